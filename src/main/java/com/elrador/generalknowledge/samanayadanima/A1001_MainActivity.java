@@ -33,7 +33,7 @@ import java.util.Map;
 
 /**
  * This is the list screen. It shows a fixed set of numbered ranges, and tapping a row opens
- * MainActivity with that row's index.
+ * MainActivityEnglish with that row's index.
  */
 public class A1001_MainActivity extends AppCompatActivity {
     public static final String KEY_HIGHSCORE = "keyHighscore";
@@ -197,7 +197,7 @@ public class A1001_MainActivity extends AppCompatActivity {
         this.mAdapter.setOnItemClickListener(new A1001_ExampleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Intent intentEG = new Intent(A1001_MainActivity.this.getApplicationContext(), (Class<?>) MainActivity.class);
+                Intent intentEG = new Intent(A1001_MainActivity.this.getApplicationContext(), (Class<?>) MainActivityEnglish.class);
                 // "flag" is the zero-based row index, so 0 means the "1-50" row.
                 intentEG.putExtra("flag", position);
                 A1001_MainActivity.this.startActivity(intentEG);
