@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Shows a list of 100 general-knowledge tests and opens the matching FreeMode activity when one is
+ * Shows a list of 101 general-knowledge tests and opens the matching FreeMode activity when one is
  * tapped, with a banner ad and an interstitial shown on tap when one has loaded. Back asks for
  * confirmation before returning to LaunchActivityEnglish.
  */
@@ -55,9 +55,9 @@ public class A100_MainActivity extends AppCompatActivity {
     int score;
 
 
-    public ArrayList<A100_ExampleItem> mExampleList;
+    public ArrayList<A1001_ExampleItem> mExampleList;
     public RecyclerView mRecyclerView;
-    public A100_ExampleAdapter mAdapter;
+    public A1001_ExampleAdapter mAdapter;
     public RecyclerView.LayoutManager mLayoutManager;
 
     public static final String SHARED_PREFS = "sharedPrefs";
@@ -154,7 +154,7 @@ public class A100_MainActivity extends AppCompatActivity {
 
     }
     /**
-     * The position must be an index into mExampleList, 0 to 99, or get throws. Only that one row
+     * The position must be an index into mExampleList, 0 to 100, or get throws. Only that one row
      * is redrawn.
      */
     public void changeItem(int position, String text){
@@ -162,112 +162,113 @@ public class A100_MainActivity extends AppCompatActivity {
         mAdapter.notifyItemChanged(position);
     }
     /**
-     * Builds the 100 fixed list entries, "GK Test 01" through "GK Test 100", at positions 0 to 99.
+     * Builds the 101 fixed list entries, "GK Test 01" through "GK Test 101", at positions 0 to 100.
      * Each entry starts with a single space as its second text. The label numbers run one ahead of
      * the position, so the entry at position 0 reads "GK Test 01".
      */
     public void createExampleList(){
         mExampleList = new ArrayList<>();
-        mExampleList.add(new A100_ExampleItem("GK Test 01", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 02", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 03", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 04", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 05", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 06", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 07", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 08", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 09", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 10", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 11", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 12", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 13", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 14", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 15", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 16", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 17", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 18", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 19", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 20", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 21", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 22", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 23", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 24", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 25", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 26", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 27", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 28", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 29", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 30", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 31", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 32", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 33", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 34", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 35", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 36", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 37", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 38", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 39", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 40", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 41", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 42", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 43", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 44", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 45", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 46", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 47", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 48", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 49", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 50", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 51", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 52", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 53", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 54", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 55", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 56", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 57", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 58", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 59", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 60", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 61", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 62", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 63", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 64", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 65", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 66", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 67", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 68", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 69", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 70", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 71", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 72", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 73", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 74", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 75", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 76", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 77", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 78", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 79", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 80", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 81", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 82", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 83", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 84", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 85", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 86", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 87", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 88", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 89", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 90", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 91", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 92", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 93", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 94", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 95", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 96", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 97", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 98", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 99", " "));
-        mExampleList.add(new A100_ExampleItem("GK Test 100", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 01", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 02", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 03", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 04", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 05", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 06", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 07", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 08", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 09", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 10", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 11", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 12", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 13", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 14", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 15", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 16", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 17", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 18", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 19", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 20", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 21", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 22", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 23", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 24", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 25", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 26", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 27", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 28", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 29", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 30", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 31", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 32", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 33", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 34", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 35", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 36", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 37", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 38", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 39", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 40", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 41", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 42", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 43", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 44", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 45", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 46", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 47", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 48", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 49", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 50", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 51", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 52", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 53", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 54", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 55", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 56", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 57", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 58", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 59", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 60", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 61", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 62", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 63", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 64", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 65", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 66", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 67", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 68", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 69", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 70", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 71", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 72", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 73", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 74", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 75", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 76", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 77", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 78", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 79", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 80", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 81", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 82", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 83", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 84", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 85", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 86", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 87", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 88", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 89", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 90", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 91", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 92", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 93", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 94", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 95", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 96", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 97", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 98", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 99", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 100", " "));
+        mExampleList.add(new A1001_ExampleItem("GK Test 101", " "));
 
     }
     /**
@@ -281,14 +282,14 @@ public class A100_MainActivity extends AppCompatActivity {
         // such as changeItem avoid a full relayout.
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
-        mAdapter = new A100_ExampleAdapter(mExampleList);
+        mAdapter = new A1001_ExampleAdapter(mExampleList);
 
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
         // The click listener covers every row, and the same ad check runs on every click before
         // the matching test screen is started.
-        mAdapter.setOnItemClickListener(new A100_ExampleAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new A1001_ExampleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The interstitial is shown only once a load has succeeded; until then, or after a

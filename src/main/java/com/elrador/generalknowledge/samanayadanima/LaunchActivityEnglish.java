@@ -18,6 +18,7 @@ public class LaunchActivityEnglish extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_launch);
         open(R.id.questionsAndAnswers, A1001_MainActivity.class);
+        open(R.id.gkTests, A100_MainActivity.class);
     }
 
     private void open(int buttonId, final Class<?> screen) {

@@ -1,21 +1,17 @@
 package com.elrador.generalknowledge.samanayadanima;
 
+import static com.elrador.generalknowledge.samanayadanima.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.KeyEvent;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -29,33 +25,6 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerListTest {
-
-    static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
-    static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Dialog dialog, int button) {
-        ((AlertDialog) dialog).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String[] row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, position);
-        return new String[]{
-                ((TextView) holder.itemView.findViewById(R.id.textView)).getText().toString(),
-                ((TextView) holder.itemView.findViewById(R.id.textView2)).getText().toString()};
-    }
 
     @Test
     public void launcherOpensTheQuestionAndAnswerList() {
@@ -85,8 +54,8 @@ public class QuestionAnswerListTest {
         RecyclerView list = ranges.findViewById(R.id.recyclerView);
         String other = row(list, 2)[0];
         ranges.changeItem(1, "Renamed");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Renamed", ((TextView) list.getChildAt(1).findViewById(R.id.textView)).getText().toString());
+        idle();
+        assertEquals("Renamed", text(list.getChildAt(1).findViewById(R.id.textView)));
         assertEquals("51-100", row(list, 1)[1]);
         assertEquals(other, row(list, 2)[0]);
     }

@@ -1,0 +1,177 @@
+package com.elrador.generalknowledge.samanayadanima;
+
+import static com.elrador.generalknowledge.samanayadanima.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.series.DataPointInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class GkTestsTest {
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> screen(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(FreeMode.class.getPackage().getName() + "." + name);
+    }
+
+    @Test
+    public void launcherOpensTheTestList() {
+        LaunchActivityEnglish launcher = Robolectric.buildActivity(LaunchActivityEnglish.class).setup().get();
+        launcher.findViewById(R.id.gkTests).performClick();
+        assertOpens(A100_MainActivity.class, nextStarted(launcher));
+    }
+
+    @Test
+    public void testListOpensEachRowsQuiz() {
+        int[] positions = {0, 57, 100};
+        String[] labels = {"GK Test 01", "GK Test 58", "GK Test 101"};
+        Class<?>[] quizzes = {FreeMode.class, FreeMode57.class, FreeMode100.class};
+        for (int i = 0; i < positions.length; i++) {
+            A100_MainActivity tests = Robolectric.buildActivity(A100_MainActivity.class).setup().get();
+            RecyclerView list = tests.findViewById(R.id.recyclerView);
+            assertEquals(101, list.getAdapter().getItemCount());
+            assertEquals(labels[i], row(list, positions[i])[0]);
+            tapRow(list, positions[i]);
+            assertOpens(quizzes[i], nextStarted(tests));
+        }
+    }
+
+    @Test
+    public void testListRenamesARowAndSpeaksInTheUkLocale() {
+        A100_MainActivity tests = Robolectric.buildActivity(A100_MainActivity.class).setup().get();
+        RecyclerView list = tests.findViewById(R.id.recyclerView);
+        tests.changeItem(2, "Renamed");
+        assertEquals("Renamed", row(list, 2)[0]);
+        assertEquals("GK Test 02", row(list, 1)[0]);
+
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertNull(speech.getCurrentLanguage());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Locale.UK, speech.getCurrentLanguage());
+    }
+
+    @Test
+    public void backOnTheTestListAsksBeforeLeaving() {
+        A100_MainActivity tests = Robolectric.buildActivity(A100_MainActivity.class).setup().get();
+        pressBack(tests);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(dialog.isShowing());
+        assertNull(nextStarted(tests));
+
+        pressBack(tests);
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertOpens(LaunchActivityEnglish.class, nextStarted(tests));
+    }
+
+    @Test
+    public void everyQuizPlaysItsTwentyQuestionsToTheScore() throws Exception {
+        for (int n = 0; n <= 100; n++) {
+            Quiz quiz = new Quiz(screen(n == 0 ? "FreeMode" : "FreeMode" + n));
+            quiz.playThrough(20);
+            assertOpens(A100_MainActivity.class, nextStarted(quiz.screen));
+            assertTrue(quiz.screen.isFinishing());
+        }
+    }
+
+    /** Every pick against every position of the right answer: the bank's right answers rotate. */
+    @Test
+    public void gradingMarksThePickAndCountsOnlyRightAnswers() {
+        for (int shift = 0; shift < 4; shift++) {
+            Quiz quiz = new Quiz(FreeMode.class);
+            assertNotEquals(View.VISIBLE, quiz.find(R.id.tp).getVisibility());
+            int score = 0;
+            for (int q = 1; q <= 4; q++) {
+                int right = quiz.right();
+                int pick = (q + shift) % 4;
+                quiz.answers[pick].performClick();
+                assertTrue(quiz.marked(pick, R.drawable.n3));
+                assertEquals(pick == right, quiz.answer(pick));
+                score += pick == right ? 1 : 0;
+                assertTrue(quiz.marked(pick, pick == right ? R.drawable.r2 : R.drawable.r1));
+                for (int i = 0; i < 4; i++) {
+                    assertTrue(quiz.marked(i, i == right ? R.drawable.r2 : i == pick ? R.drawable.r1 : R.drawable.cstm));
+                }
+                assertEquals(score + "/" + q, quiz.score());
+                quiz.next();
+            }
+        }
+    }
+
+    /** Each lifeline, once for each position of the right answer. */
+    @Test
+    public void lifelinesFavourTheRightAnswer() {
+        for (int skipped = 0; skipped < 4; skipped++) {
+            Quiz quiz = new Quiz(FreeMode.class);
+            for (int q = 0; q < skipped; q++) {
+                quiz.answer(0);
+                quiz.next();
+            }
+            int right = quiz.right();
+            String rightText = text(quiz.answers[right]);
+
+            quiz.tap(R.id.c3);
+            int blank = 0;
+            for (int i = 0; i < 4; i++) {
+                blank += text(quiz.answers[i]).isEmpty() ? 1 : 0;
+            }
+            assertEquals(2, blank);
+            assertEquals(rightText, text(quiz.answers[right]));
+
+            Dialog poll = quiz.tap(R.id.c2);
+            assertTrue(poll.isShowing());
+            GraphView graph = poll.findViewById(R.id.graph);
+            double[] shares = new double[6];
+            Iterator<DataPointInterface> bars = graph.getSeries().get(0).getValues(0, 5);
+            for (int x = 0; bars.hasNext(); x++) {
+                shares[x] = bars.next().getY();
+            }
+            assertEquals(100, shares[1] + shares[2] + shares[3] + shares[4], 0);
+            assertTrue(shares[right + 1] >= 40 && shares[right + 1] <= 59);
+            poll.findViewById(R.id.bb).performClick();
+
+            Dialog call = quiz.tap(R.id.c1);
+            assertTrue(text(call.findViewById(R.id.t77)).contains(rightText));
+        }
+    }
+
+    @Test
+    public void backAsksBeforeQuittingTheQuiz() {
+        Quiz quiz = new Quiz(FreeMode.class);
+        pressBack(quiz.screen);
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(quiz.screen.isFinishing());
+
+        pressBack(quiz.screen);
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(quiz.screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(quiz.screen).getResultCode());
+        Intent result = shadowOf(quiz.screen).getResultIntent();
+        assertTrue(result.hasExtra(FreeMode.EXTRA_SCORE));
+    }
+}
