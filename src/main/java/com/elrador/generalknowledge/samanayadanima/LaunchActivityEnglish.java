@@ -19,6 +19,7 @@ public class LaunchActivityEnglish extends AppCompatActivity {
         setContentView(R.layout.activity_launch);
         open(R.id.questionsAndAnswers, A1001_MainActivity.class);
         open(R.id.gkTests, A100_MainActivity.class);
+        open(R.id.englishTests, A200_MainActivity.class);
     }
 
     private void open(int buttonId, final Class<?> screen) {
