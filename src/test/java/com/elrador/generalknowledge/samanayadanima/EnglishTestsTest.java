@@ -23,9 +23,7 @@ public class EnglishTestsTest {
 
     @Test
     public void launcherOpensTheEnglishTestList() {
-        LaunchActivityEnglish launcher = Robolectric.buildActivity(LaunchActivityEnglish.class).setup().get();
-        launcher.findViewById(R.id.englishTests).performClick();
-        assertOpens(A200_MainActivity.class, nextStarted(launcher));
+        assertLauncherButtonOpens(R.id.englishTests, A200_MainActivity.class);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.elrador.generalknowledge.samanayadanima.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Iterator;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class GkTestsTest {
@@ -40,9 +36,7 @@ public class GkTestsTest {
 
     @Test
     public void launcherOpensTheTestList() {
-        LaunchActivityEnglish launcher = Robolectric.buildActivity(LaunchActivityEnglish.class).setup().get();
-        launcher.findViewById(R.id.gkTests).performClick();
-        assertOpens(A100_MainActivity.class, nextStarted(launcher));
+        assertLauncherButtonOpens(R.id.gkTests, A100_MainActivity.class);
     }
 
     @Test
@@ -67,26 +61,12 @@ public class GkTestsTest {
         tests.changeItem(2, "Renamed");
         assertEquals("Renamed", row(list, 2)[0]);
         assertEquals("GK Test 02", row(list, 1)[0]);
-
-        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        speech.getOnInitListener().onInit(TextToSpeech.ERROR);
-        assertNull(speech.getCurrentLanguage());
-        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals(Locale.UK, speech.getCurrentLanguage());
+        assertSpeechTakesTheUkLocaleOnlyOnStart();
     }
 
     @Test
     public void backOnTheTestListAsksBeforeLeaving() {
-        A100_MainActivity tests = Robolectric.buildActivity(A100_MainActivity.class).setup().get();
-        pressBack(tests);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog, DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(dialog.isShowing());
-        assertNull(nextStarted(tests));
-
-        pressBack(tests);
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertOpens(LaunchActivityEnglish.class, nextStarted(tests));
+        assertBackAsksThenOpensTheLauncher(Robolectric.buildActivity(A100_MainActivity.class).setup().get());
     }
 
     @Test

@@ -2,15 +2,9 @@ package com.elrador.generalknowledge.samanayadanima;
 
 import static com.elrador.generalknowledge.samanayadanima.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,19 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
-
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerListTest {
 
     @Test
     public void launcherOpensTheQuestionAndAnswerList() {
-        LaunchActivityEnglish launcher = Robolectric.buildActivity(LaunchActivityEnglish.class).setup().get();
-        launcher.findViewById(R.id.questionsAndAnswers).performClick();
-        assertOpens(A1001_MainActivity.class, nextStarted(launcher));
+        assertLauncherButtonOpens(R.id.questionsAndAnswers, A1001_MainActivity.class);
     }
 
     @Test
@@ -62,28 +50,13 @@ public class QuestionAnswerListTest {
 
     @Test
     public void backOnTheRangeListAsksBeforeLeaving() {
-        A1001_MainActivity ranges = Robolectric.buildActivity(A1001_MainActivity.class).setup().get();
-        pressBack(ranges);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        click(dialog, DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(dialog.isShowing());
-        assertNull(nextStarted(ranges));
-        assertFalse(ranges.isFinishing());
-
-        pressBack(ranges);
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertOpens(LaunchActivityEnglish.class, nextStarted(ranges));
+        assertBackAsksThenOpensTheLauncher(Robolectric.buildActivity(A1001_MainActivity.class).setup().get());
     }
 
     @Test
     public void speechUsesTheUkLocaleOnlyWhenTheEngineStarts() {
         Robolectric.buildActivity(A1001_MainActivity.class).setup();
-        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        speech.getOnInitListener().onInit(TextToSpeech.ERROR);
-        assertNull(speech.getCurrentLanguage());
-        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals(Locale.UK, speech.getCurrentLanguage());
+        assertSpeechTakesTheUkLocaleOnlyOnStart();
     }
 
     @Test

@@ -1,17 +1,27 @@
 package com.elrador.generalknowledge.samanayadanima;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
 
 /** What a user does on any screen, as the host delivers it. */
 final class Screens {
@@ -60,5 +70,34 @@ final class Screens {
         list.measure(list.getMeasuredWidthAndState(), list.getMeasuredHeightAndState());
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void assertLauncherButtonOpens(int button, Class<?> screen) {
+        LaunchActivityEnglish launcher = Robolectric.buildActivity(LaunchActivityEnglish.class).setup().get();
+        launcher.findViewById(button).performClick();
+        assertOpens(screen, nextStarted(launcher));
+    }
+
+    /** Back shows the exit dialog: No keeps the screen, Yes opens the launcher. */
+    static void assertBackAsksThenOpensTheLauncher(Activity screen) {
+        pressBack(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+        assertNull(nextStarted(screen));
+
+        pressBack(screen);
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertOpens(LaunchActivityEnglish.class, nextStarted(screen));
+    }
+
+    /** The last speech engine made takes the UK locale once it starts, and none if it fails. */
+    static void assertSpeechTakesTheUkLocaleOnlyOnStart() {
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertNull(speech.getCurrentLanguage());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Locale.UK, speech.getCurrentLanguage());
     }
 }
