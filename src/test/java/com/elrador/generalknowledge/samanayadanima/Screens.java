@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,7 +68,8 @@ final class Screens {
     /** Scrolls the list to the row and taps it. */
     static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(list.getMeasuredWidthAndState(), list.getMeasuredHeightAndState());
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
