@@ -899,7 +899,7 @@ public class FreeMode extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent backToLauncher = new Intent(FreeMode.this, LaunchActivityEnglish.class);
-                    backToLauncher.putExtra(EXTRA_SCORE, haha);
+                    backToLauncher.putExtra(EXTRA_SCORE, score);
 
                     // The score extra goes back through setResult, which reaches the caller only
                     // if it started this activity for a result.
@@ -933,7 +933,7 @@ public class FreeMode extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent backToLauncher = new Intent(FreeMode.this, LaunchActivityEnglish.class);
-                    backToLauncher.putExtra(EXTRA_SCORE, haha);
+                    backToLauncher.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, backToLauncher);
                     finish();

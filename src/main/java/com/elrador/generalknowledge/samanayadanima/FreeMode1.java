@@ -814,7 +814,7 @@ public class FreeMode1 extends AppCompatActivity {
                     // Yes puts EXTRA_SCORE in the result intent for the caller, then closes the
                     // quiz.
                     Intent intent = new Intent(FreeMode1.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -849,7 +849,7 @@ public class FreeMode1 extends AppCompatActivity {
                     // Same exit path as onKeyDown: the result intent carries EXTRA_SCORE, then the
                     // activity finishes.
                     Intent intent = new Intent(FreeMode1.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -915,7 +915,7 @@ public class FreeMode10 extends AppCompatActivity {
                     // This intent only carries the result back to the caller through setResult.
                     // setResult does not start the named activity.
                     Intent intent = new Intent(FreeMode10.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -945,7 +945,7 @@ public class FreeMode10 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode10.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

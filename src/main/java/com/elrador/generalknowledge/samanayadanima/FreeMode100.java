@@ -857,10 +857,10 @@ TextView scoreTV; // score viwe
 
 
                     dialog.dismiss();
-                    // On leaving, the activity returns RESULT_OK with the haha value under
+                    // On leaving, the activity returns RESULT_OK with the score value under
                     // EXTRA_SCORE, then finishes.
                     Intent returnIntent = new Intent(FreeMode100.this, LaunchActivityEnglish.class);
-                    returnIntent.putExtra(EXTRA_SCORE,haha);
+                    returnIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,returnIntent);
                     finish();
                 }
@@ -895,7 +895,7 @@ TextView scoreTV; // score viwe
 
                     dialog.dismiss();
                     Intent returnIntent = new Intent(FreeMode100.this, LaunchActivityEnglish.class);
-                    returnIntent.putExtra(EXTRA_SCORE,haha);
+                    returnIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,returnIntent);
                     finish();
                 }

@@ -1129,9 +1129,8 @@ public class FreeMode11 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode11.this,LaunchActivityEnglish.class);
-                    // Leaving sends RESULT_OK with haha under EXTRA_SCORE. The quiz score itself
-                    // is not sent.
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    // Leaving sends RESULT_OK with score under EXTRA_SCORE.
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,intent);
                     finish();
 
@@ -1167,7 +1166,7 @@ public class FreeMode11 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode11.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,intent);
                     finish();
 

@@ -876,7 +876,7 @@ public class FreeMode12 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent=new Intent(FreeMode12.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -906,7 +906,7 @@ public class FreeMode12 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent=new Intent(FreeMode12.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -867,7 +867,7 @@ public class FreeMode13 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent resultIntent =new Intent(FreeMode13.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,resultIntent);
 
                     finish();
@@ -909,7 +909,7 @@ public class FreeMode13 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent resultIntent =new Intent(FreeMode13.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,resultIntent);
 
                     finish();

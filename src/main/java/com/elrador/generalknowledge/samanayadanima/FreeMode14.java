@@ -801,7 +801,7 @@ public class FreeMode14 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode14.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     // setResult has to run before finish() for the caller to receive the extra
                     // under EXTRA_SCORE.
                     setResult(RESULT_OK, intent);
@@ -836,7 +836,7 @@ public class FreeMode14 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode14.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

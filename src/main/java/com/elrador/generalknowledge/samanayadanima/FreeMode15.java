@@ -826,8 +826,8 @@ public class FreeMode15 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode15.this, LaunchActivityEnglish.class);
-                    // Leaving through Yes returns RESULT_OK, with haha under EXTRA_SCORE.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    // Leaving through Yes returns RESULT_OK, with score under EXTRA_SCORE.
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -866,7 +866,7 @@ public class FreeMode15 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode15.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

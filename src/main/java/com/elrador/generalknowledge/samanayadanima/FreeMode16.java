@@ -875,8 +875,8 @@ public class FreeMode16 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode16.this, LaunchActivityEnglish.class);
-                    // haha is returned as EXTRA_SCORE together with RESULT_OK.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    // score is returned as EXTRA_SCORE together with RESULT_OK.
+                    intent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, intent);
                     finish();
@@ -914,7 +914,7 @@ public class FreeMode16 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode16.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, intent);
                     finish();

@@ -871,10 +871,10 @@ public class FreeMode17 extends AppCompatActivity {
                             dialog.dismiss();
 
 
-                            // On confirmation, the activity returns RESULT_OK with haha under
+                            // On confirmation, the activity returns RESULT_OK with score under
                             // EXTRA_SCORE to its caller and closes.
                             Intent intent = new Intent(FreeMode17.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(Activity.RESULT_OK, intent);
                             finish();
                         }
@@ -905,7 +905,7 @@ public class FreeMode17 extends AppCompatActivity {
                             dialog.dismiss();
 
                             Intent intent = new Intent(FreeMode17.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(Activity.RESULT_OK, intent);
                             finish();
                         }

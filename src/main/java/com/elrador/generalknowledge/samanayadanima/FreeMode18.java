@@ -948,8 +948,8 @@ public class FreeMode18 extends AppCompatActivity {
 
 
                             Intent resultIntent = new Intent(FreeMode18.this, LaunchActivityEnglish.class);
-                            // EXTRA_SCORE carries haha, not score.
-                            resultIntent.putExtra(EXTRA_SCORE, haha);
+                            // EXTRA_SCORE carries score.
+                            resultIntent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, resultIntent);
                             finish();
 
@@ -994,7 +994,7 @@ public class FreeMode18 extends AppCompatActivity {
 
 
                             Intent resultIntent = new Intent(FreeMode18.this, LaunchActivityEnglish.class);
-                            resultIntent.putExtra(EXTRA_SCORE, haha);
+                            resultIntent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, resultIntent);
                             finish();
 

@@ -54,7 +54,7 @@ public class FreeMode19 extends AppCompatActivity  {
     private AdView mAdView;
     public static final String EXTRA_TEXT = "com.ash.dil.lakshapathi.EXTRA_TEXT";
     /**
-     * Key under which the back-press exit dialog returns haha in the result intent.
+     * Key under which the back-press exit dialog returns score in the result intent.
      */
     public static final String EXTRA_SCORE = "extraScore";
 
@@ -1183,8 +1183,8 @@ public class FreeMode19 extends AppCompatActivity  {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode19.this, LaunchActivityEnglish.class);
-                    // Returns RESULT_OK with haha under EXTRA_SCORE to the caller, then finishes.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    // Returns RESULT_OK with score under EXTRA_SCORE to the caller, then finishes.
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -1225,7 +1225,7 @@ public class FreeMode19 extends AppCompatActivity  {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode19.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

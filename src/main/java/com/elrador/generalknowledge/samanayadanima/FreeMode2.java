@@ -819,10 +819,10 @@ public class FreeMode2 extends  AppCompatActivity {
 
                     dialog.dismiss();
 
-                    // Yes returns RESULT_OK to the caller with haha under EXTRA_SCORE and closes
+                    // Yes returns RESULT_OK to the caller with score under EXTRA_SCORE and closes
                     // the quiz.
                     Intent intent = new Intent(FreeMode2.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -857,7 +857,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode2.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -756,9 +756,7 @@ public class FreeMode20 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent replyIntent = new Intent(FreeMode20.this, LaunchActivityEnglish.class);
-                    // The reply carries the value of haha under EXTRA_SCORE, not the quiz's
-                    // running score field.
-                    int score = haha;
+                    // The reply carries score under EXTRA_SCORE.
                     replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();
@@ -791,7 +789,6 @@ public class FreeMode20 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent replyIntent = new Intent(FreeMode20.this, LaunchActivityEnglish.class);
-                    int score = haha;
                     replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();

@@ -824,10 +824,10 @@ public class FreeMode21 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // On confirmation, returns haha under EXTRA_SCORE as the result, then closes
+                    // On confirmation, returns score under EXTRA_SCORE as the result, then closes
                     // the screen.
                     Intent i1 = new Intent(FreeMode21.this, LaunchActivityEnglish.class);
-                    i1.putExtra(EXTRA_SCORE, haha);
+                    i1.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK,i1);
                     finish();
                 }
@@ -859,7 +859,7 @@ public class FreeMode21 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent i1 = new Intent(FreeMode21.this, LaunchActivityEnglish.class);
-                    i1.putExtra(EXTRA_SCORE, haha);
+                    i1.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, i1);
                     finish();
 

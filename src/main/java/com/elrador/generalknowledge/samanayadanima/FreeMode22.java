@@ -892,10 +892,10 @@ TextView help;
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // Leaving from the confirm dialog returns RESULT_OK with the haha field as
+                    // Leaving from the confirm dialog returns RESULT_OK with the score field as
                     // EXTRA_SCORE, then finishes this activity.
                     Intent intent = new Intent(FreeMode22.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -933,7 +933,7 @@ TextView help;
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode22.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -804,7 +804,7 @@ public class FreeMode23 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode23.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     // The positive choice returns RESULT_OK with the score extra under EXTRA_SCORE
                     // before finishing.
                     setResult(RESULT_OK, intent);
@@ -840,7 +840,7 @@ public class FreeMode23 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode23.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

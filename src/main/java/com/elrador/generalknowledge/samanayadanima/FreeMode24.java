@@ -721,13 +721,13 @@ private void updateQuestion() {
 
 builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
 
-// Confirming exit returns RESULT_OK with EXTRA_SCORE set from haha, then finishes.
+// Confirming exit returns RESULT_OK with EXTRA_SCORE set from score, then finishes.
 builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
     Intent returnIntent = new Intent(FreeMode24.this, LaunchActivityEnglish.class);
-    returnIntent.putExtra(EXTRA_SCORE,haha);
+    returnIntent.putExtra(EXTRA_SCORE,score);
     setResult(Activity.RESULT_OK,returnIntent);
     finish();
   }
@@ -763,7 +763,7 @@ builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
     Intent returnIntent = new Intent(FreeMode24.this, LaunchActivityEnglish.class);
-    returnIntent.putExtra(EXTRA_SCORE,haha);
+    returnIntent.putExtra(EXTRA_SCORE,score);
     setResult(Activity.RESULT_OK,returnIntent);
     finish();
   }

@@ -940,13 +940,13 @@ answerButton2.setBackgroundResource(R.drawable.cstm);
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    // Positive button: ends this activity with RESULT_OK and extraScore. The
+                    // Positive button: ends this activity with RESULT_OK and score. The
                     // negative button below only dismisses.
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode25.this, LaunchActivityEnglish.class);
 
 
-                    intent.putExtra(EXTRA_SCORE, extraScore);
+                    intent.putExtra(EXTRA_SCORE, score);
                     // The intent carries the result back to whichever activity started this one
                     // for a result; it is not used to start LaunchActivityEnglish. EXTRA_SCORE is
                     // read by that caller.
@@ -986,7 +986,7 @@ answerButton2.setBackgroundResource(R.drawable.cstm);
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode25.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, extraScore);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

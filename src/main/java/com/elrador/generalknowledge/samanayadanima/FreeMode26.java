@@ -925,7 +925,7 @@ public class FreeMode26 extends AppCompatActivity
                     // class named in the intent doesn't route it.
                     Intent intent = new Intent(FreeMode26.this,
                             LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -967,7 +967,7 @@ public class FreeMode26 extends AppCompatActivity
 
                     Intent intent = new Intent(FreeMode26.this,
                             LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -999,10 +999,10 @@ Colour of the values on top of the bars
                 {
 
                     dialog.dismiss();
-                    // Leaving sets RESULT_OK with the haha value under EXTRA_SCORE, then finishes
+                    // Leaving sets RESULT_OK with the score value under EXTRA_SCORE, then finishes
                     // this screen so the caller receives the result.
                     Intent i =  new Intent(FreeMode27.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE , haha);
+                    i.putExtra(EXTRA_SCORE , score);
 
                     setResult(RESULT_OK, i);
                     finish();
@@ -1049,7 +1049,7 @@ Colour of the values on top of the bars
 
                     dialog.dismiss();
                     Intent i =  new Intent(FreeMode27.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE , haha);
+                    i.putExtra(EXTRA_SCORE , score);
 
                     setResult(RESULT_OK, i);
                     finish();

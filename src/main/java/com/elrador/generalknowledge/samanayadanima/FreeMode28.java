@@ -789,9 +789,9 @@ public class FreeMode28 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode28.this, LaunchActivityEnglish.class); //explicit intent
-                    // Leaving early hands savedScore back to the caller as RESULT_OK under
+                    // Leaving early hands score back to the caller as RESULT_OK under
                     // EXTRA_SCORE before the activity finishes.
-                    intent.putExtra(EXTRA_SCORE, savedScore);
+                    intent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, intent);
 
@@ -830,7 +830,7 @@ public class FreeMode28 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode28.this, LaunchActivityEnglish.class); //explicit intent
-                    intent.putExtra(EXTRA_SCORE, savedScore);
+                    intent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, intent);
 

@@ -816,7 +816,7 @@ public class FreeMode29 extends AppCompatActivity {
 
     /**
      * Back asks for confirmation. On yes, the activity finishes with RESULT_OK and the value of
-     * haha under EXTRA_SCORE. Auto-repeated key-down events are ignored by the repeat check.
+     * score under EXTRA_SCORE. Auto-repeated key-down events are ignored by the repeat check.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -833,7 +833,7 @@ public class FreeMode29 extends AppCompatActivity {
                     Intent result = new Intent(FreeMode29.this, LaunchActivityEnglish.class);
 
 
-                    result.putExtra(EXTRA_SCORE, ((haha)));
+                    result.putExtra(EXTRA_SCORE, ((score)));
 
 
 
@@ -873,7 +873,7 @@ public class FreeMode29 extends AppCompatActivity {
                     Intent result = new Intent(FreeMode29.this, LaunchActivityEnglish.class);
 
 
-                    result.putExtra(EXTRA_SCORE, ((haha)));
+                    result.putExtra(EXTRA_SCORE, ((score)));
 
 
 

@@ -921,8 +921,7 @@ public class FreeMode3 extends AppCompatActivity {
                 public void onClick(DialogInterface di, int i) {
                     di.dismiss();
                     Intent intent1 = new Intent(FreeMode3.this, LaunchActivityEnglish.class);
-                    // haha is never assigned in this class, so this extra carries 0.
-                    intent1.putExtra(EXTRA_SCORE,haha);
+                    intent1.putExtra(EXTRA_SCORE,score);
                     // The result is set before finish so the caller that started this screen for a
                     // result receives it.
                     setResult(RESULT_OK,intent1);
@@ -954,7 +953,7 @@ public class FreeMode3 extends AppCompatActivity {
                 public void onClick(DialogInterface di, int i) {
                     di.dismiss();
                     Intent intent1 = new Intent(FreeMode3.this, LaunchActivityEnglish.class);
-                    intent1.putExtra(EXTRA_SCORE,haha);
+                    intent1.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,intent1);
                     finish();
 

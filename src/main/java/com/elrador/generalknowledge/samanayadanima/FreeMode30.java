@@ -877,7 +877,7 @@ alert.dismiss();
                     // The component named here is not started. setResult only hands the intent and
                     // EXTRA_SCORE back to the activity that started this one for a result.
                     Intent resultIntent = new Intent(FreeMode30.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     // Close the activity
                     finish();
@@ -919,7 +919,7 @@ alert.dismiss();
                     dialog.dismiss();
 
                     Intent resultIntent = new Intent(FreeMode30.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     // Close the activity
                     finish();

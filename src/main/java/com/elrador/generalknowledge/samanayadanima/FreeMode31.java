@@ -863,10 +863,10 @@ public class FreeMode31 extends AppCompatActivity {
                     dialog.dismiss();
 
 
-                    // The reply carries haha under EXTRA_SCORE with RESULT_OK for the activity
+                    // The reply carries score under EXTRA_SCORE with RESULT_OK for the activity
                     // that started this one.
                     Intent replyIntent = new Intent(FreeMode31.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, haha);
+                    replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();
 
@@ -909,7 +909,7 @@ public class FreeMode31 extends AppCompatActivity {
 
 
                     Intent replyIntent = new Intent(FreeMode31.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, haha);
+                    replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();
 

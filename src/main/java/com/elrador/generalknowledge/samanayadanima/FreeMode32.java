@@ -874,11 +874,11 @@ int v99;
                                             int which) {
                             dialog.dismiss();
 
-                            // The result Intent carries haha under EXTRA_SCORE for whoever started
+                            // The result Intent carries score under EXTRA_SCORE for whoever started
                             // this activity. Finishing right after setResult delivers it to that
                             // caller.
                             Intent intent = new Intent(FreeMode32.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, intent);
                             finish();
@@ -927,7 +927,7 @@ int v99;
 
 
                             Intent intent = new Intent(FreeMode32.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, intent);
                             finish();

@@ -837,7 +837,7 @@ public class FreeMode33 extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first down event of a back press opens the exit prompt, and startTracking lets
         // onKeyUp see the same press. Returning true consumes the key so the default back handling
-        // does not run. Choosing yes returns RESULT_OK with haha under EXTRA_SCORE and closes the
+        // does not run. Choosing yes returns RESULT_OK with score under EXTRA_SCORE and closes the
         // quiz.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             event.startTracking();
@@ -851,7 +851,7 @@ public class FreeMode33 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode33.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,resultIntent);
                     finish();
                 }
@@ -884,7 +884,7 @@ public class FreeMode33 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode33.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,resultIntent);
                     finish();
 

@@ -765,8 +765,7 @@ public class FreeMode34 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent resultIntent = new Intent(FreeMode34.this, LaunchActivityEnglish.class);
-                            // The score extra is taken from haha, not from score.
-                            resultIntent.putExtra(EXTRA_SCORE, haha);
+                            resultIntent.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, resultIntent);
                             finish();
@@ -798,7 +797,7 @@ public class FreeMode34 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent resultIntent = new Intent(FreeMode34.this, LaunchActivityEnglish.class);
-                            resultIntent.putExtra(EXTRA_SCORE, haha);
+                            resultIntent.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, resultIntent);
                             finish();

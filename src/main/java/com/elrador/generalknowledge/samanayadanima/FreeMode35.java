@@ -888,9 +888,9 @@ public class FreeMode35 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode35.this, LaunchActivityEnglish.class);
-                    // Passes haha to the calling activity under EXTRA_SCORE through setResult
+                    // Passes score to the calling activity under EXTRA_SCORE through setResult
                     // before finishing.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -923,7 +923,7 @@ public class FreeMode35 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode35.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -1010,7 +1010,7 @@ public class FreeMode36 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent intent=new Intent(FreeMode36.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     // setResult hands this intent back to whatever started this activity. The
                     // class named in it is not launched.
                     setResult(RESULT_OK,intent);
@@ -1054,7 +1054,7 @@ public class FreeMode36 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent=new Intent(FreeMode36.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,intent);
 
                     finish();

@@ -800,7 +800,7 @@ public class FreeMode37 extends AppCompatActivity {
                     Intent intent = new Intent(FreeMode37.this, LaunchActivityEnglish.class);
                     // Only RESULT_OK and the EXTRA_SCORE extra reach the caller. setResult does
                     // not start LaunchActivityEnglish.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -831,7 +831,7 @@ public class FreeMode37 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode37.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

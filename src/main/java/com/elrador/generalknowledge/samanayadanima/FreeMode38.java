@@ -927,7 +927,7 @@ public class FreeMode38 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent i = new Intent(FreeMode38.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,haha);
+                    i.putExtra(EXTRA_SCORE,score);
                     // The result is set before finish so the score extra reaches the caller.
                     setResult(Activity.RESULT_OK, i);
                     finish();
@@ -968,7 +968,7 @@ public class FreeMode38 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent i = new Intent(FreeMode38.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,haha);
+                    i.putExtra(EXTRA_SCORE,score);
                     setResult(Activity.RESULT_OK, i);
                     finish();
                 }

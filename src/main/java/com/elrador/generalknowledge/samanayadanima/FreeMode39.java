@@ -823,14 +823,14 @@ public class FreeMode39 extends AppCompatActivity {
             builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
 
 
-            // Confirming exit returns RESULT_OK with EXTRA_SCORE set to haha, then finishes this
+            // Confirming exit returns RESULT_OK with EXTRA_SCORE set to score, then finishes this
             // activity.
             builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent data = new Intent(FreeMode39.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, haha);
+                    data.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, data);
                     finish();
 
@@ -869,7 +869,7 @@ public class FreeMode39 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent data = new Intent(FreeMode39.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, haha);
+                    data.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, data);
                     finish();
 

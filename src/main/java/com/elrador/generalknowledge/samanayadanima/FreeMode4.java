@@ -811,8 +811,8 @@ public class FreeMode4 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode4.this, LaunchActivityEnglish.class);
-                    // The caller receives haha under EXTRA_SCORE with RESULT_OK.
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    // The caller receives score under EXTRA_SCORE with RESULT_OK.
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
 
@@ -841,7 +841,7 @@ public class FreeMode4 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode4.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
 

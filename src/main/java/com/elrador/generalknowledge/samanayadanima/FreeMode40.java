@@ -821,10 +821,10 @@ public class FreeMode40 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
 
                     dialog.dismiss();
-                    // Leaving returns RESULT_OK with EXTRA_SCORE set from haha to the calling
+                    // Leaving returns RESULT_OK with EXTRA_SCORE set from score to the calling
                     // activity, then finishes this one.
                     Intent intent = new Intent(FreeMode40.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -865,7 +865,7 @@ public class FreeMode40 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode40.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -771,9 +771,9 @@ public class FreeMode41 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
 
-                            // Leaving returns RESULT_OK with the value of haha under EXTRA_SCORE.
+                            // Leaving returns RESULT_OK with the value of score under EXTRA_SCORE.
                             Intent intent = new Intent(FreeMode41.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, intent);
                             finish();
@@ -811,7 +811,7 @@ public class FreeMode41 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(FreeMode41.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
 

@@ -762,7 +762,7 @@ public class FreeMode42 extends AppCompatActivity {
                    // Returns EXTRA_SCORE with RESULT_OK to whatever started this activity for a
                    // result, then closes it.
                    Intent resultIntent=new Intent(FreeMode42.this,LaunchActivityEnglish.class);
-                   resultIntent.putExtra(EXTRA_SCORE,haha);
+                   resultIntent.putExtra(EXTRA_SCORE,score);
                    setResult(RESULT_OK, resultIntent);
                    finish();
                }
@@ -799,7 +799,7 @@ public class FreeMode42 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent resultIntent=new Intent(FreeMode42.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }

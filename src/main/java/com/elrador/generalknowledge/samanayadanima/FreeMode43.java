@@ -843,7 +843,7 @@ ImageView imageView;
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode43.this, LaunchActivityEnglish.class);
                     // "Yes" returns EXTRA_SCORE with RESULT_OK to the caller before finishing.
-                    resultIntent.putExtra(EXTRA_SCORE, savedScore);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
 
                     finish();
@@ -878,7 +878,7 @@ ImageView imageView;
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode43.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, savedScore);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
 
                     finish();

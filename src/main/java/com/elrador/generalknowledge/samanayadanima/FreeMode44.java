@@ -907,9 +907,8 @@ public class FreeMode44 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode44.this,LaunchActivityEnglish.class);
-                    // Returns haha under EXTRA_SCORE together with RESULT_OK. score and faced_quiz
-                    // are not part of the result.
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    // Returns score under EXTRA_SCORE together with RESULT_OK.
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }
@@ -944,7 +943,7 @@ public class FreeMode44 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode44.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha);
+                    resultIntent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }

@@ -877,10 +877,10 @@ public class FreeMode45 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // Returns haha under "extraScore", the same key as EXTRA_SCORE, to whoever
+                    // Returns score under "extraScore", the same key as EXTRA_SCORE, to whoever
                     // started this activity for a result.
                     Intent j=new Intent(FreeMode45.this,LaunchActivityEnglish.class);
-                    j.putExtra("extraScore",haha);
+                    j.putExtra("extraScore",score);
                     setResult(Activity.RESULT_OK,j);
                     finish();
 
@@ -915,7 +915,7 @@ public class FreeMode45 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent j=new Intent(FreeMode45.this,LaunchActivityEnglish.class);
-                    j.putExtra("extraScore",haha);
+                    j.putExtra("extraScore",score);
                     setResult(Activity.RESULT_OK,j);
                     finish();
                 }

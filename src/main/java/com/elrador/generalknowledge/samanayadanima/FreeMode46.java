@@ -717,9 +717,8 @@ public class FreeMode46 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode46.this, LaunchActivityEnglish.class);
-                    // The result carries haha rather than score, and this class never changes haha
-                    // from 0.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    // The result carries score.
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -754,7 +753,7 @@ public class FreeMode46 extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode46.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

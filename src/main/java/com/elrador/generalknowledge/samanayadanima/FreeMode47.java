@@ -836,9 +836,9 @@ if(faced_quiz==7) {
                @Override
                public void onClick(DialogInterface dialogInterface, int i) {
                    dialogInterface.dismiss();
-                   // Leaving returns haha under EXTRA_SCORE with RESULT_OK before finishing.
+                   // Leaving returns score under EXTRA_SCORE with RESULT_OK before finishing.
                    Intent lb =new Intent(FreeMode47.this,LaunchActivityEnglish.class);
-                   lb.putExtra(EXTRA_SCORE,haha);
+                   lb.putExtra(EXTRA_SCORE,score);
                    FreeMode47.this.setResult(RESULT_OK,lb);
                    finish();
 
@@ -868,7 +868,7 @@ if(faced_quiz==7) {
                public void onClick(DialogInterface dialogInterface, int i) {
                    dialogInterface.dismiss();
                    Intent lb =new Intent(FreeMode47.this,LaunchActivityEnglish.class);
-                   lb.putExtra(EXTRA_SCORE,haha);
+                   lb.putExtra(EXTRA_SCORE,score);
                    FreeMode47.this.setResult(RESULT_OK,lb);
                    finish();
                }

@@ -849,7 +849,7 @@ public class FreeMode48 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent launchLoose = new Intent(FreeMode48.this, LaunchActivityEnglish.class);
-                    launchLoose.putExtra(EXTRA_SCORE, haha);
+                    launchLoose.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, launchLoose);
                     finish();
                 }
@@ -886,7 +886,7 @@ public class FreeMode48 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent launchLoose = new Intent(FreeMode48.this, LaunchActivityEnglish.class);
-                    launchLoose.putExtra(EXTRA_SCORE, haha);
+                    launchLoose.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, launchLoose);
                     finish();
                 }

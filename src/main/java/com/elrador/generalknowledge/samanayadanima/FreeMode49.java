@@ -968,8 +968,7 @@ public class FreeMode49 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode49.this, LaunchActivityEnglish.class);
-                    // haha is not assigned in this class, so the extra carries its default 0.
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -1006,7 +1005,7 @@ public class FreeMode49 extends AppCompatActivity {
                    dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode49.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK, intent);
                     finish();
 

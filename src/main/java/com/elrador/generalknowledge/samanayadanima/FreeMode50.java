@@ -1000,10 +1000,10 @@ public class FreeMode50 extends AppCompatActivity {
                     dialogInterface.dismiss();
 
                     // The positive choice returns RESULT_OK to the caller with EXTRA_SCORE set
-                    // from haha, then closes this screen. The negative choice only dismisses the
+                    // from score, then closes this screen. The negative choice only dismisses the
                     // dialog.
                     Intent intentasda = new Intent(FreeMode50.this, LaunchActivityEnglish.class);
-                    intentasda.putExtra(EXTRA_SCORE, haha);
+                    intentasda.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intentasda);
 
                     finish();
@@ -1038,7 +1038,7 @@ public class FreeMode50 extends AppCompatActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                     Intent intentasda = new Intent(FreeMode50.this, LaunchActivityEnglish.class);
-                    intentasda.putExtra(EXTRA_SCORE, haha);
+                    intentasda.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intentasda);
 
                     finish();

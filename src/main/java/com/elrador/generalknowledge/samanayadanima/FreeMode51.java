@@ -892,7 +892,7 @@ private AdView mAdView;
                     // The activity class in the intent does not start anything.
                     Intent intent = new Intent(FreeMode51.this, LaunchActivityEnglish.class);
 
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -932,7 +932,7 @@ private AdView mAdView;
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode51.this, LaunchActivityEnglish.class);
 
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -920,9 +920,9 @@ public class FreeMode52 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             // Leaving returns RESULT_OK to the caller, with EXTRA_SCORE set from
-                            // haha.
+                            // score.
                             Intent intent = new Intent(FreeMode52.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
                         }
@@ -963,7 +963,7 @@ public class FreeMode52 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             Intent intent = new Intent(FreeMode52.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
                         }

@@ -802,7 +802,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
 
     /**
      * Back opens a confirmation instead of leaving. Returning true consumes the key, so default
-     * handling does not finish the activity. Confirming returns RESULT_OK with haha under
+     * handling does not finish the activity. Confirming returns RESULT_OK with score under
      * EXTRA_SCORE.
      */
     @Override
@@ -817,7 +817,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode53.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -845,7 +845,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode53.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -929,7 +929,7 @@ int haha;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The first back press is consumed and replaced by a confirmation dialog, so the default
-        // finish never runs from here. Yes returns RESULT_OK with haha under EXTRA_SCORE and
+        // finish never runs from here. Yes returns RESULT_OK with score under EXTRA_SCORE and
         // closes the screen. No only closes the dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
@@ -945,7 +945,7 @@ int haha;
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode54.this,
                             LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
 
                     finish();
@@ -987,7 +987,7 @@ int haha;
 
                     Intent intent = new Intent(FreeMode54.this,
                             LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
 
 

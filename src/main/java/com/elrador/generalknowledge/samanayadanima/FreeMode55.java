@@ -986,7 +986,7 @@ public class FreeMode55 extends AppCompatActivity {
 
     /**
      * Back key handler. It consumes the first back press and asks before leaving. Yes returns
-     * RESULT_OK with haha under EXTRA_SCORE and finishes the activity.
+     * RESULT_OK with score under EXTRA_SCORE and finishes the activity.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1004,7 +1004,7 @@ public class FreeMode55 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode55.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, resultIntent);
 
@@ -1045,7 +1045,7 @@ public class FreeMode55 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode55.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, resultIntent);
 

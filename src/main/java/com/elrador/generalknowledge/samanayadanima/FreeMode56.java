@@ -807,7 +807,7 @@ public class FreeMode56 extends AppCompatActivity {
                     // 1) Create a result in order to  an intent package could be delivered.
                     Intent resultIntent = new Intent(FreeMode56.this, LaunchActivityEnglish.class);
                     // 2) Add a extra part (value) to the "resultIntent";
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     // 3) Put the resultIntent through the result of this activity;
                     setResult(RESULT_OK, resultIntent);
 
@@ -849,7 +849,7 @@ public class FreeMode56 extends AppCompatActivity {
                     // 1) Create a result in order to  an intent package could be delivered.
                     Intent resultIntent = new Intent(FreeMode56.this, LaunchActivityEnglish.class);
                     // 2) Add a extra part (value) to the "resultIntent";
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     // 3) Put the resultIntent through the result of this activity;
                     setResult(RESULT_OK, resultIntent);
 

@@ -832,9 +832,8 @@ public class FreeMode57 extends AppCompatActivity {
                     dialogInterface.dismiss();
 
                     Intent resultIntent = new Intent(FreeMode57.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);//aduma adu vustuwak yawanawa next class ekata
-                    // -1 is the value of Activity.RESULT_OK. haha is not assigned anywhere in this
-                    // class, so the score extra sent is 0.
+                    resultIntent.putExtra(EXTRA_SCORE, score);//aduma adu vustuwak yawanawa next class ekata
+                    // -1 is the value of Activity.RESULT_OK.
                     setResult(-1, resultIntent);
 
                     finish();
@@ -875,7 +874,7 @@ public class FreeMode57 extends AppCompatActivity {
                     dialogInterface.dismiss();
 
                     Intent resultIntent = new Intent(FreeMode57.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);//aduma adu vustuwak yawanawa next class ekata
+                    resultIntent.putExtra(EXTRA_SCORE, score);//aduma adu vustuwak yawanawa next class ekata
                     setResult(-1, resultIntent);
 
 

@@ -991,7 +991,7 @@ public class FreeMode58 extends AppCompatActivity{
                             LaunchActivityEnglish.class);
                     // RESULT_OK and EXTRA_SCORE go back to whichever activity started this one for
                     // a result.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -1030,7 +1030,7 @@ public class FreeMode58 extends AppCompatActivity{
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode58.this,
                             LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

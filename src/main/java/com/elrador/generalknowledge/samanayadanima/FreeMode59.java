@@ -816,9 +816,9 @@ public class FreeMode59 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode59.this, LaunchActivityEnglish.class);
-                    // Returns RESULT_OK with haha under EXTRA_SCORE to whichever activity started
+                    // Returns RESULT_OK with score under EXTRA_SCORE to whichever activity started
                     // this one.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 
@@ -853,7 +853,7 @@ public class FreeMode59 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode59.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 

@@ -776,7 +776,7 @@ public class FreeMode6 extends AppCompatActivity {
 
     /**
      * Back key handling asks for confirmation before leaving. Yes returns RESULT_OK with
-     * EXTRA_SCORE set from haha, and No just dismisses the dialog.
+     * EXTRA_SCORE set from score, and No just dismisses the dialog.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -795,7 +795,7 @@ public class FreeMode6 extends AppCompatActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                     Intent intent = new Intent(FreeMode6.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -835,7 +835,7 @@ public class FreeMode6 extends AppCompatActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                     Intent intent = new Intent(FreeMode6.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -892,7 +892,7 @@ public class FreeMode60 extends AppCompatActivity {
                             Intent start = new Intent(
                                     FreeMode60.this,
                                     LaunchActivityEnglish.class);
-                            start.putExtra(EXTRA_SCORE, haha);
+                            start.putExtra(EXTRA_SCORE, score);
                             FreeMode60.this.setResult(RESULT_OK, start);
                             FreeMode60.this.finish();
                         }
@@ -935,7 +935,7 @@ public class FreeMode60 extends AppCompatActivity {
                             Intent start = new Intent(
                                     FreeMode60.this,
                                     LaunchActivityEnglish.class);
-                            start.putExtra(EXTRA_SCORE, haha);
+                            start.putExtra(EXTRA_SCORE, score);
                             FreeMode60.this.setResult(RESULT_OK, start);
                             FreeMode60.this.finish();
                         }

@@ -943,10 +943,10 @@ phoneButton.setVisibility(View.INVISIBLE);
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // setResult is called before finish so the caller receives haha under
+                    // setResult is called before finish so the caller receives score under
                     // EXTRA_SCORE.
                     Intent intent = new Intent(FreeMode61.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -982,7 +982,7 @@ phoneButton.setVisibility(View.INVISIBLE);
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode61.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -791,7 +791,7 @@ public class FreeMode62 extends AppCompatActivity {
 
 
                     Intent intent = new Intent(FreeMode62.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     // The result intent goes to whichever activity started this one for a result.
                     // The class named in the intent is not launched.
                     setResult(RESULT_OK, intent);
@@ -835,7 +835,7 @@ public class FreeMode62 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode62.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

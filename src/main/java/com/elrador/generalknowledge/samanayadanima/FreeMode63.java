@@ -944,7 +944,7 @@ public class FreeMode63 extends AppCompatActivity {
 
     /**
      * Consumes the first back press and asks for confirmation; on yes it sets a result carrying
-     * haha under EXTRA_SCORE and finishes. Repeated key-down events skip this branch and go to the
+     * score under EXTRA_SCORE and finishes. Repeated key-down events skip this branch and go to the
      * framework.
      */
     @Override
@@ -961,7 +961,7 @@ public class FreeMode63 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent resultIntent = new Intent(FreeMode63.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
                 }
@@ -999,7 +999,7 @@ public class FreeMode63 extends AppCompatActivity {
                     dialog.dismiss();
                     // Intent back to launch class
                     Intent resultIntent = new Intent(FreeMode63.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
                 }

@@ -954,7 +954,7 @@ if (faced_quiz == 20) {
                         // On confirm, the score extra is returned to the caller as RESULT_OK and
                         // this activity closes.
                         Intent intent88 = new Intent(FreeMode64.this,LaunchActivityEnglish.class);
-                        intent88.putExtra(EXTRA_SCORE, haha);
+                        intent88.putExtra(EXTRA_SCORE, score);
                         setResult(RESULT_OK,intent88);
                         finish();
 
@@ -995,7 +995,7 @@ if (faced_quiz == 20) {
 
                             dialog.dismiss();
                             Intent intent88 = new Intent(FreeMode64.this,LaunchActivityEnglish.class);
-                            intent88.putExtra(EXTRA_SCORE, haha);
+                            intent88.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK,intent88);
                             finish();
 

@@ -898,7 +898,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                             dialog.dismiss();
                             Intent i = new Intent(FreeMode65.this, LaunchActivityEnglish.class);
-                            i.putExtra(EXTRA_SCORE, haha);
+                            i.putExtra(EXTRA_SCORE, score);
                             // setResult must come before finish for the result to reach the
                             // caller.
                             setResult(RESULT_OK, i);
@@ -938,7 +938,7 @@ public class FreeMode65 extends AppCompatActivity {
                 {
                     dialog.dismiss();
                     Intent i = new Intent(FreeMode65.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE, haha);
+                    i.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, i);
                     finish();
 

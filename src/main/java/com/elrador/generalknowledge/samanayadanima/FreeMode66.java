@@ -869,7 +869,7 @@ public class FreeMode66 extends AppCompatActivity{
 
     /**
      * On the first back press (no repeats), this asks before leaving. Yes returns RESULT_OK with
-     * haha under EXTRA_SCORE and finishes. Returning true consumes the key so the default back
+     * score under EXTRA_SCORE and finishes. Returning true consumes the key so the default back
      * handling does not run.
      */
     @Override
@@ -886,7 +886,7 @@ public class FreeMode66 extends AppCompatActivity{
                                     int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode66.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK,resultIntent);
                     finish();
                 }
@@ -923,7 +923,7 @@ public class FreeMode66 extends AppCompatActivity{
                                     int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode66.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK,resultIntent);
                     finish();
                 }

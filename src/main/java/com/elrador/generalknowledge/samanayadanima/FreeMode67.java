@@ -1014,7 +1014,7 @@ public class FreeMode67 extends AppCompatActivity {
                             // The result goes back to the caller through setResult before
                             // finish(), with the score stored under EXTRA_SCORE.
                             Intent resultIntent = new Intent(FreeMode67.this, LaunchActivityEnglish.class);
-                            resultIntent.putExtra(EXTRA_SCORE, haha);
+                            resultIntent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, resultIntent);
                             finish();
                         }
@@ -1055,7 +1055,7 @@ public class FreeMode67 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             Intent resultIntent = new Intent(FreeMode67.this, LaunchActivityEnglish.class);
-                            resultIntent.putExtra(EXTRA_SCORE, haha);
+                            resultIntent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, resultIntent);
                             finish();
                         }

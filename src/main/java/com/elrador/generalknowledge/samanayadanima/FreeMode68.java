@@ -737,7 +737,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         dialog.dismiss();
         Intent i = new Intent(FreeMode68.this, LaunchActivityEnglish.class);
         // Leaving returns RESULT_OK with EXTRA_SCORE to the caller, then finishes this screen.
-        i.putExtra(EXTRA_SCORE, haha);
+        i.putExtra(EXTRA_SCORE, score);
         setResult(RESULT_OK, i);
         finish();
         });
@@ -763,7 +763,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
         builder.setPositiveButton("ඔව් ", (dialog, which) -> {
         dialog.dismiss();
         Intent i = new Intent(FreeMode68.this, LaunchActivityEnglish.class);
-        i.putExtra(EXTRA_SCORE, haha);
+        i.putExtra(EXTRA_SCORE, score);
         setResult(RESULT_OK, i);
         finish();
         });

@@ -795,9 +795,9 @@ public class FreeMode69 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode69.this,LaunchActivityEnglish.class);
-                    // Hands haha back to the caller under EXTRA_SCORE via setResult; the Intent
+                    // Hands score back to the caller under EXTRA_SCORE via setResult; the Intent
                     // only carries the result data and nothing is started with it.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -831,7 +831,7 @@ public class FreeMode69 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode69.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -754,10 +754,10 @@ public class FreeMode7 extends AppCompatActivity {
             alert.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
-                    // Leaving sends resultScore back under EXTRA_SCORE with RESULT_OK before
+                    // Leaving sends score back under EXTRA_SCORE with RESULT_OK before
                     // finishing.
                     Intent resultIntent = new Intent(FreeMode7.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, resultScore);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
 
@@ -790,7 +790,7 @@ public class FreeMode7 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode7.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, resultScore);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }

@@ -945,7 +945,7 @@ public class FreeMode71 extends AppCompatActivity {
                     // This intent is only result data for the caller. It doesn't start
                     // LaunchActivityEnglish.
                     Intent intent = new Intent(FreeMode71.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     // setResult has to come before finish() for the caller to receive it.
                     setResult(Activity.RESULT_OK,intent);
                     finish();
@@ -980,7 +980,7 @@ public class FreeMode71 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode71.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,haha);
+                    intent.putExtra(EXTRA_SCORE,score);
                     setResult(Activity.RESULT_OK,intent);
                     finish();
                 }

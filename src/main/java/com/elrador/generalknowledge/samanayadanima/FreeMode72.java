@@ -947,7 +947,7 @@ public class FreeMode72 extends AppCompatActivity {
                     Intent intent19 = new Intent(FreeMode72.this, LaunchActivityEnglish.class);
                     // The result goes to whichever activity started this one for a result. The
                     // class named in this Intent does not decide where it is delivered.
-                    intent19.putExtra(EXTRA_SCORE, haha);
+                    intent19.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent19);
 
                     finish();
@@ -986,7 +986,7 @@ public class FreeMode72 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent19 = new Intent(FreeMode72.this, LaunchActivityEnglish.class);
-                    intent19.putExtra(EXTRA_SCORE, haha);
+                    intent19.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent19);
 
                     finish();

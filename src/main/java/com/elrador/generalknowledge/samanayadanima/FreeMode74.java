@@ -895,10 +895,10 @@ public class FreeMode74 extends AppCompatActivity {
                             // Close activity
                             dialog.dismiss();
 
-                            // Leaving mid-quiz returns RESULT_OK with haha under EXTRA_SCORE and
+                            // Leaving mid-quiz returns RESULT_OK with score under EXTRA_SCORE and
                             // then closes the screen.
                             Intent intent = new Intent(FreeMode74.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
                         }
@@ -936,7 +936,7 @@ public class FreeMode74 extends AppCompatActivity {
                             // Close activity
                             dialog.dismiss();
                             Intent intent = new Intent(FreeMode74.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
                         }

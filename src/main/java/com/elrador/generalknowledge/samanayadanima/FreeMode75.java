@@ -833,7 +833,7 @@ public class FreeMode75 extends AppCompatActivity {
 
 
                     Intent replyIntent = new Intent(FreeMode75.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, haha);
+                    replyIntent.putExtra(EXTRA_SCORE, score);
                     // The reply reaches the caller only if this activity was started for a result.
                     setResult(RESULT_OK, replyIntent);
                     finish();
@@ -880,7 +880,7 @@ public class FreeMode75 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent replyIntent = new Intent(FreeMode75.this,LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, haha);
+                    replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();
                 }

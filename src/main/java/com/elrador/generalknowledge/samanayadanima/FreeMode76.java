@@ -821,9 +821,9 @@ public class FreeMode76 extends AppCompatActivity{
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent i = new Intent(FreeMode76.this ,LaunchActivityEnglish.class);
-                    // The result carries haha under EXTRA_SCORE. setResult only hands this intent
+                    // The result carries score under EXTRA_SCORE. setResult only hands this intent
                     // back to the caller and does not start LaunchActivityEnglish.
-                    i.putExtra(EXTRA_SCORE,haha);
+                    i.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,i);
                     finish();
                 }
@@ -854,7 +854,7 @@ public class FreeMode76 extends AppCompatActivity{
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent i = new Intent(FreeMode76.this ,LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,haha);
+                    i.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,i);
                     finish();
                 }

@@ -818,7 +818,7 @@ public class FreeMode77 extends AppCompatActivity {
                         // The intent only carries the result back to the caller that started this
                         // activity for a result. setResult does not start LaunchActivityEnglish.
                         Intent intent = new Intent(FreeMode77.this, LaunchActivityEnglish.class);
-                        intent.putExtra(EXTRA_SCORE, haha);
+                        intent.putExtra(EXTRA_SCORE, score);
                         setResult(RESULT_OK, intent);
 
                         finish();
@@ -851,7 +851,7 @@ public class FreeMode77 extends AppCompatActivity {
                     public void onClick(DialogInterface arg0, int arg1) {
                         arg0.dismiss();
                         Intent intent = new Intent(FreeMode77.this, LaunchActivityEnglish.class);
-                        intent.putExtra(EXTRA_SCORE, haha);
+                        intent.putExtra(EXTRA_SCORE, score);
                         setResult(RESULT_OK, intent);
 
                         finish();

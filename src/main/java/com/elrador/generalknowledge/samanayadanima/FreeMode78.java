@@ -1036,7 +1036,7 @@ public class FreeMode78 extends AppCompatActivity {
                     // Returns the value under EXTRA_SCORE to the caller through setResult. The
                     // caller receives it only if it started this screen for a result.
                     Intent replyIntent = new Intent(FreeMode78.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, haha);
+                    replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();
 
@@ -1081,7 +1081,7 @@ public class FreeMode78 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent replyIntent = new Intent(FreeMode78.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, haha);
+                    replyIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, replyIntent);
                     finish();
 

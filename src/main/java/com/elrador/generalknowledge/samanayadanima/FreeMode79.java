@@ -808,9 +808,9 @@ public class FreeMode79 extends AppCompatActivity {
 
 
                     // setResult hands this intent to the activity that started this one for a
-                    // result. Only its extras reach that caller, with haha under EXTRA_SCORE.
+                    // result. Only its extras reach that caller, with score under EXTRA_SCORE.
                     Intent resultIntent = new Intent(FreeMode79.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha );
+                    resultIntent.putExtra(EXTRA_SCORE,score );
                     setResult(RESULT_OK, resultIntent);
 
                     finish();
@@ -858,7 +858,7 @@ public class FreeMode79 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent resultIntent = new Intent(FreeMode79.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,haha );
+                    resultIntent.putExtra(EXTRA_SCORE,score );
                     setResult(RESULT_OK, resultIntent);
 
                     finish();

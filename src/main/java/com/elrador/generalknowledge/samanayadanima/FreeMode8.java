@@ -852,8 +852,8 @@ public class FreeMode8 extends AppCompatActivity {
                     Intent in = new Intent(FreeMode8.this,LaunchActivityEnglish.class);
 
 
-                    // haha is returned under EXTRA_SCORE with RESULT_OK before finishing.
-                    in.putExtra(EXTRA_SCORE, haha);
+                    // score is returned under EXTRA_SCORE with RESULT_OK before finishing.
+                    in.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, in);
                     finish();
                 }
@@ -886,7 +886,7 @@ public class FreeMode8 extends AppCompatActivity {
                         dialogInterface.dismiss();
                         Intent in = new Intent(FreeMode8.this,LaunchActivityEnglish.class);
 
-                        in.putExtra(EXTRA_SCORE, haha);
+                        in.putExtra(EXTRA_SCORE, score);
                         setResult(RESULT_OK, in);
                         finish();
                     }

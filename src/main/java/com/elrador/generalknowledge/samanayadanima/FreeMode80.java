@@ -859,9 +859,9 @@ public class FreeMode80 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent data = new Intent(FreeMode80.this, LaunchActivityEnglish.class);
-                    // The result intent carries haha under EXTRA_SCORE, not the score field,
+                    // The result intent carries score under EXTRA_SCORE
                     // before this activity finishes.
-                    data.putExtra(EXTRA_SCORE, haha);
+                    data.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, data);
                     finish();
 
@@ -892,7 +892,7 @@ public class FreeMode80 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent data = new Intent(FreeMode80.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, haha);
+                    data.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, data);
                     finish();
 

@@ -901,10 +901,9 @@ public class FreeMode81 extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent = new Intent(FreeMode81.this, LaunchActivityEnglish.class);
 
-                        // lastScore is never assigned in this class, so the result always carries
-                        // 0. The intent only carries result data; setResult does not start
-                        // LaunchActivityEnglish.
-                        intent.putExtra(EXTRA_SCORE, lastScore);
+                        // The result carries score. The intent only carries result data; setResult does
+                        // not start LaunchActivityEnglish.
+                        intent.putExtra(EXTRA_SCORE, score);
                         setResult(RESULT_OK, intent);
                         finish();
 
@@ -944,7 +943,7 @@ public class FreeMode81 extends AppCompatActivity {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode81.this, LaunchActivityEnglish.class);
 
-                    intent.putExtra(EXTRA_SCORE, lastScore);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

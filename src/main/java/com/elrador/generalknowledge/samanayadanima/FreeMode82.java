@@ -893,8 +893,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode82.this, LaunchActivityEnglish.class);
-                    // The score extra is read from haha, which this class never writes.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -932,7 +931,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode82.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -857,7 +857,7 @@ if (correctAnswer.equals((answerText1))) {
 
     /**
      * Intercepts Back and asks for confirmation instead of leaving immediately. On "yes", the
-     * activity returns RESULT_OK with haha under EXTRA_SCORE and finishes.
+     * activity returns RESULT_OK with score under EXTRA_SCORE and finishes.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -873,7 +873,7 @@ if (correctAnswer.equals((answerText1))) {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode83.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
@@ -914,7 +914,7 @@ if (correctAnswer.equals((answerText1))) {
 
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode83.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }

@@ -829,9 +829,9 @@ public class FreeMode84 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode84.this, LaunchActivityEnglish.class);
-                    // Returns the value of haha under EXTRA_SCORE to the caller through setResult
+                    // Returns the value of score under EXTRA_SCORE to the caller through setResult
                     // before the activity finishes.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     FreeMode84.this.finish();
                 }
@@ -864,7 +864,7 @@ public class FreeMode84 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode84.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     FreeMode84.this.finish();
 

@@ -967,7 +967,7 @@ public class FreeMode85 extends AppCompatActivity {
                 public void onClick(DialogInterface arg0, int arg1) {
                     arg0.dismiss();
                     Intent returnIntent = new Intent(FreeMode85.this, LaunchActivityEnglish.class );
-                    returnIntent.putExtra(EXTRA_SCORE, haha);
+                    returnIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, returnIntent);
                     finish();
 
@@ -1001,7 +1001,7 @@ public class FreeMode85 extends AppCompatActivity {
                 public void onClick(DialogInterface arg0, int arg1) {
                     arg0.dismiss();
                     Intent returnIntent = new Intent(FreeMode85.this, LaunchActivityEnglish.class );
-                    returnIntent.putExtra(EXTRA_SCORE, haha);
+                    returnIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, returnIntent);
                     finish();
 

@@ -498,7 +498,7 @@ public class FreeMode86 extends AppCompatActivity {
 					dialog.dismiss();
 					Intent intent = new Intent(FreeMode86.this, LaunchActivityEnglish.class);
 					// Returns EXTRA_SCORE with RESULT_OK to the caller, then closes this screen.
-					intent.putExtra(EXTRA_SCORE,haha);setResult(RESULT_OK, intent);finish();
+					intent.putExtra(EXTRA_SCORE,score);setResult(RESULT_OK, intent);finish();
 				}
 			});
 			builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
@@ -524,7 +524,7 @@ public class FreeMode86 extends AppCompatActivity {
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					Intent intent = new Intent(FreeMode86.this, LaunchActivityEnglish.class);
-					intent.putExtra(EXTRA_SCORE,haha);setResult(RESULT_OK, intent);finish();
+					intent.putExtra(EXTRA_SCORE,score);setResult(RESULT_OK, intent);finish();
 				}
 			});
 			builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {

@@ -835,7 +835,7 @@ public class FreeMode87 extends AppCompatActivity {
                     // setResult does not start the named class; the intent only carries the score
                     // extra back to a caller that started this activity for a result.
                     Intent result = new Intent(FreeMode87.this, LaunchActivityEnglish.class);
-                    result.putExtra(EXTRA_SCORE, extraScoreValue);
+                    result.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, result); //OK is a result code
                     FreeMode87.this.finish();// close this Activity
                 }
@@ -865,7 +865,7 @@ public class FreeMode87 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent result = new Intent(FreeMode87.this, LaunchActivityEnglish.class);
-                    result.putExtra(EXTRA_SCORE, extraScoreValue);
+                    result.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, result); //OK is a result code
                     FreeMode87.this.finish();// close this Activity
                 }

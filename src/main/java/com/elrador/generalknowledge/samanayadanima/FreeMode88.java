@@ -782,7 +782,7 @@ public class FreeMode88 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int arg1) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode88.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -820,7 +820,7 @@ public class FreeMode88 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int arg1) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode88.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -974,7 +974,7 @@ public class FreeMode89 extends AppCompatActivity {
                     // Confirming returns RESULT_OK with EXTRA_SCORE to the caller and closes the
                     // quiz.
                     Intent intent = new Intent(FreeMode89.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     FreeMode89.this.finish();
 
@@ -1014,7 +1014,7 @@ public class FreeMode89 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(FreeMode89.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     FreeMode89.this.finish();
 

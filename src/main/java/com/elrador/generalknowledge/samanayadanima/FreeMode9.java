@@ -899,10 +899,10 @@ String k1,k2,k3,k4,xxc;
                 {
                     dialogInterface.dismiss();
 
-                    // Confirming returns RESULT_OK to the caller with haha stored under
+                    // Confirming returns RESULT_OK to the caller with score stored under
                     // EXTRA_SCORE, then closes this activity.
                     Intent data = new Intent(FreeMode9.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, haha);
+                    data.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, data);
                     finish();
 
@@ -941,7 +941,7 @@ String k1,k2,k3,k4,xxc;
                     dialogInterface.dismiss();
 
                     Intent data = new Intent(FreeMode9.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, haha);
+                    data.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, data);
                     finish();
 

@@ -802,7 +802,7 @@ public class FreeMode90 extends AppCompatActivity {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode90.this, LaunchActivityEnglish.class);
                     // EXTRA_SCORE is handed back to the caller with RESULT_OK before finishing.
-                    resultIntent.putExtra(EXTRA_SCORE, finalScore);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }
@@ -831,7 +831,7 @@ public class FreeMode90 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeMode90.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, finalScore);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }

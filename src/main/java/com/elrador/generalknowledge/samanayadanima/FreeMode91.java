@@ -888,9 +888,9 @@ public class FreeMode91 extends AppCompatActivity {
                     dialogInterface.dismiss();
 
                     Intent intent11 = new Intent(FreeMode91.this, LaunchActivityEnglish.class);
-                    // The result goes back with RESULT_OK, and haha is sent under EXTRA_SCORE. It
+                    // The result goes back with RESULT_OK, and score is sent under EXTRA_SCORE. It
                     // reaches a caller only if this activity was started for a result.
-                    intent11.putExtra(EXTRA_SCORE,haha);
+                    intent11.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,intent11);
 
                     finish();
@@ -932,7 +932,7 @@ public class FreeMode91 extends AppCompatActivity {
                     dialogInterface.dismiss();
 
                     Intent intent2 = new Intent(FreeMode91.this, LaunchActivityEnglish.class);
-                    intent2.putExtra(EXTRA_SCORE,haha);
+                    intent2.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,intent2);
 
                     finish();

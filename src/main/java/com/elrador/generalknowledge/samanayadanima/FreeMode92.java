@@ -1033,11 +1033,11 @@ public class FreeMode92 extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            // The positive button returns RESULT_OK with haha under EXTRA_SCORE,
+                            // The positive button returns RESULT_OK with score under EXTRA_SCORE,
                             // then closes this screen. The negative button only dismisses the
                             // dialog.
                             Intent data = new Intent(FreeMode92.this, LaunchActivityEnglish.class);
-                            data.putExtra(EXTRA_SCORE, haha);
+                            data.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, data);
                             finish();
@@ -1080,7 +1080,7 @@ public class FreeMode92 extends AppCompatActivity {
                             dialog.dismiss();
 
                             Intent data = new Intent(FreeMode92.this, LaunchActivityEnglish.class);
-                            data.putExtra(EXTRA_SCORE, haha);
+                            data.putExtra(EXTRA_SCORE, score);
 
                             setResult(RESULT_OK, data);
                             finish();

@@ -932,7 +932,7 @@ public class FreeMode93 extends AppCompatActivity {
                     // This intent is not started. It only carries the EXTRA_SCORE extra back to
                     // the caller through setResult before finish.
                     Intent intent = new Intent(FreeMode93.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, intent);
                     finish();
@@ -964,7 +964,7 @@ public class FreeMode93 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode93.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
 
                     setResult(RESULT_OK, intent);
                     finish();

@@ -784,7 +784,7 @@ public class FreeMode94 extends AppCompatActivity {
                     // The exit returns the EXTRA_SCORE extra to the caller as RESULT_OK before
                     // finishing.
                     Intent intent = new Intent(FreeMode94.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -819,7 +819,7 @@ public class FreeMode94 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeMode94.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
 

@@ -792,7 +792,7 @@ public class FreeMode95 extends AppCompatActivity {
                     Intent resultIntent = new Intent(FreeMode95.this, LaunchActivityEnglish.class);
                     // The result is returned under EXTRA_SCORE with RESULT_OK. This only reaches a
                     // caller that started this activity for a result.
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }
@@ -830,7 +830,7 @@ public class FreeMode95 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent resultIntent = new Intent(FreeMode95.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
 

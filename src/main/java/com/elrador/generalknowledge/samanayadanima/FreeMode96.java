@@ -710,9 +710,8 @@ public class FreeMode96 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent i = new Intent(FreeMode96.this, LaunchActivityEnglish.class);
-                    // The caller receives haha under EXTRA_SCORE with RESULT_OK. score is not sent
-                    // on this path.
-                    i.putExtra(EXTRA_SCORE, haha);
+                    // The caller receives score under EXTRA_SCORE with RESULT_OK.
+                    i.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, i);
                     finish();
                 }});
@@ -738,7 +737,7 @@ public class FreeMode96 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent i = new Intent(FreeMode96.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE, haha);
+                    i.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, i);
                     finish();
                 }});

@@ -766,10 +766,9 @@ public class FreeMode97 extends AppCompatActivity {
             alert.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
-                    // Leaving returns RESULT_OK with EXTRA_SCORE set to haha. haha is not assigned
-                    // anywhere in this class, so the extra carries its default value 0.
+                    // Leaving returns RESULT_OK with EXTRA_SCORE set to score.
                     Intent i=new Intent(FreeMode97.this,LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,haha);
+                    i.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,i);
                     finish();
 
@@ -804,7 +803,7 @@ public class FreeMode97 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent i=new Intent(FreeMode97.this,LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,haha);
+                    i.putExtra(EXTRA_SCORE,score);
                     setResult(RESULT_OK,i);
                     finish();
 

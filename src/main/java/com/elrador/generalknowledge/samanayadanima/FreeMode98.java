@@ -761,7 +761,7 @@ public class FreeMode98 extends AppCompatActivity {
                             // The score extra is set as the activity result before finish, so the
                             // caller receives it through its result callback.
                             Intent myIntent = new Intent(FreeMode98.this, LaunchActivityEnglish.class);
-                            myIntent.putExtra("extraScore", haha);
+                            myIntent.putExtra("extraScore", score);
                             setResult(RESULT_OK, myIntent);
                             finish();
 
@@ -800,7 +800,7 @@ public class FreeMode98 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             Intent myIntent = new Intent(FreeMode98.this, LaunchActivityEnglish.class);
-                            myIntent.putExtra("extraScore", haha);
+                            myIntent.putExtra("extraScore", score);
                             setResult(RESULT_OK, myIntent);
                             finish();
 

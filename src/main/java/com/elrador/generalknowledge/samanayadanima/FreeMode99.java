@@ -775,7 +775,7 @@ public class FreeMode99 extends AppCompatActivity {
                     //Stop the activity
                     Intent intent = new Intent(FreeMode99.this, LaunchActivityEnglish.class);
                     // setResult must come before finish for the result to reach the caller.
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -811,7 +811,7 @@ public class FreeMode99 extends AppCompatActivity {
                     dialog.dismiss();
                     //Stop the activity
                     Intent intent = new Intent(FreeMode99.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -979,7 +979,7 @@ String spareMessage;
                             // Choosing Yes returns RESULT_OK with EXTRA_SCORE to the caller before
                             // finishing.
                             Intent intent = new Intent(FreeModeEnglish.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
                         }
@@ -1014,7 +1014,7 @@ String spareMessage;
                                             int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(FreeModeEnglish.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, haha);
+                            intent.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, intent);
                             finish();
                         }

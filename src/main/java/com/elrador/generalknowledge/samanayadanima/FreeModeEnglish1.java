@@ -829,9 +829,9 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeModeEnglish1.this, LaunchActivityEnglish.class);
-                    // The exit result carries haha under EXTRA_SCORE, not score. The caller reads
+                    // The exit result carries score under EXTRA_SCORE. The caller reads
                     // this key from the result intent.
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }
@@ -860,7 +860,7 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeModeEnglish1.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }

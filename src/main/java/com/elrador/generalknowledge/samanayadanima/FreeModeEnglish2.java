@@ -709,7 +709,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     // This returns RESULT_OK with EXTRA_SCORE to whichever activity started this
                     // one for a result. The Intent's target class is not used by setResult.
                     Intent intent = new Intent(FreeModeEnglish2.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
 
                     finish();
@@ -742,7 +742,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeModeEnglish2.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -961,7 +961,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
                     // The Intent is handed to setResult and carries EXTRA_SCORE back to whichever
                     // activity started this one for a result.
                     Intent intent = new Intent(FreeModeEnglish3.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -990,7 +990,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(FreeModeEnglish3.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, haha);
+                    intent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

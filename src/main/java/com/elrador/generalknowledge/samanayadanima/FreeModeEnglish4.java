@@ -918,9 +918,9 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeModeEnglish4.this, LaunchActivityEnglish.class);
-                    // Returns haha as EXTRA_SCORE to the caller through setResult before
+                    // Returns score as EXTRA_SCORE to the caller through setResult before
                     // finishing.
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     FreeModeEnglish4.this.finish();
                 }
@@ -951,7 +951,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(FreeModeEnglish4.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, haha);
+                    resultIntent.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, resultIntent);
                     FreeModeEnglish4.this.finish();
 

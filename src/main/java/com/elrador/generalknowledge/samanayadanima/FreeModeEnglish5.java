@@ -762,10 +762,10 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
 
-                                // On exit, passScore is returned under EXTRA_SCORE with RESULT_OK
+                                // On exit, score is returned under EXTRA_SCORE with RESULT_OK
                                 // to whichever activity started this one.
                                 Intent returnIntent = new Intent(FreeModeEnglish5.this, LaunchActivityEnglish.class);
-                                returnIntent.putExtra(EXTRA_SCORE, passScore);
+                                returnIntent.putExtra(EXTRA_SCORE, score);
                                 setResult(RESULT_OK, returnIntent);
                                 finish();
 
@@ -803,7 +803,7 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                                 dialog.dismiss();
 
                                 Intent returnIntent = new Intent(FreeModeEnglish5.this, LaunchActivityEnglish.class);
-                                returnIntent.putExtra(EXTRA_SCORE, passScore);
+                                returnIntent.putExtra(EXTRA_SCORE, score);
 
                                 setResult(RESULT_OK, returnIntent);
                                 finish();

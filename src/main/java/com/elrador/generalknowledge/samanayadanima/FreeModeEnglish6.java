@@ -901,9 +901,9 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                             Intent send = new Intent(
                                     FreeModeEnglish6.this,
                                     LaunchActivityEnglish.class);
-                            // The caller receives RESULT_OK with the value of haha under
+                            // The caller receives RESULT_OK with the value of score under
                             // EXTRA_SCORE.
-                            send.putExtra(EXTRA_SCORE, haha);
+                            send.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, send);
 
                             FreeModeEnglish6.this.finish();
@@ -950,7 +950,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                             Intent send = new Intent(
                                     FreeModeEnglish6.this,
                                     LaunchActivityEnglish.class);
-                            send.putExtra(EXTRA_SCORE, haha);
+                            send.putExtra(EXTRA_SCORE, score);
                             setResult(RESULT_OK, send);
 
                             FreeModeEnglish6.this.finish();

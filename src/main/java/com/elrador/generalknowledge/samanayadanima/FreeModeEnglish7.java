@@ -861,9 +861,7 @@ public class FreeModeEnglish7 extends AppCompatActivity {
                     dialog.dismiss();
                     Intent intentback = new Intent(FreeModeEnglish7.this,
                             LaunchActivityEnglish.class);
-                    // haha is never assigned in this class, so EXTRA_SCORE carries its default of
-                    // 0.
-                    intentback.putExtra(EXTRA_SCORE, haha);
+                    intentback.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intentback);
                     finish();
 
@@ -901,7 +899,7 @@ public class FreeModeEnglish7 extends AppCompatActivity {
                     dialog.dismiss();
                     Intent intentback = new Intent(FreeModeEnglish7.this,
                             LaunchActivityEnglish.class);
-                    intentback.putExtra(EXTRA_SCORE, haha);
+                    intentback.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intentback);
                     finish();
                 }

@@ -845,7 +845,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
                     dialog.dismiss();
 					Intent intent = new Intent(FreeModeEnglish8.this, LaunchActivityEnglish.class);
 					// This key has the same value as EXTRA_SCORE.
-					intent.putExtra("extraScore",haha);
+					intent.putExtra("extraScore",score);
 					setResult(RESULT_OK, intent);
 					finish();//finishing activity
 				}
@@ -873,7 +873,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					dialog.dismiss();
 					Intent intent = new Intent(FreeModeEnglish8.this, LaunchActivityEnglish.class);
-					intent.putExtra("extraScore",haha);
+					intent.putExtra("extraScore",score);
 					setResult(RESULT_OK, intent);
 					finish();//finishing activity
 

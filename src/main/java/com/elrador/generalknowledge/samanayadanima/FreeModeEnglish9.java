@@ -750,10 +750,10 @@ public class FreeModeEnglish9 extends AppCompatActivity {
             builder.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
-                    // Leaving through Yes returns RESULT_OK with haha under EXTRA_SCORE to the
+                    // Leaving through Yes returns RESULT_OK with score under EXTRA_SCORE to the
                     // caller.
                     Intent intent5 = new Intent(FreeModeEnglish9.this, LaunchActivityEnglish.class);
-                    intent5.putExtra(EXTRA_SCORE, haha);
+                    intent5.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent5);
                     finish();
 
@@ -790,7 +790,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent7 = new Intent(FreeModeEnglish9.this, LaunchActivityEnglish.class);
-                    intent7.putExtra(EXTRA_SCORE, haha);
+                    intent7.putExtra(EXTRA_SCORE, score);
                     setResult(RESULT_OK, intent7);
                     finish();
 

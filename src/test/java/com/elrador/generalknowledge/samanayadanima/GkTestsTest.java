@@ -4,6 +4,7 @@ import static com.elrador.generalknowledge.samanayadanima.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,18 +141,32 @@ public class GkTestsTest {
         }
     }
 
+    /** On each quiz, the dialog that back's key-down shows and the one that its key-up shows. */
     @Test
-    public void backAsksBeforeQuittingTheQuiz() {
-        Quiz quiz = new Quiz(FreeMode.class);
-        pressBack(quiz.screen);
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(quiz.screen.isFinishing());
+    public void backOnEveryQuizAsksThenHandsBackTheScoreSoFar() throws Exception {
+        for (int n = 0; n < 111; n++) {
+            String name = n <= 100 ? "FreeMode" + (n == 0 ? "" : n) : EnglishTestsTest.name(n - 101);
+            Quiz quiz = new Quiz(screen(name));
+            int score = quiz.playSome(3);
+            assertEquals(score + "/3", quiz.score());
 
-        pressBack(quiz.screen);
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertTrue(quiz.screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(quiz.screen).getResultCode());
-        Intent result = shadowOf(quiz.screen).getResultIntent();
-        assertTrue(result.hasExtra(FreeMode.EXTRA_SCORE));
+            pressBack(quiz.screen);
+            click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+            assertFalse(quiz.screen.isFinishing());
+
+            pressBack(quiz.screen);
+            Dialog onDown = ShadowDialog.getLatestDialog();
+            releaseBack(quiz.screen);
+            Dialog onUp = ShadowDialog.getLatestDialog();
+            assertNotSame(onDown, onUp);
+            for (Dialog dialog : new Dialog[]{onUp, onDown}) {
+                quiz.screen.setResult(Activity.RESULT_CANCELED);
+                click(dialog, DialogInterface.BUTTON_POSITIVE);
+                assertTrue(quiz.screen.isFinishing());
+                assertEquals(Activity.RESULT_OK, shadowOf(quiz.screen).getResultCode());
+                Intent result = shadowOf(quiz.screen).getResultIntent();
+                assertEquals(score, result.getIntExtra(FreeMode.EXTRA_SCORE, -1));
+            }
+        }
     }
 }

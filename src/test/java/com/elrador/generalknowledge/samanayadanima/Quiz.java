@@ -71,6 +71,18 @@ final class Quiz {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Answers the first questions right and wrong by turns, starting right, and gives the number right. */
+    int playSome(int questions) {
+        int score = 0;
+        for (int q = 0; q < questions; q++) {
+            if (answer(q % 2 == 0 ? right() : (right() + 1) % 4)) {
+                score++;
+            }
+            next();
+        }
+        return score;
+    }
+
     /** Answers all the questions, picking positions that are by turns right and wrong, and presses OK on the score. */
     void playThrough(int questions) {
         int score = 0;

@@ -46,6 +46,11 @@ final class Screens {
         idle();
     }
 
+    static void releaseBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     static void click(Dialog dialog, int button) {
         ((AlertDialog) dialog).getButton(button).performClick();
         idle();
