@@ -35,6 +35,10 @@ public class GkTestsTest {
         return (Class<? extends Activity>) Class.forName(FreeMode.class.getPackage().getName() + "." + name);
     }
 
+    static String name(int n) {
+        return n == 0 ? "FreeMode" : "FreeMode" + n;
+    }
+
     @Test
     public void launcherOpensTheTestList() {
         assertLauncherButtonOpens(R.id.gkTests, A100_MainActivity.class);
@@ -73,7 +77,7 @@ public class GkTestsTest {
     @Test
     public void everyQuizPlaysItsTwentyQuestionsToTheScore() throws Exception {
         for (int n = 0; n <= 100; n++) {
-            Quiz quiz = new Quiz(screen(n == 0 ? "FreeMode" : "FreeMode" + n));
+            Quiz quiz = new Quiz(screen(name(n)));
             quiz.playThrough(20);
             assertOpens(A100_MainActivity.class, nextStarted(quiz.screen));
             assertTrue(quiz.screen.isFinishing());
@@ -145,8 +149,7 @@ public class GkTestsTest {
     @Test
     public void backOnEveryQuizAsksThenHandsBackTheScoreSoFar() throws Exception {
         for (int n = 0; n < 111; n++) {
-            String name = n <= 100 ? "FreeMode" + (n == 0 ? "" : n) : EnglishTestsTest.name(n - 101);
-            Quiz quiz = new Quiz(screen(name));
+            Quiz quiz = new Quiz(screen(n <= 100 ? name(n) : EnglishTestsTest.name(n - 101)));
             int score = quiz.playSome(3);
             assertEquals(score + "/3", quiz.score());
 
