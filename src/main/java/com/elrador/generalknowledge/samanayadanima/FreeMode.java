@@ -923,6 +923,10 @@ public class FreeMode extends AppCompatActivity {
 
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()) {
+            // The exit dialog for this press was already shown on key down.
+            return true;
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
