@@ -616,10 +616,10 @@ public class FreeMode3 extends AppCompatActivity {
                 if(xxc.equals(k1)) {
 
                      r = new Random();
-                     // nextInt(20) + 40 gives 40..59 for the correct answer. The next two shares
+                     // nextInt(20) + 50 gives 50..69 for the correct answer. The next two shares
                      // get 10..19 and 1..10, and the fourth gets the remainder so the four add up
                      // to 100.
-                     e1 = r.nextInt(60 - 40) + 40;
+                     e1 = r.nextInt(70 - 50) + 50;
 
                      g = new Random();
                      e2 = g.nextInt( 20- 10) + 10;
@@ -627,13 +627,14 @@ public class FreeMode3 extends AppCompatActivity {
                      b = new Random();
                     e3 = b.nextInt(10) + 1;
 
-                    // Example: 50 + 15 + 5 = 70 leaves 30. The remainder ranges from 12 (59 + 19 +
-                    // 10) to 49 (40 + 10 + 1), so it never goes negative.
+                    // Example: 50 + 15 + 5 = 70 leaves 30. The remainder ranges from 2 (69 + 19 +
+                    // 10) to 39 (50 + 10 + 1), so it never goes negative and stays below the
+                    // correct share.
                     e4= (100 - (e1 + e2+e3));
                 }
                 else if(xxc.equals(k2)) {
                     r = new Random();
-                    e2 = r.nextInt(60 - 40) + 40;
+                    e2 = r.nextInt(70 - 50) + 50;
 
                     g = new Random();
                     e4 = g.nextInt( 20 - 10) + 10;
@@ -645,7 +646,7 @@ public class FreeMode3 extends AppCompatActivity {
                 }
                 else if(xxc.equals(k3)){
                     r = new Random();
-                    e3 = r.nextInt(60 - 40) + 40;
+                    e3 = r.nextInt(70 - 50) + 50;
 
                     g = new Random();
                     e2 = g.nextInt( 20- 10) + 10;
@@ -657,7 +658,7 @@ public class FreeMode3 extends AppCompatActivity {
                 }
                 else if(xxc.equals(k4)){
                     r = new Random();
-                    e4 = r.nextInt(60 - 40) + 40;
+                    e4 = r.nextInt(70 - 50) + 50;
 
                     g = new Random();
                     e3 = g.nextInt( 20- 10) + 10;
@@ -943,7 +944,10 @@ public class FreeMode3 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a Back press that was tracked in onKeyDown and not cancelled.
+        // onKeyDown already shows the exit dialog, so the release of Back is only consumed here.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
