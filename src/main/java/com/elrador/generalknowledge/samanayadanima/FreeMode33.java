@@ -110,6 +110,7 @@ public class FreeMode33 extends AppCompatActivity {
     ImageView im;
     AdView mBannerAd;
     private AdView adView;
+    private MediaPlayer cp, wp, cngp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,9 +139,9 @@ public class FreeMode33 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         // The three players are created once and shared by every check. cp plays on a correct
         // answer and wp on a wrong one.
-        MediaPlayer cp=MediaPlayer.create(this, R.raw.correct);
-        MediaPlayer wp=MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer cngp=MediaPlayer.create(this, R.raw.congrat);
+        cp=MediaPlayer.create(this, R.raw.correct);
+        wp=MediaPlayer.create(this, R.raw.wrong);
+        cngp=MediaPlayer.create(this, R.raw.congrat);
 
          // Each load completes asynchronously. Its field stays null until onAdLoaded and is set
          // back to null on failure, and every show below checks for null first.
@@ -591,6 +592,7 @@ public class FreeMode33 extends AppCompatActivity {
                     Random r3 = new Random();
                     e3 = r3.nextInt(10)+1 ;
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }else
                 {
                     if(xxc.equals(k2))
@@ -603,6 +605,7 @@ public class FreeMode33 extends AppCompatActivity {
                         Random r3 = new Random();
                         e3 = r3.nextInt(10)+1 ;
                         e1 = 100 - (e4+e2+e3);
+                        if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                     }else if(xxc.equals(k3))
                     {
                         Random r = new Random();
@@ -613,6 +616,7 @@ public class FreeMode33 extends AppCompatActivity {
                         Random r3 = new Random();
                         e1 = r3.nextInt(10)+1 ;
                         e4 = 100 - (e1+e2+e3);
+                        if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                     }else if(xxc.equals(k4))
                     {
                         Random r = new Random();
@@ -623,6 +627,7 @@ public class FreeMode33 extends AppCompatActivity {
                         Random r3 = new Random();
                         e2 = r3.nextInt(10)+1 ;
                         e1 = 100 - (e4+e2+e3);
+                        if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                     }
                 }
 
@@ -835,12 +840,11 @@ public class FreeMode33 extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first down event of a back press opens the exit prompt, and startTracking lets
-        // onKeyUp see the same press. Returning true consumes the key so the default back handling
-        // does not run. Choosing yes returns RESULT_OK with score under EXTRA_SCORE and closes the
-        // quiz.
+        // Only the first down event of a back press opens the exit prompt, and the press is not
+        // tracked, so onKeyUp does not prompt again. Returning true consumes the key so the default
+        // back handling does not run. Choosing yes returns RESULT_OK with score under EXTRA_SCORE
+        // and closes the quiz.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
 
@@ -873,7 +877,7 @@ public class FreeMode33 extends AppCompatActivity {
     //handle  onKeyup
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs for a back press that onKeyDown began tracking and that was not cancelled. It
+        // Runs only for a tracked back press that was not cancelled; onKeyDown does not track it. It
         // offers the same exit prompt and result as onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
@@ -915,6 +919,9 @@ public class FreeMode33 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cp != null) cp.release();
+        if (wp != null) wp.release();
+        if (cngp != null) cngp.release();
 
     }
     /**
