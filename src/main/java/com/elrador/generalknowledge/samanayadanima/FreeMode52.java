@@ -98,6 +98,7 @@ public class FreeMode52 extends AppCompatActivity {
      private RewardedAd mRewardedAd;
      private  AdView adView;
     BarChart barChart;
+    private MediaPlayer cp, wp, congratPlayer;
     private InterstitialAd interstitialAd;
     private InterstitialAd mInterstitialAd3;
     public FreeMode52() {
@@ -180,9 +181,9 @@ public class FreeMode52 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
       // Both players are created once and reused for every answer. Calling start on a player that
       // has finished playing replays it from the beginning.
-      MediaPlayer cp= MediaPlayer.create(this,R.raw.correct);
-        MediaPlayer wp=MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+      cp= MediaPlayer.create(this,R.raw.correct);
+        wp=MediaPlayer.create(this,R.raw.wrong);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
             AdRequest adRequestnter = new AdRequest.Builder().build();
             // Five interstitials load in parallel. Each callback sets its field on success and
             // clears it on failure, so every show site must test for null.
@@ -1000,6 +1001,9 @@ public class FreeMode52 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cp != null) { cp.release(); cp = null; }
+        if (wp != null) { wp.release(); wp = null; }
+        if (congratPlayer != null) { congratPlayer.release(); congratPlayer = null; }
 
     }
 
