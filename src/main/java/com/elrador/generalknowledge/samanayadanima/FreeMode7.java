@@ -117,6 +117,7 @@ public class FreeMode7 extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     private RewardedAd mRewardedAd;
     private AdView adView;
+    private MediaPlayer[] mPlayers;
 
 
     @Override
@@ -151,6 +152,7 @@ public class FreeMode7 extends AppCompatActivity {
 
         final MediaPlayer mpcongrat;
         mpcongrat = MediaPlayer.create(this,R.raw.congrat);
+        mPlayers = new MediaPlayer[]{mp, mp2, mpcongrat};
 
         // Five interstitial slots are loaded once here. Each callback stores either the ad or
         // null, and every show site checks for null.
@@ -747,8 +749,6 @@ public class FreeMode7 extends AppCompatActivity {
         // activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 
-            event.startTracking();
-
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
             alert.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
@@ -829,6 +829,13 @@ public class FreeMode7 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPlayers != null) {
+            for (MediaPlayer player : mPlayers) {
+                if (player != null) {
+                    player.release();
+                }
+            }
+        }
 
     }
     /**
