@@ -126,6 +126,9 @@ public class FreeMode70 extends AppCompatActivity {
     Button soundonbutton;
     private InterstitialAd interstitialAd;
     private RewardedAd mRewardedAd;
+    private MediaPlayer correctPlayer;
+    private MediaPlayer wrongPlayer;
+    private MediaPlayer congratPlayer;
 
     public static final String EXTRA_SCORE = "extraScore";
 
@@ -185,7 +188,9 @@ public class FreeMode70 extends AppCompatActivity {
 
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         // Each interstitial slot stays null until its load succeeds and is set to null on failure.
@@ -956,6 +961,9 @@ public class FreeMode70 extends AppCompatActivity {
     @Override
     public void onDestroy() {
       super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 
