@@ -100,6 +100,9 @@ public class FreeMode71 extends AppCompatActivity {
     Button rewerd;
 
     private CountDownTimer countDownTimer;
+    private MediaPlayer correctPlayer;
+    private MediaPlayer wrongPlayer;
+    private MediaPlayer congratPlayer;
     private InterstitialAd interstitialAd;
     TextView labelText1;
     TextView labelText2;
@@ -209,7 +212,9 @@ public class FreeMode71 extends AppCompatActivity {
         // Created once and reused for every answer: cp for a correct pick, wp for a wrong one.
         final MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp=MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         // One request object is shared by all five interstitial loads. Each field stays null until
         // its load succeeds and is set back to null on failure, so every show() below is guarded
@@ -1017,6 +1022,18 @@ public class FreeMode71 extends AppCompatActivity {
     @Override
     public void onDestroy(){
 
+        if (correctPlayer != null) {
+            correctPlayer.release();
+            correctPlayer = null;
+        }
+        if (wrongPlayer != null) {
+            wrongPlayer.release();
+            wrongPlayer = null;
+        }
+        if (congratPlayer != null) {
+            congratPlayer.release();
+            congratPlayer = null;
+        }
         super.onDestroy();
     }
 
