@@ -102,6 +102,8 @@ public class FreeMode79 extends AppCompatActivity {
 
     private TextView textViewCountDown;
 
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
+
    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,7 +137,9 @@ public class FreeMode79 extends AppCompatActivity {
         // reused for every question.
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest5 = new AdRequest.Builder().build();
         // Each interstitial field stays null until its load callback succeeds and is set back to
@@ -905,8 +909,20 @@ public class FreeMode79 extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
+        releasePlayer(correctPlayer);
+        releasePlayer(wrongPlayer);
+        releasePlayer(congratPlayer);
+        correctPlayer = null;
+        wrongPlayer = null;
+        congratPlayer = null;
         super.onDestroy();
 
+    }
+
+    private void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
     }
 
     /**
