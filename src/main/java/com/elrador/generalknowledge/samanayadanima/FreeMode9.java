@@ -599,9 +599,10 @@ String k1,k2,k3,k4,xxc;
                     e3 = random4.nextInt(10)+1;
 
                     // The remaining option takes whatever makes the four add up to 100. For
-                    // example, 45 + 12 + 5 = 62 leaves 38. Across all draws this remainder lies
-                    // between 12 and 49.
+                    // example, 45 + 12 + 5 = 62 leaves 38. If this remainder would reach the
+                    // correct share, the two are rebalanced so the correct answer stays largest.
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 >= e1) { e1 = e4 + 1; e4 = 100 - (e1+e2+e3); }
                 }
                 else if (xxc.equals(k2)){
 
@@ -624,6 +625,7 @@ String k1,k2,k3,k4,xxc;
 
 
                     e1 = 100 - (e4+e2+e3);
+                    if (e1 >= e2) { e2 = e1 + 1; e1 = 100 - (e4+e2+e3); }
                 }
                 else if (xxc.equals(k3)) {
 
@@ -646,6 +648,7 @@ String k1,k2,k3,k4,xxc;
 
 
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 >= e3) { e3 = e4 + 1; e4 = 100 - (e1+e2+e3); }
                 }
                 else if (xxc.equals(k4)){
 
@@ -669,6 +672,7 @@ String k1,k2,k3,k4,xxc;
 
 
                     e1 = 100 - (e4+e2+e3);
+                    if (e1 >= e4) { e4 = e1 + 1; e1 = 100 - (e4+e2+e3); }
                 }
 
 
