@@ -63,6 +63,9 @@ public class FreeMode92 extends AppCompatActivity {
 
 
     private CountDownTimer countDownTimer;
+    private MediaPlayer correctPlayer;
+    private MediaPlayer wrongPlayer;
+    private MediaPlayer congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private long timeLeftInMillis;
 
@@ -236,7 +239,9 @@ public class FreeMode92 extends AppCompatActivity {
         // cp and wp are final so the click listeners below can use them.
         final MediaPlayer cp = MediaPlayer.create(FreeMode92.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode92.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode92.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode92.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest4 = new AdRequest.Builder().build();
@@ -1118,6 +1123,9 @@ public class FreeMode92 extends AppCompatActivity {
     }
     @Override
     public void onDestroy(){
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
         super.onDestroy();
     }
     /**
