@@ -735,27 +735,6 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
         // The release of a back press that was tracked and not cancelled is consumed here as well,
         // so the default back handling never runs for it.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeModeEnglish2.this);
-            builder.setTitle("Do You Want to Exit?");
-            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeModeEnglish2.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
         }
 
