@@ -135,6 +135,9 @@ public class FreeModeEnglish7 extends AppCompatActivity {
     int faced_quiz = 0;
     int tempCount;
     private InterstitialAd mInterstitialAd5;
+    private MediaPlayer correctPlayer;
+    private MediaPlayer wrongPlayer;
+    private MediaPlayer congratPlayer;
     int valueA99;
     int valueA1;
     int valueA2;
@@ -165,9 +168,9 @@ public class FreeModeEnglish7 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        MediaPlayer correctPlayer = MediaPlayer.create(FreeModeEnglish7.this, R.raw.correct);
-        MediaPlayer wrongPlayer = MediaPlayer.create(FreeModeEnglish7.this, R.raw.wrong);
-        MediaPlayer.create(FreeModeEnglish7.this, R.raw.congrat);
+        correctPlayer = MediaPlayer.create(FreeModeEnglish7.this, R.raw.correct);
+        wrongPlayer = MediaPlayer.create(FreeModeEnglish7.this, R.raw.wrong);
+        congratPlayer = MediaPlayer.create(FreeModeEnglish7.this, R.raw.congrat);
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each load is asynchronous, and its field stays null until onAdLoaded runs or after a
@@ -843,12 +846,10 @@ public class FreeModeEnglish7 extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The repeat count of 0 keeps a held back key from opening repeated dialogs. startTracking
-        // lets onKeyUp see isTracking for the same press.
+        // The repeat count of 0 keeps a held back key from opening repeated dialogs. The press is
+        // not tracked, so onKeyUp does not open a second dialog for it.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
-            // Tell the framework to start tracking this event.
-            event.startTracking();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     FreeModeEnglish7.this);
@@ -933,6 +934,15 @@ public class FreeModeEnglish7 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) {
+            correctPlayer.release();
+        }
+        if (wrongPlayer != null) {
+            wrongPlayer.release();
+        }
+        if (congratPlayer != null) {
+            congratPlayer.release();
+        }
 
     }
 
