@@ -834,9 +834,8 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			// startTracking marks this press so that onKeyUp's isTracking check holds for the
-			// matching release. Returning true consumes the key.
-			event.startTracking();
+			// The press is not tracked, so onKeyUp's isTracking check fails for the matching
+			// release and only this dialog is shown. Returning true consumes the key.
 			AlertDialog.Builder alert = new AlertDialog.Builder(FreeModeEnglish8.this);
 			alert.setTitle("Do You Want to Exit?");
 			alert.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
