@@ -252,27 +252,8 @@ public class A1001_MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Only a back key-up that was tracked from its key-down and not cancelled shows the
-        // dialog. All others go to super.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == 4 && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("Do you realy want to exit ?");
-            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent h4Intent = new Intent(A1001_MainActivity.this, (Class<?>) LaunchActivityEnglish.class);
-                    A1001_MainActivity.this.startActivity(h4Intent);
-                }
-            });
-            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -763,36 +763,9 @@ public class A100_MainActivity extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Only an up event whose down was tracked gets here. A back press that was canceled,
-            // for example by a long press or a focus change, falls through to the default handling
-            // without the dialog.
+            // The exit dialog for this press was shown on key down, so its release is only consumed.
             if (event.isTracking()) {
                 if (!event.isCanceled()) {
-
-                    // The dialog offers the same two choices as the one shown from onKeyDown: Yes
-                    // opens the launch screen and finishes this activity, and No only dismisses
-                    // the dialog.
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(A100_MainActivity.this);
-                    dialog.setTitle("Do you realy want to exit ?");
-                    dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                            Intent intent = new Intent(A100_MainActivity.this, LaunchActivityEnglish.class);
-                            startActivity(intent);
-                            finish ();
-                        }
-                    });
-                    dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                        }
-                    });
-                    dialog.create().show();
-
-                    // Consuming the up event keeps the default back handling from finishing the
-                    // activity behind the dialog.
                     return true;
                 }
             }

@@ -838,34 +838,8 @@ public class FreeMode1 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles the release of a tracked back press that was not canceled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    // Same exit path as onKeyDown: the result intent carries EXTRA_SCORE, then the
-                    // activity finishes.
-                    Intent intent = new Intent(FreeMode1.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-                }
-
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                }
-            });
-
-            AlertDialog alert = builder.create();
-            alert.show();
-
             return true;
         }
 

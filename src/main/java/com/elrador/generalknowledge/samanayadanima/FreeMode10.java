@@ -935,29 +935,8 @@ public class FreeMode10 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // On a tracked, uncancelled back release, the same exit confirmation is shown.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-
-
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode10.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
 

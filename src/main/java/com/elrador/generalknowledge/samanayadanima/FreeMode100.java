@@ -883,32 +883,9 @@ TextView scoreTV; // score viwe
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs only for a tracked back press that was not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode100.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                    Intent returnIntent = new Intent(FreeMode100.this, LaunchActivityEnglish.class);
-                    returnIntent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,returnIntent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog dialog = builder.create();
-            dialog.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

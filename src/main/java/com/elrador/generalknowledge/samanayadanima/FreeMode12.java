@@ -895,28 +895,8 @@ public class FreeMode12 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles the release of a tracked, uncanceled back press with the same confirm dialog.
-        // Returning true consumes the release.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder adb = new AlertDialog.Builder(this);
-            adb.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
-            adb.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent=new Intent(FreeMode12.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }
-            });
-            adb.setNegativeButton("\u0db1\u0dd0\u0dad ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog,int id) {
-                            dialog.dismiss();
-                        }
-                    }).show();
             return true;
         }
 

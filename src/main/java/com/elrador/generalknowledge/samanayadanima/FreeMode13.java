@@ -890,44 +890,12 @@ public class FreeMode13 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * This only acts on a back press that was tracked from key down and not cancelled.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder =new AlertDialog.Builder(this);
-
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                    Intent resultIntent =new Intent(FreeMode13.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,resultIntent);
-
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-
-                }
-            });
-
-
-            builder.create().show();
-
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

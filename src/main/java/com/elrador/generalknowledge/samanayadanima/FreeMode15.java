@@ -850,37 +850,10 @@ public class FreeMode15 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * On release of a tracked back key that was not cancelled, the same confirmation dialog is
-     * shown. The event is consumed so the default back action does not close the screen.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-
-            // Setup the yes button:
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode15.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
-
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -905,31 +905,8 @@ public class FreeMode16 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode16.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode16.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog dialog = builder.create();
-            dialog.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

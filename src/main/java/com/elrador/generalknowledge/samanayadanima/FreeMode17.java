@@ -895,29 +895,8 @@ public class FreeMode17 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int arg) {
-                            dialog.dismiss();
-
-                            Intent intent = new Intent(FreeMode17.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, score);
-                            setResult(Activity.RESULT_OK, intent);
-                            finish();
-                        }
-                    });
-            builder.setNegativeButton("නැත ",
-                    new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int arg) {
-                            dialog.dismiss();
-                        }
-                    });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -976,39 +976,10 @@ public class FreeMode18 extends AppCompatActivity {
 
     }
 
-    /**
-     * Runs for a tracked, uncancelled Back release and shows the same leave dialog. Returning true
-     * keeps the default Back action from closing the activity.
-     */
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && !event.isCanceled() && event.isTracking() ) {
-            AlertDialog.Builder b = new AlertDialog.Builder(
-                    this);
-            b.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            b.setPositiveButton("ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-
-
-
-                            Intent resultIntent = new Intent(FreeMode18.this, LaunchActivityEnglish.class);
-                            resultIntent.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK, resultIntent);
-                            finish();
-
-
-                        }
-                    });
-
-            b.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alertDialog = b.create();
-            alertDialog.show();
             return true;
         } else {
             return super.onKeyUp(keyCode, event);

@@ -1213,40 +1213,8 @@ public class FreeMode19 extends AppCompatActivity  {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Fires only for a back press that was tracked in onKeyDown and not cancelled, and shows
-        // the same exit dialog.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode19.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode19.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-
-
-
-                }
-
-
-
-            });
-
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-            AlertDialog b = builder.create();
-            b.show();
             return true;
         }
 

@@ -780,30 +780,8 @@ public class FreeMode20 extends AppCompatActivity {
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs only for a back press that was tracked in onKeyDown and not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent replyIntent = new Intent(FreeMode20.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, replyIntent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-            //Creating dialog box
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

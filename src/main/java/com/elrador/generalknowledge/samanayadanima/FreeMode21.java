@@ -849,32 +849,9 @@ public class FreeMode21 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(
-                    this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {// Click Yes Action
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent i1 = new Intent(FreeMode21.this, LaunchActivityEnglish.class);
-                    i1.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, i1);
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                // Click No Action
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-            AlertDialog alert1 = builder.create();
-            alert1.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -750,35 +750,10 @@ builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
 
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event) {
-    // A tracked, uncanceled back release also opens the exit confirmation and consumes the event,
-    // so super never handles back.
+    // The exit dialog for this press was shown on key down, so its release is only consumed.
     if(keyCode ==KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled())
     {
-      AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode24.this);
-
-builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-  @Override
-  public void onClick(DialogInterface dialog, int which) {
-    dialog.dismiss();
-    Intent returnIntent = new Intent(FreeMode24.this, LaunchActivityEnglish.class);
-    returnIntent.putExtra(EXTRA_SCORE,score);
-    setResult(Activity.RESULT_OK,returnIntent);
-    finish();
-  }
-});
-builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-  @Override
-  public void onClick(DialogInterface dialog, int which) {
-    dialog.dismiss();
-  }
-});
-
-//THIS SHOWS THE DIALOG BOX
-      AlertDialog dialog = builder.create();
-      dialog.show();
-      return true;
+        return true;
     }
     return super.onKeyUp(keyCode, event);
   }

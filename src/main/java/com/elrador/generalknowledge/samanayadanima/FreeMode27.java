@@ -1027,47 +1027,12 @@ Colour of the values on top of the bars
 
         return super.onKeyDown(keyCode, event);
     }
-    /**
-     * Back release of a tracked, non-cancelled press. It shows the same leave dialog and consumes
-     * the event.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event)
     {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking() && !event.isCanceled()) {
-
-
-            final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
-                    FreeMode27.this);
-            alertDialogBuilder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            alertDialogBuilder.setPositiveButton("ඔව් ",new DialogInterface.OnClickListener()
-            {
-                public void onClick(DialogInterface dialog, int id)
-                {
-
-                    dialog.dismiss();
-                    Intent i =  new Intent(FreeMode27.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE , score);
-
-                    setResult(RESULT_OK, i);
-                    finish();
-
-                }
-            });
-            alertDialogBuilder.setNegativeButton("නැත ",new DialogInterface.OnClickListener()
-            {
-                public void onClick(DialogInterface dialog, int which)
-                {
-                    dialog.dismiss();
-
-                }
-            });
-            // create alert dialog
-            AlertDialog alertDialog = alertDialogBuilder.create();
-            alertDialog.show();
-
             return true;
         }
 

@@ -818,35 +818,8 @@ public class FreeMode28 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles a tracked back release that was not cancelled. It offers the same exit choice as
-        // onKeyDown.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode28.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(final DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-
-                    Intent intent = new Intent(FreeMode28.this, LaunchActivityEnglish.class); //explicit intent
-                    intent.putExtra(EXTRA_SCORE, score);
-
-                    setResult(RESULT_OK, intent);
-
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

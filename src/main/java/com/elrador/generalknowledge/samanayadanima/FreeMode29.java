@@ -857,40 +857,10 @@ public class FreeMode29 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * A tracked, uncancelled back release shows the same confirmation dialog as key-down.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder app_exit = new AlertDialog.Builder(this);
-            app_exit.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
-            app_exit.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
-
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-                    Intent result = new Intent(FreeMode29.this, LaunchActivityEnglish.class);
-
-
-                    result.putExtra(EXTRA_SCORE, ((score)));
-
-
-
-
-                    setResult(RESULT_OK, result);
-                    finish();
-                }
-            });
-
-            app_exit.setNegativeButton("\u0db1\u0dd0\u0dad ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-                }
-            });
-
-            app_exit.create().show();
             return true;
         }
 

@@ -894,40 +894,9 @@ public class FreeMode31 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Shows the same confirmation as onKeyDown, for a back press that was tracked and not
-        // cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode31.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-
-
-                    dialog.dismiss();
-
-
-                    Intent replyIntent = new Intent(FreeMode31.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, replyIntent);
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-
-
-                    dialog.dismiss();
-
-
-                }
-            });
-            final AlertDialog alert = builder.create();
-            alert.show();
-
             return true;
         }
 

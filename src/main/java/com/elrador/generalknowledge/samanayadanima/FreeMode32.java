@@ -907,49 +907,12 @@ int v99;
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Handles the release of a tracked Back press that was not cancelled, and shows the same exit
-     * confirmation as onKeyDown.
-     */
     @Override
     public boolean onKeyUp(int keyCode, @NonNull KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton(
-                    "ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-                            dialog.dismiss();
-
-
-                            Intent intent = new Intent(FreeMode32.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, score);
-
-                            setResult(RESULT_OK, intent);
-                            finish();
-                        }
-
-                    });
-
-            builder.setNegativeButton(
-                    "නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-                            dialog.dismiss();
-
-
-                        }
-                    });
-
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
-
         }
         return super.onKeyUp(keyCode, event);
     }

@@ -913,33 +913,8 @@ public class FreeMode35 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles the release of a back press tracked in onKeyDown, unless the press was canceled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode35.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                    Intent intent = new Intent(FreeMode35.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-                }
-            });
-
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-
-            builder.create().show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -1043,38 +1043,9 @@ public class FreeMode36 extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event)
     {
-        // This runs for a tracked back press that was not canceled, and also consumes it.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled())
         {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent=new Intent(FreeMode36.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,intent);
-
-                    finish();
-
-                }
-            });
-
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-
-            AlertDialog dialog1 = builder.create();
-            dialog1.show();
-
-
-
             return true;
         }
 

@@ -956,38 +956,9 @@ public class FreeMode38 extends AppCompatActivity {
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // A tracked, uncanceled back release also shows the exit confirmation, with the same
-        // result handling as onKeyDown.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if(keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                    Intent i = new Intent(FreeMode38.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,score);
-                    setResult(Activity.RESULT_OK, i);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                }
-            });
-
-            AlertDialog dialog = builder.create();
-            dialog.show();
-
-
-
-
-            return true; // It will be consider the event as handled
+            return true;
         } else {
             return super.onKeyUp(keyCode, event);
         }

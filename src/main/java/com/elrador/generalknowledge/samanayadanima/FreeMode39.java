@@ -857,36 +857,8 @@ public class FreeMode39 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles back on key release for events that were tracked from key-down and not
-        // cancelled. Returning true keeps the default back behaviour from also running.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent data = new Intent(FreeMode39.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, data);
-                    finish();
-
-                }
-            });
-
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                }
-            });
-
-
-            AlertDialog dialog = builder.create();
-            dialog.show();
             return true;
         }
 

@@ -832,29 +832,9 @@ public class FreeMode4 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // An untracked or cancelled up event falls through to the default back handling.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() && !event.isCanceled()) {
-            final AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode4.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode4.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(Activity.RESULT_OK, resultIntent);
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int id) {
-
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -849,39 +849,12 @@ public class FreeMode40 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * On release of a tracked, uncancelled back press, the same leave dialog is shown.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode40.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode40.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-
-                }
-            });
-            AlertDialog alertdialog = builder.create();
-            alertdialog.show();
-
-
             return true;
         }
 

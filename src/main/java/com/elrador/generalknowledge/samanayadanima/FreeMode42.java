@@ -785,34 +785,8 @@ public class FreeMode42 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles a back press that was tracked from onKeyDown and not canceled, prompting before
-        // leaving.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode42.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-
-                    dialog.dismiss();
-
-                    Intent resultIntent=new Intent(FreeMode42.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK, resultIntent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -862,36 +862,11 @@ ImageView imageView;
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Handles the release of a tracked back press that was not canceled, with the same
-     * confirmation dialog as onKeyDown.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode43.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, resultIntent);
-
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -929,34 +929,9 @@ public class FreeMode44 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Back release, opening the same confirmation when the press was tracked and not
-        // cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode44.this,LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK, resultIntent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
             return true;
         }
 

@@ -904,29 +904,9 @@ public class FreeMode45 extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() && !event.isCanceled()) {
-            // Track event.isTracking() to make sure that we are not doing
-            // the double tap.
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent j=new Intent(FreeMode45.this,LaunchActivityEnglish.class);
-                    j.putExtra("extraScore",score);
-                    setResult(Activity.RESULT_OK,j);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int arg1) {
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
 

@@ -858,30 +858,11 @@ if(faced_quiz==7) {
    }
    @Override
    public boolean onKeyUp(int keyCode, KeyEvent event) {
-       // The dialog is shown only for a tracked, uncancelled back release.
+       // The exit dialog for this press was shown on key down, so its release is only consumed.
        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                && !event.isCanceled()) {
-           AlertDialog.Builder builder = new AlertDialog.Builder(this);//ALERT DIALOG FOR QUIT
-           builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-           builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-               @Override
-               public void onClick(DialogInterface dialogInterface, int i) {
-                   dialogInterface.dismiss();
-                   Intent lb =new Intent(FreeMode47.this,LaunchActivityEnglish.class);
-                   lb.putExtra(EXTRA_SCORE,score);
-                   FreeMode47.this.setResult(RESULT_OK,lb);
-                   finish();
-               }
-           });
-           builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-               @Override
-               public void onClick(DialogInterface dialogInterface, int i) {
-                   dialogInterface.dismiss();
-               }
-           });
-           AlertDialog quit =builder.create();//CREATING DIALOG
-           quit.show();//DIALOG SHOWING
-           return true;}
+           return true;
+       }
        return super.onKeyUp(keyCode, event);
    }
 

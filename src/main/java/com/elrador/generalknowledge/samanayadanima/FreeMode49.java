@@ -994,34 +994,10 @@ public class FreeMode49 extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled())
         {
-            AlertDialog.Builder build = new AlertDialog.Builder(this);
-            build.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            build.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                   dialog.dismiss();
-
-                    Intent intent = new Intent(FreeMode49.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-                }
-            });
-            build.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                public void onClick(final DialogInterface dialog, final int id) {
-
-                    dialog.dismiss();
-
-                }
-            });
-            AlertDialog show = build.create();
-            show.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -916,38 +916,8 @@ private AdView mAdView;
     }
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs only for a back press tracked by onKeyDown and not cancelled, and it shows the
-        // same confirmation as onKeyDown. Returning true consumes the event.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-
-
-            AlertDialog.Builder ad = new AlertDialog.Builder(this);
-
-            ad.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            ad.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode51.this, LaunchActivityEnglish.class);
-
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-
-                }
-            });
-
-            ad.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-
-                    dialog.dismiss();
-
-                }
-            });
-            ad.create().show();
             return true;
         } else {
             return super.onKeyUp(keyCode, event);

@@ -951,36 +951,9 @@ public class FreeMode52 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles the release of a tracked back press that was not cancelled, offering the same
-        // leave dialog.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode52.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton(
-                    "ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                            Intent intent = new Intent(FreeMode52.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK, intent);
-                            finish();
-                        }
-                    });
-
-            builder.setNegativeButton(
-                    "නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                        }
-                    });
-
-
-            AlertDialog alert11 = builder.create();
-            alert11.show();
             return true;
         }
 

@@ -972,41 +972,10 @@ int haha;
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Returning true consumes the release, so the framework's default back handling does not
-        // run.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode54.this);
-            alert.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            alert.setPositiveButton((CharSequence) "ඔව් ".toString(), new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                    Intent intent = new Intent(FreeMode54.this,
-                            LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-
-
-                    finish();
-
-                }
-            });
-
-            alert.setNegativeButton((CharSequence) "නැත ".toString(), new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-            alert.create().show();
             return true;
-
-
         }
         return super.onKeyUp(keyCode, event);
     }

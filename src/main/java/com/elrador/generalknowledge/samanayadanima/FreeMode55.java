@@ -1029,40 +1029,11 @@ public class FreeMode55 extends AppCompatActivity {
     }
 
 
-    /**
-     * Tracked back releases that weren't canceled also show the leave dialog and are consumed.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode55.this);
-
-
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode55.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-
-                    setResult(RESULT_OK, resultIntent);
-
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                        }
-                    });
-
-            builder.create().show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

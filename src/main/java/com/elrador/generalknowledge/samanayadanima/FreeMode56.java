@@ -835,38 +835,9 @@ public class FreeMode56 extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        // This runs for a tracked, not cancelled BACK release and shows its own exit dialog with
-        // the same yes and no actions as onKeyDown.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() &&
                 !event.isCanceled()) {
-            AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-
-            alert.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-                    dialog.dismiss();
-                    // 1) Create a result in order to  an intent package could be delivered.
-                    Intent resultIntent = new Intent(FreeMode56.this, LaunchActivityEnglish.class);
-                    // 2) Add a extra part (value) to the "resultIntent";
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    // 3) Put the resultIntent through the result of this activity;
-                    setResult(RESULT_OK, resultIntent);
-
-                    finish();
-                }
-            });
-
-            alert.setNegativeButton("නැත ",new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-                    //Canceled.
-                    dialog.dismiss();
-                }
-            });
-            final AlertDialog alertDialog = alert.create();
-
-            alertDialog.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

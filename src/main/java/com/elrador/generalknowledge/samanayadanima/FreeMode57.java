@@ -858,43 +858,11 @@ public class FreeMode57 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * On a tracked, uncancelled back release, shows the same confirm dialog. Yes sets the result
-     * and finishes; no only closes the dialog.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-
-                    Intent resultIntent = new Intent(FreeMode57.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);//aduma adu vustuwak yawanawa next class ekata
-                    setResult(-1, resultIntent);
-
-
-
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-
-                    dialogInterface.dismiss();
-
-
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

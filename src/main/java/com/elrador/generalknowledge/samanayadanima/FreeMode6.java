@@ -822,36 +822,9 @@ public class FreeMode6 extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event)
     {
-        // This acts only on a press that onKeyDown tracked and that was not canceled before
-        // release.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled())
         {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode6.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-                    Intent intent = new Intent(FreeMode6.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-
-                }
-            });
-
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

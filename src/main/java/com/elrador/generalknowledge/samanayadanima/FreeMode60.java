@@ -921,36 +921,9 @@ public class FreeMode60 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Only a tracked, uncancelled Back release is handled here; anything else goes to the
-        // default handling.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder alertbox = new AlertDialog.Builder(FreeMode60.this);
-            alertbox.setTitle("ඔබට තරඟයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            alertbox.setPositiveButton("ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
-                            Intent start = new Intent(
-                                    FreeMode60.this,
-                                    LaunchActivityEnglish.class);
-                            start.putExtra(EXTRA_SCORE, score);
-                            FreeMode60.this.setResult(RESULT_OK, start);
-                            FreeMode60.this.finish();
-                        }
-                    });
-            alertbox.setNegativeButton("නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
-
-                        }
-                    });
-            AlertDialog alertDialog = alertbox.create();
-            alertDialog.show();
-
-
             return true;
         }
 

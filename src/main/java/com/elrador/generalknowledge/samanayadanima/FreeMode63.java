@@ -983,41 +983,11 @@ public class FreeMode63 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Handles a back release only when its key-down started tracking and was not canceled, with
-     * the same confirmation dialog as onKeyDown.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder alert2=new AlertDialog.Builder(FreeMode63.this);
-            alert2.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            alert2.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    // Intent back to launch class
-                    Intent resultIntent = new Intent(FreeMode63.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(Activity.RESULT_OK, resultIntent);
-                    finish();
-                }
-            });
-
-
-
-
-
-            alert2.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alerDialog2 = alert2.create();
-
-            alerDialog2.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -982,37 +982,10 @@ if (faced_quiz == 20) {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This only responds to a release of a tracked press that was not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder a_builder = new AlertDialog.Builder(FreeMode64.this);
-            a_builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            a_builder.setPositiveButton("ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog,int which) {
-
-                            dialog.dismiss();
-                            Intent intent88 = new Intent(FreeMode64.this,LaunchActivityEnglish.class);
-                            intent88.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK,intent88);
-                            finish();
-
-                        }
-
-                    });
-            a_builder.setNegativeButton("නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-
-                            dialog.dismiss();
-                        }
-                    });
-
-            AlertDialog alert = a_builder.create();
-            alert.show();
             return true;
         }
 

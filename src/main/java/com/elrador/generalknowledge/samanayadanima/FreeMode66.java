@@ -906,38 +906,11 @@ public class FreeMode66 extends AppCompatActivity{
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Runs on the release of a back press that onKeyDown tracked and that was not cancelled, and
-     * shows the same exit dialog.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event)
     {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder msj = new AlertDialog.Builder(this);
-            msj.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            msj.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                @Override
-                public void onClick(DialogInterface dialog,
-                                    int which) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode66.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK,resultIntent);
-                    finish();
-                }
-            });
-            msj.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                @Override
-                public void onClick(DialogInterface dialog,
-                                    int which) {
-                    dialog.dismiss();
-                }
-            });
-            msj.create().show();
-
             return true;
         }
 

@@ -1042,37 +1042,8 @@ public class FreeMode67 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This only runs for a back press whose down event was tracked and not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton(
-                    "ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                            Intent resultIntent = new Intent(FreeMode67.this, LaunchActivityEnglish.class);
-                            resultIntent.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK, resultIntent);
-                            finish();
-                        }
-
-                    });
-            builder.setNegativeButton(
-                    "නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                        }
-                    });
-
-
-            builder.create().show();
-
-
             return true;
         }
 

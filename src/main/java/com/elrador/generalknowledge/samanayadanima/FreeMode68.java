@@ -752,26 +752,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         }
 @Override
 public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a tracked Back press that was not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
         && !event.isCanceled()) {
-        // *** Back-button is tapped ***
-
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(FreeMode68.this);
-
-        builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-        builder.setPositiveButton("ඔව් ", (dialog, which) -> {
-        dialog.dismiss();
-        Intent i = new Intent(FreeMode68.this, LaunchActivityEnglish.class);
-        i.putExtra(EXTRA_SCORE, score);
-        setResult(RESULT_OK, i);
-        finish();
-        });
-        builder.setNegativeButton("නැත ", (dialog, which) -> dialog.dismiss());
-        final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
-        alertDialog.show();
-
-        return true;
+            return true;
         }
 
         return super.onKeyUp(keyCode, event);

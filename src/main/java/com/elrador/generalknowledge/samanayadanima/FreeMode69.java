@@ -820,30 +820,9 @@ public class FreeMode69 extends AppCompatActivity {
 
     public boolean onKeyUp( int keyCode, KeyEvent event )
     {
-        // Handles the release of a tracked, non-cancelled back press with the same leave-the-quiz
-        // prompt.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ( (keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled())
         {
-            AlertDialog.Builder builder = new AlertDialog.Builder( this );
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode69.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }
-            });
-
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp( keyCode, event );

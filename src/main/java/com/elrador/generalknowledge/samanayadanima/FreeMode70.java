@@ -902,44 +902,13 @@ public class FreeMode70 extends AppCompatActivity {
 
 
 
-    // Called when back button is released
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a back press whose down event was tracked and not canceled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-
-            dialog.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.dismiss();
-
-                    Intent intent = new Intent(FreeMode70.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-
-
-                }
-            });
-
-            dialog.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-            AlertDialog alert = dialog.create();
-            alert.show();
-
             return true;
-
-
         }
 
         return super.onKeyUp(keyCode, event);

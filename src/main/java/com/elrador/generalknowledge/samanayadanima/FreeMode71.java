@@ -975,30 +975,9 @@ public class FreeMode71 extends AppCompatActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event)
     {
 
-        // Reached only for a Back press that onKeyDown started tracking and that wasn't canceled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if(keyCode== KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled())
         {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode71.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode71.this,LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE,score);
-                    setResult(Activity.RESULT_OK,intent);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -973,41 +973,8 @@ public class FreeMode72 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This opens the same exit prompt for a back press that was tracked and not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode72.this);
-
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                    Intent intent19 = new Intent(FreeMode72.this, LaunchActivityEnglish.class);
-                    intent19.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent19);
-
-                    finish();
-                }
-            });
-
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-// Create the AlertDialog
-            AlertDialog alertlog = builder.create();
-            alertlog.show();
-
-
-
-
-
             return true;
         }
 

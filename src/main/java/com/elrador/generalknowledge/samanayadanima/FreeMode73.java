@@ -883,40 +883,13 @@ private InterstitialAd interstitialAd;
         }
 
         return super.onKeyDown(keyCode, event);
-    }// On Key Down
-
+    }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs when Back is released after a tracked, uncancelled press.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() &&
                 !event.isCanceled()) {
-
-            final AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode73.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode73.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                }
-            });
-
-            final AlertDialog alert = builder.create();
-
-            alert.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

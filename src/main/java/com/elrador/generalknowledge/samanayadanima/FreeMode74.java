@@ -923,36 +923,9 @@ public class FreeMode74 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs for the release of a tracked back press that was not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-            alertDialogBuilder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            alertDialogBuilder.setPositiveButton("ඔව් ",
-                    new DialogInterface.OnClickListener() {
-
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            // Close activity
-                            dialog.dismiss();
-                            Intent intent = new Intent(FreeMode74.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK, intent);
-                            finish();
-                        }
-                    });
-            alertDialogBuilder.setNegativeButton("නැත ",
-                    new DialogInterface.OnClickListener() {
-
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            // Close dialog
-                            dialog.dismiss();
-                        }
-                    });
-
-            final androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
-            alertDialog.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -844,31 +844,8 @@ public class FreeMode76 extends AppCompatActivity{
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a back press that onKeyDown tracked and that was not canceled. It opens
-        // its own confirmation dialog, the same as onKeyDown's.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?") ;
-
-            builder.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.dismiss();
-                    Intent i = new Intent(FreeMode76.this ,LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,i);
-                    finish();
-                }
-            })
-                    .setNegativeButton("\u0db1\u0dd0\u0dad ", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-
-                            dialog.dismiss();
-                        }
-                    });
-            //Creating dialog box
-            AlertDialog alert = builder.create();
-
-            alert.show();
             return true;
         }
 

@@ -1068,40 +1068,9 @@ public class FreeMode78 extends AppCompatActivity {
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking() && !event.isCanceled()) {
-
-
-            final AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode78.this);
-
-
-            alert.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            alert.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent replyIntent = new Intent(FreeMode78.this, LaunchActivityEnglish.class);
-                    replyIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, replyIntent);
-                    finish();
-
-
-
-
-
-                }
-            });
-            alert.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-
-            AlertDialog dialog = alert.create();
-            dialog.show();
-
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

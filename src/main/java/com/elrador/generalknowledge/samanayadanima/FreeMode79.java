@@ -848,46 +848,9 @@ public class FreeMode79 extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        // Handles the release of a tracked back press that was not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.isTracking()) && (!event.isCanceled())) {
-
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-
-            alertDialogBuilder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            alertDialogBuilder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int id) {
-
-                    dialog.dismiss();
-
-                    Intent resultIntent = new Intent(FreeMode79.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,score );
-                    setResult(RESULT_OK, resultIntent);
-
-                    finish();
-
-
-                }
-
-            });
-
-            alertDialogBuilder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int id) {
-
-                    dialog.dismiss();
-
-                }
-
-            });
-
-            AlertDialog alertDialog = alertDialogBuilder.create();
-
-            alertDialog.show();
-
             return true;
-
         }
 
         return super.onKeyUp(keyCode, event);

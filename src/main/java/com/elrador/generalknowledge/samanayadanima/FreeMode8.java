@@ -877,28 +877,8 @@ public class FreeMode8 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode,KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-                AlertDialog.Builder mb = new AlertDialog.Builder(FreeMode8.this);
-                mb.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-                mb.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        dialogInterface.dismiss();
-                        Intent in = new Intent(FreeMode8.this,LaunchActivityEnglish.class);
-
-                        in.putExtra(EXTRA_SCORE, score);
-                        setResult(RESULT_OK, in);
-                        finish();
-                    }
-                });
-                mb.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        dialogInterface.dismiss();
-
-                    }
-                });
-                mb.create().show();
             return true;
         }
 

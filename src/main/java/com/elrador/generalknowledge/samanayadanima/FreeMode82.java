@@ -919,35 +919,9 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This only acts on a back press tracked in onKeyDown that was not cancelled. It shows the
-        // same confirm dialog.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ",             new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode82.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ",                        new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
             return true;
         }
 

@@ -988,33 +988,8 @@ public class FreeMode85 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keycode, KeyEvent event) {
-        // Runs on release of a tracked, uncanceled back press. Returning true keeps the default
-        // back handling from running.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keycode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode85.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener()
-            {
-                @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
-                    Intent returnIntent = new Intent(FreeMode85.this, LaunchActivityEnglish.class );
-                    returnIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, returnIntent);
-                    finish();
-
-                }
-            });
-
-            builder.setNegativeButton("නැත ",new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keycode, event);

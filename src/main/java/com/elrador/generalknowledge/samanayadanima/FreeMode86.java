@@ -511,28 +511,11 @@ public class FreeMode86 extends AppCompatActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	// For Press device back button
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		// Reacts only to a tracked, uncancelled back release, which is the press started in
-		// onKeyDown.
+		// The exit dialog for this press was shown on key down, so its release is only consumed.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-			builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialog, int which) {
-					dialog.dismiss();
-					Intent intent = new Intent(FreeMode86.this, LaunchActivityEnglish.class);
-					intent.putExtra(EXTRA_SCORE,score);setResult(RESULT_OK, intent);finish();
-				}
-			});
-			builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialog, int which) {
-					dialog.dismiss();
-				}});
-			builder.create().show();return true;
+			return true;
 		}
 		return super.onKeyUp(keyCode, event);
 	}

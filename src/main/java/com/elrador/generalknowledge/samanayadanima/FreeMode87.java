@@ -856,28 +856,8 @@ public class FreeMode87 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // isTracking is true only when onKeyDown called startTracking for this same back press.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?"); // prompt message
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() { // yes button
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent result = new Intent(FreeMode87.this, LaunchActivityEnglish.class);
-                    result.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, result); //OK is a result code
-                    FreeMode87.this.finish();// close this Activity
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() { // no button
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog dialog = builder.create();
-            dialog.show();
             return true;
         }
 

@@ -805,38 +805,11 @@ public class FreeMode88 extends AppCompatActivity {
         }
     }
 
-    /**
-     * Handles the release of a tracked back press that wasn't canceled, with the same Yes and No
-     * behaviour as onKeyDown.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder alert11 = new AlertDialog.Builder(FreeMode88.this);
-            alert11.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            alert11.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int arg1) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode88.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }
-            }
-
-            );
-            alert11.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-
-                public void onClick(DialogInterface dialog, int arg1) {
-                    dialog.dismiss();
-
-                }
-            });
-
-            alert11.create().show();
-
             return true;
         } else {
             return super.onKeyUp(keyCode, event);

@@ -926,42 +926,10 @@ String k1,k2,k3,k4,xxc;
         }
         return super.onKeyDown(keyCode, event);
     }
-    /**
-     * Runs for a tracked, uncanceled back release. It opens the same confirmation dialog as
-     * onKeyDown and ends the same way on the positive button.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            // Back key pressed
-
-            // Show dialog
-            AlertDialog.Builder mbuilder = new AlertDialog.Builder(FreeMode9.this);
-            mbuilder.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
-            mbuilder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i)
-                {
-                    dialogInterface.dismiss();
-
-                    Intent data = new Intent(FreeMode9.this, LaunchActivityEnglish.class);
-                    data.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, data);
-                    finish();
-
-                }
-            });
-            mbuilder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-
-                    dialogInterface.dismiss();
-                }
-            });
-
-            AlertDialog mDialog = mbuilder.create();
-            mDialog.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

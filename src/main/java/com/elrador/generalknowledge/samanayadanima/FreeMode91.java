@@ -916,39 +916,10 @@ public class FreeMode91 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs only for a back key-up whose press was tracked and not canceled, so a canceled
-        // gesture shows no dialog.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking()
                 && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode91.this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-
-                    Intent intent2 = new Intent(FreeMode91.this, LaunchActivityEnglish.class);
-                    intent2.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,intent2);
-
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.dismiss();
-
-                }
-            });
-
-            AlertDialog jay = builder.create();
-            jay.show();
             return true;
         }
 

@@ -1072,41 +1072,9 @@ public class FreeMode92 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This runs for a tracked, uncancelled back release and offers the same exit choice as
-        // onKeyDown. It returns true so the default back handling is skipped.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK &&
                 event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ\u0dca\u200dයද?");
-            builder.setPositiveButton(
-                    "ඔව් ", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-
-                            Intent data = new Intent(FreeMode92.this, LaunchActivityEnglish.class);
-                            data.putExtra(EXTRA_SCORE, score);
-
-                            setResult(RESULT_OK, data);
-                            finish();
-
-                        }
-
-                    });
-            builder.setNegativeButton(
-                    "නැත ", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-
-
-                        }
-
-                    });
-
-            AlertDialog alert = builder.create();
-
-            alert.show();
             return true;
         }
 

@@ -954,30 +954,8 @@ public class FreeMode93 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This fires only for a tracked, uncancelled back release. Returning true stops the
-        // default back handling here too.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            dialog.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent intent = new Intent(FreeMode93.this, LaunchActivityEnglish.class);
-                    intent.putExtra(EXTRA_SCORE, score);
-
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }});
-
-            dialog.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }});
-
-            AlertDialog alertDialog = dialog.create();
-            alertDialog.show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

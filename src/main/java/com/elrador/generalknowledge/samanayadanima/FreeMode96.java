@@ -727,24 +727,8 @@ public class FreeMode96 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a press that onKeyDown tracked and that was not cancelled. It builds the
-        // same confirmation dialog again and consumes the key.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder alertadd = new AlertDialog.Builder(this);
-
-            alertadd.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්\u200dයද?");
-            alertadd.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent i = new Intent(FreeMode96.this, LaunchActivityEnglish.class);
-                    i.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, i);
-                    finish();
-                }});
-            alertadd.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();}});
-            alertadd.create().show();
             return true;
         }
 

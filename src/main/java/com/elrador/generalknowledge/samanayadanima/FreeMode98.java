@@ -789,34 +789,10 @@ public class FreeMode98 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking()
                 && !event.isCanceled()) {
-            // Runs only for a back release whose press was tracked and not canceled.
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder1.setPositiveButton("ඔව් ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                            Intent myIntent = new Intent(FreeMode98.this, LaunchActivityEnglish.class);
-                            myIntent.putExtra("extraScore", score);
-                            setResult(RESULT_OK, myIntent);
-                            finish();
-
-
-                        }
-                    });
-
-            builder1.setNegativeButton("නැත ",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                        }
-                    });
-
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
             return true;
         }
 

@@ -998,35 +998,12 @@ String spareMessage;
         return super.onKeyDown(keyCode, event);
     }
 
-    // handle button release to know when to bail out
     @Override
     public boolean onKeyUp(int keyCode,
                            KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("Do You Want to Exit?");
-            builder.setPositiveButton("Yes",
-                    new DialogInterface.OnClickListener() {
-
-                        @Override
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-                            dialog.dismiss();
-                            Intent intent = new Intent(FreeModeEnglish.this, LaunchActivityEnglish.class);
-                            intent.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK, intent);
-                            finish();
-                        }
-                    }).setNegativeButton("No",
-                    new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-                            dialog.dismiss();
-                        }
-                    });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

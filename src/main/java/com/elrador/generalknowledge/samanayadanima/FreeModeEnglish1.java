@@ -847,30 +847,10 @@ public class FreeModeEnglish1 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * This handles release of a tracked back press that was not cancelled. It shows the same exit
-     * dialog as onKeyDown.
-     */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(FreeModeEnglish1.this);
-            dialog.setTitle("Do You Want to Exit?");
-            dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeModeEnglish1.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, resultIntent);
-                    finish();
-                }
-            });
-            dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
-            dialog.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -791,35 +791,8 @@ public class FreeModeEnglish5 extends AppCompatActivity {
 
                 @Override
                 public boolean onKeyUp(int keyCode, KeyEvent event) {
-                    // Only a tracked, uncancelled back press reaches this dialog. Other keys fall
-                    // through to the default handling.
+                    // The exit dialog for this press was shown on key down, so its release is only consumed.
                     if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-
-                        AlertDialog.Builder builder = new AlertDialog.Builder(FreeModeEnglish5.this);
-                        builder.setTitle("Do You Want to Exit?");
-                        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-
-                                Intent returnIntent = new Intent(FreeModeEnglish5.this, LaunchActivityEnglish.class);
-                                returnIntent.putExtra(EXTRA_SCORE, score);
-
-                                setResult(RESULT_OK, returnIntent);
-                                finish();
-
-
-                            }
-                        });
-                        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-                            }
-                        });
-
-                        AlertDialog alert = builder.create();
-                        alert.show();
                         return true;
                     }
                     return super.onKeyUp(keyCode, event);

@@ -931,44 +931,9 @@ public class FreeModeEnglish6 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Acts only on a tracked, uncancelled back release, which is a press that began with
-        // startTracking in onKeyDown.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-            final AlertDialog.Builder builder = new AlertDialog.Builder(
-                    this);
-            builder.setTitle("Do You Want to Exit?");
-            builder.setPositiveButton("Yes",
-                    new DialogInterface.OnClickListener() {
-
-                        @Override
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-
-                            dialog.dismiss();
-
-                            Intent send = new Intent(
-                                    FreeModeEnglish6.this,
-                                    LaunchActivityEnglish.class);
-                            send.putExtra(EXTRA_SCORE, score);
-                            setResult(RESULT_OK, send);
-
-                            FreeModeEnglish6.this.finish();
-
-                        }
-                    });
-
-            builder.setNegativeButton("No",
-                    new DialogInterface.OnClickListener() {
-
-                        @Override
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-
-                            dialog.dismiss();
-                        }
-                    });
-            builder.create().show();
             return true;
         }
 

@@ -777,36 +777,9 @@ public class FreeModeEnglish9 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // isCanceled is false only when the press was not interrupted, so a cancelled press shows
-        // no dialog.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FreeModeEnglish9.this);
-            builder.setTitle("Do You Want to Exit?");
-            // Add the buttons
-            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-                    // User clicked OK button
-                    dialog.dismiss();
-
-                    Intent intent7 = new Intent(FreeModeEnglish9.this, LaunchActivityEnglish.class);
-                    intent7.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intent7);
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.dismiss();
-
-                }
-            });
-
-            AlertDialog dialog = builder.create();
-            dialog.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

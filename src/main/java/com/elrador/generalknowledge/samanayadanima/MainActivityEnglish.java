@@ -896,17 +896,11 @@ public class MainActivityEnglish extends AppCompatActivity implements TextToSpee
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This only matches a release whose down event was tracked in onKeyDown and was not
-        // cancelled, for example by the window losing focus mid-press. The event is then passed to
-        // super either way.
+        // The range list was opened on key down, so the release of that press is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            // This is a second launch point for A1001_MainActivity, tied to key-up instead of
-            // key-down. Any change to back navigation has to consider both handlers together.
-            startActivity(new Intent(this,A1001_MainActivity.class));
+            return true;
         }
-        // super.onKeyUp still receives the BACK release. For a tracked, uncancelled BACK release,
-        // Activity's default implementation calls onBackPressed.
         return super.onKeyUp(keyCode, event);
     }
 

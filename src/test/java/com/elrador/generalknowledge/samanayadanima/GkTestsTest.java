@@ -4,7 +4,6 @@ import static com.elrador.generalknowledge.samanayadanima.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,31 +144,27 @@ public class GkTestsTest {
         }
     }
 
-    /** On each quiz, the dialog that back's key-down shows and the one that its key-up shows. */
+    /** On each quiz, one press of back asks once; Yes hands back the score so far. */
     @Test
     public void backOnEveryQuizAsksThenHandsBackTheScoreSoFar() throws Exception {
         for (int n = 0; n < 111; n++) {
+            ShadowDialog.reset();
             Quiz quiz = new Quiz(screen(n <= 100 ? name(n) : EnglishTestsTest.name(n - 101)));
             int score = quiz.playSome(3);
             assertEquals(score + "/3", quiz.score());
 
             pressBack(quiz.screen);
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
             click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
             assertFalse(quiz.screen.isFinishing());
 
             pressBack(quiz.screen);
-            Dialog onDown = ShadowDialog.getLatestDialog();
-            releaseBack(quiz.screen);
-            Dialog onUp = ShadowDialog.getLatestDialog();
-            assertNotSame(onDown, onUp);
-            for (Dialog dialog : new Dialog[]{onUp, onDown}) {
-                quiz.screen.setResult(Activity.RESULT_CANCELED);
-                click(dialog, DialogInterface.BUTTON_POSITIVE);
-                assertTrue(quiz.screen.isFinishing());
-                assertEquals(Activity.RESULT_OK, shadowOf(quiz.screen).getResultCode());
-                Intent result = shadowOf(quiz.screen).getResultIntent();
-                assertEquals(score, result.getIntExtra(FreeMode.EXTRA_SCORE, -1));
-            }
+            assertEquals(2, ShadowDialog.getShownDialogs().size());
+            click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+            assertTrue(quiz.screen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(quiz.screen).getResultCode());
+            Intent result = shadowOf(quiz.screen).getResultIntent();
+            assertEquals(score, result.getIntExtra(FreeMode.EXTRA_SCORE, -1));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.elrador.generalknowledge.samanayadanima;
 
 import static com.elrador.generalknowledge.samanayadanima.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -80,5 +81,7 @@ public class QuestionAnswerListTest {
         MainActivityEnglish answers = Robolectric.buildActivity(MainActivityEnglish.class).setup().get();
         pressBack(answers);
         assertOpens(A1001_MainActivity.class, nextStarted(answers));
+        assertNull(nextStarted(answers));
+        assertFalse(answers.isFinishing());
     }
 }

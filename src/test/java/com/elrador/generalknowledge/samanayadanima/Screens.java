@@ -41,12 +41,10 @@ final class Screens {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
+    /** One press of back: its key-down, then its key-up. */
     static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
-    }
-
-    static void releaseBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
     }
@@ -85,12 +83,13 @@ final class Screens {
         assertOpens(screen, nextStarted(launcher));
     }
 
-    /** Back shows the exit dialog: No keeps the screen, Yes opens the launcher. */
+    /** Back shows one exit dialog: No keeps the screen, Yes opens the launcher. */
     static void assertBackAsksThenOpensTheLauncher(Activity screen) {
         pressBack(screen);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(screen.isFinishing());
         assertNull(nextStarted(screen));
 
