@@ -625,6 +625,7 @@ public class FreeMode extends AppCompatActivity {
                     e3 = random3.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -635,6 +636,7 @@ public class FreeMode extends AppCompatActivity {
                     Random random9 = new Random();
                     e3 = random9.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
 
@@ -645,6 +647,7 @@ public class FreeMode extends AppCompatActivity {
                     Random random12 = new Random();
                     e1 = random12.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random random4 = new Random();
@@ -654,6 +657,7 @@ public class FreeMode extends AppCompatActivity {
                     Random random6 = new Random();
                     e2 = random6.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

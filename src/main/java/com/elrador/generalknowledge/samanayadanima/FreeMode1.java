@@ -503,6 +503,7 @@ public class FreeMode1 extends AppCompatActivity {
                     // (10 - 1) + 1 is 10, so this yields 1..10.
                     e3 = f.nextInt((10 - 1) + 1) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -514,6 +515,7 @@ public class FreeMode1 extends AppCompatActivity {
                     Random f = new Random();
                     e3 = f.nextInt((10 - 1) + 1) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -525,6 +527,7 @@ public class FreeMode1 extends AppCompatActivity {
                     Random f = new Random();
                     e1= f.nextInt((10 - 1) + 1) + 1;
                     e4 = 100 - (e2 + e1 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -536,6 +539,7 @@ public class FreeMode1 extends AppCompatActivity {
                     Random f = new Random();
                     e2 = f.nextInt((10 - 1) + 1) + 1;
                     e1= 100 - (e2 + e3 + e4);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

@@ -629,6 +629,7 @@ public class FreeMode10 extends AppCompatActivity {
                     // For example, e1 = 50, e2 = 15 and e3 = 5 give e4 = 30. The remainder always
                     // lies between 12 (100 - 59 - 19 - 10) and 49 (100 - 40 - 10 - 1).
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -644,6 +645,7 @@ public class FreeMode10 extends AppCompatActivity {
                     // This is the same scheme with the roles moved: the correct option B gets the
                     // high share and A takes the remainder.
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
 
                     Random rand = new Random();
@@ -656,6 +658,7 @@ public class FreeMode10 extends AppCompatActivity {
                     e1 = rand2.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
 
@@ -669,6 +672,7 @@ public class FreeMode10 extends AppCompatActivity {
                     e2 = rand2.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -577,6 +577,7 @@ TextView scoreTV; // score viwe
                     // 100. Example: 40 + 10 + 1 leaves 49, and 59 + 19 + 10 leaves 12. The
                     // remainder therefore falls between 12 and 49.
                     percentD = 100 - (percentA + percentB + percentC);
+                    if (percentD > percentA) { int t = percentA; percentA = percentD; percentD = t; }
                 } else if (correctAnswer.equals(optionBText)) {
                     Random r = new Random();
                     percentB = r.nextInt(20)+40;
@@ -588,6 +589,7 @@ TextView scoreTV; // score viwe
                     percentC = r3.nextInt(10)+1;
 
                     percentA = 100 - (percentD + percentB + percentC);
+                    if (percentA > percentB) { int t = percentB; percentB = percentA; percentA = t; }
                 } else if (correctAnswer.equals(optionCText)) {
                     Random r = new Random();
                     percentC = r.nextInt(20)+40;
@@ -599,6 +601,7 @@ TextView scoreTV; // score viwe
                     percentA = r3.nextInt(10)+1;
 
                     percentD = 100 - (percentA + percentB + percentC);
+                    if (percentD > percentC) { int t = percentC; percentC = percentD; percentD = t; }
                 } else if (correctAnswer.equals(optionDText)) {
                     Random r = new Random();
                     percentD = r.nextInt(20)+40;
@@ -610,6 +613,7 @@ TextView scoreTV; // score viwe
                     percentB = r3.nextInt(10)+1;
 
                     percentA = 100 - (percentD + percentB + percentC);
+                    if (percentA > percentD) { int t = percentD; percentD = percentA; percentA = t; }
                 }
 
 

@@ -801,6 +801,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                     // For example, e1=50, e2=15, e3=5 leaves e4=100-70=30.
                     e4=100 - (e1+e2+e3) ;
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 }
@@ -815,6 +816,7 @@ public class FreeMode11 extends AppCompatActivity {
                     e3= number3.nextInt( (11-1) ) + 1;
 
                     e1=100 - (e4+e2+e3) ;
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
 
@@ -830,6 +832,7 @@ public class FreeMode11 extends AppCompatActivity {
                     e1= number3.nextInt( (11-1) ) + 1;
 
                     e4=100 - (e1+e2+e3) ;
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 }
@@ -844,6 +847,7 @@ public class FreeMode11 extends AppCompatActivity {
                     e2= number3.nextInt( (11-1) ) + 1;
 
                     e1=100 - (e4+e2+e3) ;
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -607,6 +607,7 @@ public class FreeMode12 extends AppCompatActivity {
                    Random rand3 = new Random();
                    e3= rand3.nextInt(10)+1;
                    e4 = 100 - (e1+e2+e3);
+                   if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                }
                else {
@@ -618,6 +619,7 @@ public class FreeMode12 extends AppCompatActivity {
                        Random rand3 = new Random();
                        e3= rand3.nextInt(10)+1;
                        e1 = 100 - (e4+e2+e3);
+                       if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                    }
                    else {
                        if (xxc.equals(k3)){
@@ -628,6 +630,7 @@ public class FreeMode12 extends AppCompatActivity {
                            Random rand3 = new Random();
                            e1= rand3.nextInt(10)+1;
                            e4 = 100 - (e1+e2+e3);
+                           if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                        }
                        else {
                            if (xxc.equals(k4)){
@@ -638,6 +641,7 @@ public class FreeMode12 extends AppCompatActivity {
                                Random rand3 = new Random();
                                e2= rand3.nextInt(10)+1;
                                e1 = 100 - (e4+e2+e3);
+                               if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                            }
                        }
                    }

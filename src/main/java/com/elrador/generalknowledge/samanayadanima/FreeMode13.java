@@ -564,6 +564,7 @@ public class FreeMode13 extends AppCompatActivity {
                     // For example, e1 = 50, e2 = 15, e3 = 5 gives e4 = 100 - 70 = 30. The
                     // remainder always falls between 12 and 49.
                     e4 = 100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }else if(xxc.equals(k2)){
 
@@ -574,6 +575,7 @@ public class FreeMode13 extends AppCompatActivity {
                     Random f = new Random();
                     e3 = f.nextInt(10)+1;
                     e1 = 100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }else if(xxc.equals(k3)){
 
@@ -584,6 +586,7 @@ public class FreeMode13 extends AppCompatActivity {
                     Random i = new Random();
                     e1 = i.nextInt(10)+1;
                     e4 = 100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }else if(xxc.equals(k4)){
 
@@ -594,6 +597,7 @@ public class FreeMode13 extends AppCompatActivity {
                     Random l = new Random();
                     e2 = l.nextInt(10)+1;
                     e1 = 100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

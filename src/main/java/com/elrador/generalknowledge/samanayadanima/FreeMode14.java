@@ -520,6 +520,7 @@ public class FreeMode14 extends AppCompatActivity {
                     e3 = number3;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -537,6 +538,7 @@ public class FreeMode14 extends AppCompatActivity {
                     e3 = number4;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -556,6 +558,7 @@ public class FreeMode14 extends AppCompatActivity {
                     e1 = number6;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -573,6 +576,7 @@ public class FreeMode14 extends AppCompatActivity {
                     e2 = number6;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

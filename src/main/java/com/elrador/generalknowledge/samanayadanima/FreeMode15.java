@@ -564,6 +564,7 @@ public class FreeMode15 extends AppCompatActivity {
                 // The three random shares add up to 51 to 88, so the remainder always falls
                 // between 12 and 49. It can be larger than the 10 to 19 share.
                 audienceVote4 = 100 - audienceVote1 - audienceVote2 - audienceVote3;
+                if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
 
 
@@ -579,6 +580,7 @@ public class FreeMode15 extends AppCompatActivity {
                  audienceVote3 = rand2.nextInt(10)+1;
 
                  audienceVote1 = 100 - audienceVote4- audienceVote2 - audienceVote3;
+                if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
             } else if (correctAnswer.equals(option3Text)) {
 
@@ -592,6 +594,7 @@ public class FreeMode15 extends AppCompatActivity {
                  audienceVote1 = rand2.nextInt(10)+1;
 
                 audienceVote4 = 100 -  audienceVote1- audienceVote2 - audienceVote3;
+                if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
             } else if (correctAnswer.equals(option4Text)) {
 
@@ -605,6 +608,7 @@ public class FreeMode15 extends AppCompatActivity {
                  audienceVote2 = rand2.nextInt(10)+1;
 
                 audienceVote1 = 100 - audienceVote4 - audienceVote2 - audienceVote3;
+                if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
             }
 

@@ -617,6 +617,7 @@ public class FreeMode16 extends AppCompatActivity {
                     e3 = kkk8.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random kkk2 = new Random();
@@ -626,6 +627,7 @@ public class FreeMode16 extends AppCompatActivity {
                     Random kkk7 = new Random();
                     e3 = kkk7.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random kkk4 = new Random();
@@ -635,6 +637,7 @@ public class FreeMode16 extends AppCompatActivity {
                     Random kkk6 = new Random();
                     e1 = kkk6.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random kkk5 = new Random();
@@ -644,6 +647,7 @@ public class FreeMode16 extends AppCompatActivity {
                     Random kkk7 = new Random();
                     e2 = kkk7.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
                 GraphView graph = (GraphView) vvw.findViewById(R.id.graph);

@@ -574,6 +574,7 @@ public class FreeMode17 extends AppCompatActivity {
                     audiencePctC = rand3.nextInt(10) + 1;
 
                     audiencePctD = 100 - (audiencePctA + audiencePctB + audiencePctC);
+                    if (audiencePctD > audiencePctA) { int t = audiencePctA; audiencePctA = audiencePctD; audiencePctD = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
                     {
@@ -584,6 +585,7 @@ public class FreeMode17 extends AppCompatActivity {
                         Random rand3 = new Random();
                         audiencePctC = rand3.nextInt(10) + 1;
                         audiencePctA = 100 - (audiencePctD + audiencePctB + audiencePctC);
+                        if (audiencePctA > audiencePctB) { int t = audiencePctB; audiencePctB = audiencePctA; audiencePctA = t; }
 
 
                     }
@@ -597,6 +599,7 @@ public class FreeMode17 extends AppCompatActivity {
                         Random rand3 = new Random();
                         audiencePctA = rand3.nextInt(10) + 1;
                         audiencePctD = 100 - (audiencePctA + audiencePctB + audiencePctC);
+                        if (audiencePctD > audiencePctC) { int t = audiencePctC; audiencePctC = audiencePctD; audiencePctD = t; }
 
 
                     }
@@ -610,6 +613,7 @@ public class FreeMode17 extends AppCompatActivity {
                         Random rand3 = new Random();
                         audiencePctB = rand3.nextInt(10) + 1;
                         audiencePctA = 100 - (audiencePctD + audiencePctB + audiencePctC);
+                        if (audiencePctA > audiencePctD) { int t = audiencePctD; audiencePctD = audiencePctA; audiencePctA = t; }
 
 
                     }

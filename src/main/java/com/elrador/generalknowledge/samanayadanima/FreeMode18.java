@@ -635,7 +635,7 @@ public class FreeMode18 extends AppCompatActivity {
                     // The correct option gets 40 to 59 percent, one wrong option 10 to 19, another
                     // 1 to 10, and the remaining option gets whatever brings the total to 100. For
                     // example, 50, 15 and 5 leave 30. The remainder always falls between 12 and
-                    // 49, so the correct option is not always the tallest bar.
+                    // 49; when it is larger than the correct share, the two are swapped.
                     e1 = random.nextInt(20) + 40;
 
                     Random random1 = new Random();
@@ -645,6 +645,7 @@ public class FreeMode18 extends AppCompatActivity {
                     e3 = random2.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k2)) {
@@ -660,6 +661,7 @@ public class FreeMode18 extends AppCompatActivity {
                     e3 = random2.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if (xxc.equals(k3)) {
                     // In this case the 10 to 19 share goes to option B, the 1 to 10 share to
@@ -674,6 +676,7 @@ public class FreeMode18 extends AppCompatActivity {
                     e1 = random2.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k4)) {
@@ -690,6 +693,7 @@ public class FreeMode18 extends AppCompatActivity {
                     e2 = random2.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

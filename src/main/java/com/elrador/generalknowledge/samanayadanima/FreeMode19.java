@@ -858,6 +858,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     Random random2 = new Random();
                     e3 = random2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -869,6 +870,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     Random random2 = new Random();
                     e3 = random2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -880,6 +882,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     Random random2 = new Random();
                     e1 = random2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -891,6 +894,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     Random random2 = new Random();
                     e2 = random2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

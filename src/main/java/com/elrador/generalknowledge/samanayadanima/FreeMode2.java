@@ -589,6 +589,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     // Worked example: e1=50, e2=15, e3=5 gives e4=30. The remainder spans 12..49,
                     // and the four always total 100.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
                 else if (xxc.equals(k2)) {
                      Random rand2 = new Random();
@@ -599,6 +600,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     Random rand4 = new Random();
                     e3 = rand4.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if (xxc.equals(k3)) {
                     Random rand2 = new Random();
@@ -609,6 +611,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     Random rand3 = new Random();
                     e1 = rand3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
                 else if (xxc.equals(k4)) {
                     Random rand2 = new Random();
@@ -619,6 +622,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     Random rand3= new Random();
                     e2 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                GraphView graph =  v.findViewById(R.id.graph);
                 // Zero-height bars at x 0 and 5 pad the chart so the answers sit at x 1..4. This

@@ -521,6 +521,7 @@ public class FreeMode20 extends AppCompatActivity {
                     Random randomC = new Random();
                     audiencePollC = randomC.nextInt(10) + 1;   // 1% to 10%
                     audiencePollD = 100 - (audiencePollA + audiencePollB + audiencePollC);
+                    if (audiencePollD > audiencePollA) { int t = audiencePollA; audiencePollA = audiencePollD; audiencePollD = t; }
                 } else if (correctAnswer.equals(optionText2)) {
                     // Simulate audience poll percentages when the correct answer is option 2
                     Random randomB = new Random();
@@ -532,6 +533,7 @@ public class FreeMode20 extends AppCompatActivity {
                     Random randomC = new Random();
                     audiencePollC = randomC.nextInt(10) + 1;   // 1% to 10%
                     audiencePollA = 100 - (audiencePollB + audiencePollC + audiencePollD);
+                    if (audiencePollA > audiencePollB) { int t = audiencePollB; audiencePollB = audiencePollA; audiencePollA = t; }
                 } else if (correctAnswer.equals(optionText3)) {
                     // Simulate audience poll percentages when the correct answer is option 3
                     Random randomC = new Random();
@@ -542,6 +544,7 @@ public class FreeMode20 extends AppCompatActivity {
                     Random randomA = new Random();
                     audiencePollA = randomA.nextInt(10) + 1;   // 1% to 10%
                     audiencePollD = 100 - (audiencePollA + audiencePollB + audiencePollC);
+                    if (audiencePollD > audiencePollC) { int t = audiencePollC; audiencePollC = audiencePollD; audiencePollD = t; }
                 } else if (correctAnswer.equals(optionText4)) {
                     // Simulate audience poll percentages when the correct answer is option 4
                     Random randomD = new Random();
@@ -552,6 +555,7 @@ public class FreeMode20 extends AppCompatActivity {
                     Random randomB = new Random();
                     audiencePollB = randomB.nextInt(10) + 1;   // 1% to 10%
                     audiencePollA = 100 - (audiencePollB + audiencePollC + audiencePollD);
+                    if (audiencePollA > audiencePollD) { int t = audiencePollD; audiencePollD = audiencePollA; audiencePollA = t; }
                 }
 
                 GraphView gnp = layout1.findViewById(R.id.graph);

@@ -538,6 +538,7 @@ public class FreeMode21 extends AppCompatActivity {
                     // 14 + 6 = 72 leaves 28. The remainder ranges from 12 (59 + 19 + 10) to 49 (40
                     // + 10 + 1), so the four bars always total 100.
                     audiencePercent4 = 100 - (audiencePercent1 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent4 > audiencePercent1) { int t = audiencePercent1; audiencePercent1 = audiencePercent4; audiencePercent4 = t; }
 
                 } else if (correctAnswerText.equals(option2Text)) {
                     Random rn = new Random();
@@ -560,6 +561,7 @@ public class FreeMode21 extends AppCompatActivity {
                     audiencePercent3 = rand3 + min3;
                     // Same split, but option 2 is correct, so option 1 takes the remainder.
                     audiencePercent1 = 100 - (audiencePercent4 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent1 > audiencePercent2) { int t = audiencePercent2; audiencePercent2 = audiencePercent1; audiencePercent1 = t; }
                 } else if (correctAnswerText.equals(option3Text)) {
                     Random rn = new Random();
                     int max = 59;
@@ -582,6 +584,7 @@ public class FreeMode21 extends AppCompatActivity {
                     // Here option 3 is correct; option 1 gets the 1–10 share and option 4 takes
                     // the remainder.
                     audiencePercent4 = 100 - (audiencePercent1 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent4 > audiencePercent3) { int t = audiencePercent3; audiencePercent3 = audiencePercent4; audiencePercent4 = t; }
                 } else if (correctAnswerText.equals(option4Text)) {
                     Random rn = new Random();
                     int max = 59;
@@ -604,6 +607,7 @@ public class FreeMode21 extends AppCompatActivity {
                     // Here option 4 is correct; option 2 gets the 1–10 share and option 1 takes
                     // the remainder.
                     audiencePercent1 = 100 - (audiencePercent4 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent1 > audiencePercent4) { int t = audiencePercent4; audiencePercent4 = audiencePercent1; audiencePercent1 = t; }
                 }
 
                 // The graph comes from the inflated dialog view, not from the activity layout.

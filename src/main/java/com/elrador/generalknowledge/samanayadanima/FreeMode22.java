@@ -550,6 +550,7 @@ TextView help;
                     Random random3 = new Random();
                     e3 = random3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
@@ -558,6 +559,7 @@ TextView help;
                     Random random3 = new Random();
                     e3 = random3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random random = new Random();
@@ -567,6 +569,7 @@ TextView help;
                     Random random3 = new Random();
                     e1 = random3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
@@ -575,6 +578,7 @@ TextView help;
                     Random random3 = new Random();
                     e2 = random3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 GraphView graph = buttonview.findViewById(R.id.graph);
                 // The zero-height points at x=0 and x=5 pad the chart so that bars A–D sit away

@@ -544,6 +544,7 @@ public class FreeMode23 extends AppCompatActivity {
                     Random randomc2 = new Random();
                     e3 = randomc2.nextInt(10) + 1;
                     e4 = (100 - (e1 + e2 + e3));
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random random = new Random();
@@ -553,6 +554,7 @@ public class FreeMode23 extends AppCompatActivity {
                     Random randomc2 = new Random();
                     e3 = randomc2.nextInt(10) + 1;
                     e1 = (100 - (e4 + e2 + e3));
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -564,6 +566,7 @@ public class FreeMode23 extends AppCompatActivity {
                     Random randomc2 = new Random();
                     e1 = randomc2.nextInt(10) + 1;
                     e4 = (100 - (e1 + e2 + e3));
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random random = new Random();
@@ -573,6 +576,7 @@ public class FreeMode23 extends AppCompatActivity {
                     Random randomc2 = new Random();
                     e2 = randomc2.nextInt(10) + 1;
                     e1 = (100 - (e4 + e2 + e3));
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

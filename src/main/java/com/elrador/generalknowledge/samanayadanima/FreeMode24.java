@@ -497,6 +497,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           Random generator3 = new Random();
           e3 = generator3.nextInt(10) + 1;
           e4 = 100 - (e1+e2+e3);
+          if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
         } else if (xxc.equals(k2)) {
           Random generator = new Random();
           e2 = generator.nextInt(20) + 40;
@@ -505,6 +506,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           Random generator3 = new Random();
           e3 = generator3.nextInt(10) + 1;
           e1 = 100 - (e4+e2+e3);
+          if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
         } else if (xxc.equals(k3)) {
           Random generator = new Random();
           e3 = generator.nextInt(20) + 40;
@@ -513,6 +515,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           Random generator3 = new Random();
           e1 = generator3.nextInt(10) + 1;
           e4 = 100 - (e1+e2+e3);
+          if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
         } else if (xxc.equals(k4)) {
           Random generator = new Random();
           e4 = generator.nextInt(20) + 40;
@@ -521,6 +524,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           Random generator3 = new Random();
           e2 = generator3.nextInt(10) + 1;
           e1 = 100 - (e4+e2+e3);
+          if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
         }
         GraphView graph = dialogLayout.findViewById(R.id.graph);
 

@@ -632,9 +632,10 @@ public class FreeMode25 extends AppCompatActivity {
                     // Percentages always sum to 100. The correct option gets 40 to 59, one decoy
                     // 10 to 19 and one decoy 1 to 10. The last option takes the remainder, which
                     // ranges from 12 (100 - 59 - 19 - 10) to 49 (100 - 40 - 10 - 1). For example,
-                    // 45 + 12 + 5 = 62 leaves 38. So the remainder can beat the correct option, as
-                    // in 40 + 10 + 1 leaving 49.
+                    // 45 + 12 + 5 = 62 leaves 38. When the remainder beats the correct option, as
+                    // in 40 + 10 + 1 leaving 49, the two are swapped.
                     audienceVote4=100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
                 }else if(currentCorrectAnswer.equals(answerText2)){
                     Random rn1 = new Random();
                     audienceVote2=rn1.nextInt(20)+40;
@@ -646,6 +647,7 @@ public class FreeMode25 extends AppCompatActivity {
                     audienceVote3=rn3.nextInt(10)+1;
 
                     audienceVote1=100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 }
 
                 else if(currentCorrectAnswer.equals(answerText3)){
@@ -659,6 +661,7 @@ public class FreeMode25 extends AppCompatActivity {
                     audienceVote1=rn3.nextInt(10)+1;
 
                     audienceVote4=100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 }
                 else if(currentCorrectAnswer.equals(answerText4)){
                     Random rn1 = new Random();
@@ -671,6 +674,7 @@ public class FreeMode25 extends AppCompatActivity {
                     audienceVote2=rn3.nextInt(10)+1;
 
                     audienceVote1=100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
                 }
 
 

@@ -627,6 +627,7 @@ public class FreeMode26 extends AppCompatActivity
                     e3 = ran3.nextInt(10)+1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k2))
@@ -641,6 +642,7 @@ public class FreeMode26 extends AppCompatActivity
                     e3 = ran3.nextInt(10)+1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
                 else if (xxc.equals(k3))
@@ -655,6 +657,7 @@ public class FreeMode26 extends AppCompatActivity
                     e1= ran.nextInt(10)+1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k4))
@@ -669,6 +672,7 @@ public class FreeMode26 extends AppCompatActivity
                     e2 = ran2.nextInt(10)+1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

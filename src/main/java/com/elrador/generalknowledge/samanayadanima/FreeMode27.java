@@ -673,6 +673,7 @@ public class FreeMode27 extends AppCompatActivity {
                     e3 = r3.nextInt(20 - 10) + 1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }else if(xxc.equals(k2)) {
                     Random r2 = new Random();
                     e2 = r2.nextInt(20) + 40;
@@ -684,6 +685,7 @@ public class FreeMode27 extends AppCompatActivity {
                     e3 = r3.nextInt(20 - 10) + 1;
 
                     e1=100-(e2+e4+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }else if(xxc.equals(k3)) {
                     Random r3 = new Random();
                     e3 = r3.nextInt(20) + 40;
@@ -695,6 +697,7 @@ public class FreeMode27 extends AppCompatActivity {
                     e1 = r1.nextInt(20 - 10) + 1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }else if(xxc.equals(k4)){
                     Random r4 = new Random();
                     e4 = r4.nextInt(20) + 40;
@@ -706,6 +709,7 @@ public class FreeMode27 extends AppCompatActivity {
                     e2 = r2.nextInt(20 - 10) + 1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

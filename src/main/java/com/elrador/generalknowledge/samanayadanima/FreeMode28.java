@@ -487,6 +487,7 @@ public class FreeMode28 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote3 = rand3.nextInt(10) + 1; //between 1-10
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(answer2Text)) {
                     Random rand = new Random();
                     audienceVote2 = rand.nextInt(20) + 40; //between 40-59
@@ -495,6 +496,7 @@ public class FreeMode28 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote3 = rand3.nextInt(10) + 1; //between 1-10
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 } else if (correctAnswer.equals(answer3Text)) {
                     Random rand = new Random();
                     audienceVote3 = rand.nextInt(20) + 40; //between 40-59
@@ -503,6 +505,7 @@ public class FreeMode28 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote1 = rand3.nextInt(10) + 1; //between 1-10
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(answer4Text)) {
                     Random rand = new Random();
                     audienceVote4 = rand.nextInt(20) + 40; //between 40-59
@@ -511,6 +514,7 @@ public class FreeMode28 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote2 = rand3.nextInt(10) + 1; //between 1-10
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
                 }
                 //now we have random values assigned for each vote
                 GraphView graph = dialogView.findViewById(R.id.graph);

@@ -545,6 +545,7 @@ public class FreeMode29 extends AppCompatActivity {
                     e3 = 1 + (r3.nextInt(10));
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random r1 = new Random();
                     e2 = 40 + (r1.nextInt(20));
@@ -556,6 +557,7 @@ public class FreeMode29 extends AppCompatActivity {
                     e3 = 1 + (r3.nextInt(10));
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random r1 = new Random();
                     e3 = 40 + (r1.nextInt(20));
@@ -567,6 +569,7 @@ public class FreeMode29 extends AppCompatActivity {
                     e1 = 1 + (r3.nextInt(10));
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random r1 = new Random();
                     e4 = 40 + (r1.nextInt(20));
@@ -578,6 +581,7 @@ public class FreeMode29 extends AppCompatActivity {
                     e2 = 1 + (r3.nextInt(10));
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

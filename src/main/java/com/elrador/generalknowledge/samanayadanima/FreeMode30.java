@@ -598,8 +598,8 @@ public class FreeMode30 extends AppCompatActivity {
             // The correct answer gets 40–59 percent, one other answer 10–19, another 1–10, and the
             // last takes the remainder, so the four always sum to 100. Example for k1: e1 = 50, e2
             // = 15, e3 = 5 gives e4 = 30. The remainder ranges from 12 (59, 19, 10) to 49 (40, 10,
-            // 1), so it can exceed the correct share. If xxc matches no answer, e1–e4 keep their
-            // previous values.
+            // 1); when it exceeds the correct share, the two swap. If xxc matches no answer, e1–e4
+            // keep their previous values.
             if (xxc.equals(k1)) {
                 Random random = new Random();
                 e1 = random.nextInt(20) + 40;
@@ -608,6 +608,7 @@ public class FreeMode30 extends AppCompatActivity {
                 Random random2 = new Random();
                 e3 = random2.nextInt(10) + 1;
                 e4 = 100 - (e1 + e2 + e3);
+                if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
             } else if (xxc.equals(k2)) {
                 Random random = new Random();
                 e2 = random.nextInt(20) + 40;
@@ -616,6 +617,7 @@ public class FreeMode30 extends AppCompatActivity {
                 Random random2 = new Random();
                 e3 = random2.nextInt(10) + 1;
                 e1 = 100 - (e4 + e2 + e3);
+                if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
             } else if (xxc.equals(k3)) {
                 Random random = new Random();
@@ -625,6 +627,7 @@ public class FreeMode30 extends AppCompatActivity {
                 Random random2 = new Random();
                 e1 = random2.nextInt(10) + 1;
                 e4 = 100 - (e1 + e2 + e3);
+                if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
             } else if (xxc.equals(k4)) {
                 Random random = new Random();
                 e4 = random.nextInt(20) + 40;
@@ -633,6 +636,7 @@ public class FreeMode30 extends AppCompatActivity {
                 Random random2 = new Random();
                 e2 = random2.nextInt(10) + 1;
                 e1 = 100 - (e4 + e2 + e3);
+                if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
             }
             GraphView graph = view1.findViewById(R.id.graph);
             // Zero bars at x = 0 and x = 5 pad the chart so the four answers sit at x = 1 to 4.

@@ -543,6 +543,7 @@ public class FreeMode31 extends AppCompatActivity {
 
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (
@@ -560,6 +561,7 @@ public class FreeMode31 extends AppCompatActivity {
                     e3 = e3 + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)
@@ -579,6 +581,7 @@ public class FreeMode31 extends AppCompatActivity {
 
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)
@@ -598,6 +601,7 @@ public class FreeMode31 extends AppCompatActivity {
 
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

@@ -591,6 +591,7 @@ int v99;
                     // The remainder ranges from 12 to 49. For example, e1 = 50, e2 = 15 and e3 = 5
                     // leave e4 = 30.
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random random1 = new Random();
@@ -603,6 +604,7 @@ int v99;
                     e3=random4.nextInt(10)+1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random random1 = new Random();
@@ -615,6 +617,7 @@ int v99;
                     e1=random4.nextInt(10)+1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random random1 = new Random();
@@ -627,6 +630,7 @@ int v99;
                     e2=random4.nextInt(10)+1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

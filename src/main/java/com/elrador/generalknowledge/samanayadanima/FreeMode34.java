@@ -515,6 +515,7 @@ public class FreeMode34 extends AppCompatActivity {
                     e3 = r3.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random r1 = new Random();
                     e2 = r1.nextInt(20) + 40;
@@ -526,6 +527,7 @@ public class FreeMode34 extends AppCompatActivity {
                     e3 = r3.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random r1 = new Random();
                     e3 = r1.nextInt(20) + 40;
@@ -537,6 +539,7 @@ public class FreeMode34 extends AppCompatActivity {
                     e1 = r3.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random r1 = new Random();
                     e4 = r1.nextInt(20) + 40;
@@ -548,6 +551,7 @@ public class FreeMode34 extends AppCompatActivity {
                     e2 = r3.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

@@ -571,6 +571,7 @@ public class FreeMode35 extends AppCompatActivity {
                     int x23 = r2.nextInt(10)+1;
                     e3=x23;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k2)){
@@ -584,6 +585,7 @@ public class FreeMode35 extends AppCompatActivity {
                     int x23 = r2.nextInt(10)+1;
                     e3=x23;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
                 else if (xxc.equals(k3)){
@@ -597,6 +599,7 @@ public class FreeMode35 extends AppCompatActivity {
                     int x23 = r2.nextInt(10)+1;
                     e1=x23;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k4)){
@@ -610,6 +613,7 @@ public class FreeMode35 extends AppCompatActivity {
                     int x23 = r2.nextInt(10)+1;
                     e2=x23;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

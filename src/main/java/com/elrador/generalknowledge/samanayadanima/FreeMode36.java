@@ -659,6 +659,7 @@ public class FreeMode36 extends AppCompatActivity {
 
                     // generating D%
                     audiencePctD = 100-(audiencePctA + audiencePctB + audiencePctC);
+                    if (audiencePctD > audiencePctA) { int t = audiencePctA; audiencePctA = audiencePctD; audiencePctD = t; }
 
                 }
                 else if(correctAnswer.equals(answerText2))
@@ -678,6 +679,7 @@ public class FreeMode36 extends AppCompatActivity {
 
                     // generating A%
                     audiencePctA = 100-(audiencePctD + audiencePctB + audiencePctC);
+                    if (audiencePctA > audiencePctB) { int t = audiencePctB; audiencePctB = audiencePctA; audiencePctA = t; }
 
                 }
                 else if (correctAnswer.equals(answerText3)) {
@@ -697,6 +699,7 @@ public class FreeMode36 extends AppCompatActivity {
 
                     // generating D%
                     audiencePctD = 100-(audiencePctA + audiencePctB + audiencePctC);
+                    if (audiencePctD > audiencePctC) { int t = audiencePctC; audiencePctC = audiencePctD; audiencePctD = t; }
 
 
                 }
@@ -719,6 +722,7 @@ public class FreeMode36 extends AppCompatActivity {
 
                     // generating A%
                     audiencePctA = 100-(audiencePctD + audiencePctB + audiencePctC);
+                    if (audiencePctA > audiencePctD) { int t = audiencePctD; audiencePctD = audiencePctA; audiencePctA = t; }
 
                 }
 

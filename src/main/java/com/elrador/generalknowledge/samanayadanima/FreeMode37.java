@@ -523,6 +523,7 @@ public class FreeMode37 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVotesC = r3.nextInt(10) + 1;
                     audienceVotesD = 100 - (audienceVotesA + audienceVotesB + audienceVotesC);
+                    if (audienceVotesD > audienceVotesA) { int t = audienceVotesA; audienceVotesA = audienceVotesD; audienceVotesD = t; }
                 } else if (correctAnswer.equals(answerText2)) {
                     Random r1 = new Random();
                     audienceVotesB = r1.nextInt(20) + 40;
@@ -531,6 +532,7 @@ public class FreeMode37 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVotesC = r3.nextInt(10) + 1;
                     audienceVotesA = 100 - (audienceVotesD + audienceVotesB + audienceVotesC);
+                    if (audienceVotesA > audienceVotesB) { int t = audienceVotesB; audienceVotesB = audienceVotesA; audienceVotesA = t; }
                 } else if (correctAnswer.equals(answerText3)) {
                     Random r1 = new Random();
                     audienceVotesC = r1.nextInt(20) + 40;
@@ -539,6 +541,7 @@ public class FreeMode37 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVotesA = r3.nextInt(10) + 1;
                     audienceVotesD = 100 - (audienceVotesA + audienceVotesB + audienceVotesC);
+                    if (audienceVotesD > audienceVotesC) { int t = audienceVotesC; audienceVotesC = audienceVotesD; audienceVotesD = t; }
                 } else if (correctAnswer.equals(answerText4)) {
                     Random r1 = new Random();
                     audienceVotesD = r1.nextInt(20) + 40;
@@ -547,6 +550,7 @@ public class FreeMode37 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVotesB = r3.nextInt(10) + 1;
                     audienceVotesA = 100 - (audienceVotesD + audienceVotesB + audienceVotesC);
+                    if (audienceVotesA > audienceVotesD) { int t = audienceVotesD; audienceVotesD = audienceVotesA; audienceVotesA = t; }
                 }
 
                 GraphView graphView = (GraphView) view2.findViewById(R.id.graph);

@@ -607,6 +607,7 @@ public class FreeMode38 extends AppCompatActivity {
                     // example, 50+15+5 leaves 30. The remainder ranges from 12 (59+19+10=88) up to
                     // 49 (40+10+1=51).
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -631,6 +632,7 @@ public class FreeMode38 extends AppCompatActivity {
                     // For k2: e2 is high, e4 is middle, e3 is low and e1 takes the remainder. The
                     // other branches rotate which slot gets which band in the same way.
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -653,6 +655,7 @@ public class FreeMode38 extends AppCompatActivity {
                     e1 = random_int3;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -676,6 +679,7 @@ public class FreeMode38 extends AppCompatActivity {
                     e2 = random_int3;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

@@ -547,6 +547,7 @@ public class FreeMode39 extends AppCompatActivity {
                     Random r2 = new Random();
                     e3 = r2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -558,6 +559,7 @@ public class FreeMode39 extends AppCompatActivity {
                     Random r2 = new Random();
                     e3 = r2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
                 else if (xxc.equals(k3)) {
@@ -570,6 +572,7 @@ public class FreeMode39 extends AppCompatActivity {
                     e1 = r2.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
                 else if (xxc.equals(k4)) {
@@ -581,6 +584,7 @@ public class FreeMode39 extends AppCompatActivity {
                     Random r2 = new Random();
                     e2 = r2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

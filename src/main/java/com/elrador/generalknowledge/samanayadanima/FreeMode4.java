@@ -569,6 +569,7 @@ public class FreeMode4 extends AppCompatActivity {
                     Random rr2 = new Random();
                     e3 = rr2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random rr = new Random();
                     e2 = rr.nextInt(20) + 40;
@@ -577,6 +578,7 @@ public class FreeMode4 extends AppCompatActivity {
                     Random rr2 = new Random();
                     e3 = rr2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random rr = new Random();
                     e3 = rr.nextInt(20) + 40;
@@ -585,6 +587,7 @@ public class FreeMode4 extends AppCompatActivity {
                     Random rr2 = new Random();
                     e1 = rr2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random rr = new Random();
                     e4 = rr.nextInt(20) + 40;
@@ -593,6 +596,7 @@ public class FreeMode4 extends AppCompatActivity {
                     Random rr2 = new Random();
                     e2 = rr2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 // The graph is looked up in the inflated dialog layout, not in the activity

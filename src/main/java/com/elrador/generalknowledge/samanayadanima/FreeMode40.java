@@ -560,6 +560,7 @@ public class FreeMode40 extends AppCompatActivity {
                     Random rand3 = new Random();
                     e3 = rand3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -570,6 +571,7 @@ public class FreeMode40 extends AppCompatActivity {
                     Random rand3 = new Random();
                     e3 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
 
@@ -580,6 +582,7 @@ public class FreeMode40 extends AppCompatActivity {
                     Random rand3 = new Random();
                     e1 = rand3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -591,6 +594,7 @@ public class FreeMode40 extends AppCompatActivity {
                     Random rand3 = new Random();
                     e2 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

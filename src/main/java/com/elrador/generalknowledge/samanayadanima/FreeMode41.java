@@ -533,6 +533,7 @@ public class FreeMode41 extends AppCompatActivity {
                     // The remainder ranges from 100 - (59 + 19 + 10) = 12 to 100 - (40 + 10 + 1) =
                     // 49. For example, e1 = 50, e2 = 15 and e3 = 5 give e4 = 30.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -543,6 +544,7 @@ public class FreeMode41 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e3 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -553,6 +555,7 @@ public class FreeMode41 extends AppCompatActivity {
                     Random rand5 = new Random();
                     e1 = rand5.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -563,6 +566,7 @@ public class FreeMode41 extends AppCompatActivity {
                     Random rand3 = new Random();
                     e2 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 // The graph is looked up in the inflated dialog view, not in the activity layout.
                 GraphView graph = (GraphView) dialogView.findViewById(R.id.graph);

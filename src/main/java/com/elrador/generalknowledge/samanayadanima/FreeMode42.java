@@ -493,6 +493,7 @@ public class FreeMode42 extends AppCompatActivity {
 
                     // Subtracting from 100 keeps the total at exactly 100 whatever was drawn.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc .equals(k2)) {
                     Random random1 = new Random();
 
@@ -503,6 +504,7 @@ public class FreeMode42 extends AppCompatActivity {
                     Random random3 = new Random();
                     e3 = random3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc .equals(k3)) {
                     Random random1 = new Random();
@@ -515,6 +517,7 @@ public class FreeMode42 extends AppCompatActivity {
                     e1 = random3.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc .equals(k4)) {
                     Random random1 = new Random();
 
@@ -526,6 +529,7 @@ public class FreeMode42 extends AppCompatActivity {
                     e2 = random3.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 // The graph comes from the inflated dialog layout, not from the activity.
                 GraphView mGraph = (GraphView)   alertLayout1.findViewById(R.id.graph);

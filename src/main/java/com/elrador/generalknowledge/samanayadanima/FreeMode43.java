@@ -571,6 +571,7 @@ ImageView imageView;
                     audienceVote3=random3.nextInt(10)+1;
                     // Worked example: 50 + 15 + 5 leaves 30 for answer D.
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
                     Random random1=new Random();
@@ -582,6 +583,7 @@ ImageView imageView;
                     Random random3=new Random();
                     audienceVote3=random3.nextInt(10)+1;
                     audienceVote1 = 100-(audienceVote4+audienceVote2+audienceVote3) ;
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 } else if (correctAnswer.equals(answerText3)) {
                     Random random1=new Random();
                     audienceVote3 = random1.nextInt(20) + 40;
@@ -592,6 +594,7 @@ ImageView imageView;
                     Random random3=new Random();
                     audienceVote1=random3.nextInt(10)+1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(answerText4)) {
                     Random random1=new Random();
                     audienceVote4= random1.nextInt(20)+40;
@@ -602,6 +605,7 @@ ImageView imageView;
                     Random random3=new Random();
                     audienceVote2=random3.nextInt(10)+1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
                 }
                 GraphView graph = view.findViewById(R.id.graph);
 

@@ -583,8 +583,8 @@ public class FreeMode44 extends AppCompatActivity {
                 // The correct answer gets 40 to 59 percent, one wrong answer 10 to 19, another 1
                 // to 10, and the last takes the remainder so the four total 100. The remainder
                 // ranges from 12 (59+19+10) to 49 (40+10+1); for example, 45, 12 and 5 leave 38.
-                // Because of that range, the remainder can come out larger than the correct
-                // answer's share.
+                // When the remainder comes out larger than the correct answer's share, the two
+                // are swapped.
                 if (correctAnswerText.equals(answerText1)) {
 
 
@@ -600,6 +600,7 @@ public class FreeMode44 extends AppCompatActivity {
                     Random randomNum443 = new Random();
                     audienceVote3 = randomNum443.nextInt(10) + 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
 
                 } else if (correctAnswerText.equals(answerText2)) {
@@ -614,6 +615,7 @@ public class FreeMode44 extends AppCompatActivity {
                     Random randomNum33 = new Random();
                     audienceVote3 = randomNum33.nextInt(10) + 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 } else if (correctAnswerText.equals(answerText3)) {
 
 
@@ -627,6 +629,7 @@ public class FreeMode44 extends AppCompatActivity {
                     Random randomNum99 = new Random();
                     audienceVote1 = randomNum99.nextInt(10) + 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
 
 
@@ -642,6 +645,7 @@ public class FreeMode44 extends AppCompatActivity {
                     Random randomNumu = new Random();
                     audienceVote2 = randomNumu.nextInt(10) + 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
                 }
 

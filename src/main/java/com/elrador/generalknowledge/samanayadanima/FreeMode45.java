@@ -546,6 +546,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e3 = rand3.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random rand = new Random();
@@ -558,6 +559,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e3 = rand3.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random rand = new Random();
@@ -570,6 +572,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e1 = rand3.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random rand = new Random();
@@ -582,6 +585,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e2 = rand3.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 GraphView XeventGraph = (GraphView) view2.findViewById(R.id.graph);

@@ -491,6 +491,7 @@ public class FreeMode46 extends AppCompatActivity {
                     Random   rrr = new Random();
                      e3 = rrr.nextInt(10) + 1;
                      e4 = 100 - (e1  + e2 + e3);
+                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
 
                     // Here the second answer gets the high share and the first takes the
@@ -502,6 +503,7 @@ public class FreeMode46 extends AppCompatActivity {
                     Random   rrr = new Random();
                      e3 = rrr.nextInt(10) + 1;
                      e1 = 100 - (e4  + e2 + e3);
+                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
 
                     // Here the third answer gets the high share and the fourth takes the
@@ -513,6 +515,7 @@ public class FreeMode46 extends AppCompatActivity {
                     Random  rrr = new Random();
                      e1 = rrr.nextInt(10) + 1;
                      e4 = 100 - (e1  + e2 + e3);
+                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }else if (xxc.equals(k4)) {
                     // Here the fourth answer gets the high share and the first takes the
                     // remainder.
@@ -523,6 +526,7 @@ public class FreeMode46 extends AppCompatActivity {
                     Random rrr = new Random();
                      e2 = rrr.nextInt(10) + 1;
                      e1 = 100 - (e4  + e2 + e3);
+                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 // The GraphView comes from the inflated dialog layout, not from the activity's own
                 // view tree.

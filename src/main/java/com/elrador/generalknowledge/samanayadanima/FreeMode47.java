@@ -524,6 +524,7 @@ if(faced_quiz==7) {
                     e3 = r3.nextInt(10)+1 ;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
 
@@ -545,6 +546,7 @@ if(faced_quiz==7) {
                     e3 = r3.nextInt(10)+1 ;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
 
@@ -566,6 +568,7 @@ if(faced_quiz==7) {
                     e1 = r3.nextInt(10)+1 ;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
 
@@ -587,6 +590,7 @@ if(faced_quiz==7) {
                     e2 = r3.nextInt(10)+1 ;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -574,6 +574,7 @@ public class FreeMode48 extends AppCompatActivity {
                     Random rr = new Random();
                     e3 = rr.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -587,6 +588,7 @@ public class FreeMode48 extends AppCompatActivity {
                     Random rr = new Random();
                     e3 = rr.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
 
 
@@ -599,6 +601,7 @@ public class FreeMode48 extends AppCompatActivity {
                     Random rr = new Random();
                     e1 = rr.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
 
@@ -611,6 +614,7 @@ public class FreeMode48 extends AppCompatActivity {
                     Random rr = new Random();
                     e2 = rr.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
                 GraphView graph = view1.findViewById(R.id.graph);

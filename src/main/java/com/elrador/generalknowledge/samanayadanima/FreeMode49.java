@@ -647,6 +647,7 @@ public class FreeMode49 extends AppCompatActivity {
                     // Example: 50 + 15 + 5 = 70, so D gets 30. The remainder ranges from 12
                     // (59+19+10) to 49 (40+10+1).
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
 
@@ -660,6 +661,7 @@ public class FreeMode49 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e3 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
 
                 else if (xxc.equals(k3))
@@ -672,6 +674,7 @@ public class FreeMode49 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e1 = rand2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
 
                 else if (xxc.equals(k4))
@@ -684,6 +687,7 @@ public class FreeMode49 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e2 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

@@ -455,6 +455,7 @@ if(faced_quiz==20){
                     Random randomPercent3 = new Random();
                     audiencePercent3 = randomPercent3.nextInt(10) + 1;
                     audiencePercent4 = 100 - (audiencePercent1+audiencePercent2+audiencePercent3);
+                    if (audiencePercent4 > audiencePercent1) { int t = audiencePercent1; audiencePercent1 = audiencePercent4; audiencePercent4 = t; }
                 }
                 else if (correctAnswer.equals(answerText2)) {
                     Random randomPercent1 = new Random();
@@ -464,6 +465,7 @@ if(faced_quiz==20){
                     Random randomPercent3 = new Random();
                     audiencePercent3 = randomPercent3.nextInt(10) + 1;
                     audiencePercent1 = 100 - (audiencePercent4+audiencePercent2+audiencePercent3);
+                    if (audiencePercent1 > audiencePercent2) { int t = audiencePercent2; audiencePercent2 = audiencePercent1; audiencePercent1 = t; }
                 }
                 else if (correctAnswer.equals(answerText3)) {
                     Random randomPercent1 = new Random();
@@ -473,6 +475,7 @@ if(faced_quiz==20){
                     Random randomPercent3 = new Random();
                     audiencePercent1 = randomPercent3.nextInt(10) + 1;
                     audiencePercent4 = 100 - (audiencePercent1+audiencePercent2+audiencePercent3);
+                    if (audiencePercent4 > audiencePercent3) { int t = audiencePercent3; audiencePercent3 = audiencePercent4; audiencePercent4 = t; }
                 }
                 else if (correctAnswer.equals(answerText4)) {
                     Random randomPercent1 = new Random();
@@ -482,6 +485,7 @@ if(faced_quiz==20){
                     Random randomPercent3 = new Random();
                     audiencePercent2 = randomPercent3.nextInt(10) + 1;
                     audiencePercent1 = 100 - (audiencePercent4+audiencePercent2+audiencePercent3);
+                    if (audiencePercent1 > audiencePercent4) { int t = audiencePercent4; audiencePercent4 = audiencePercent1; audiencePercent1 = t; }
                 }
 
 

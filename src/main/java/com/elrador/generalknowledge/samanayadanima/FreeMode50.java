@@ -676,8 +676,9 @@ public class FreeMode50 extends AppCompatActivity {
                     // and the remaining option gets whatever makes the total 100. The remainder
                     // therefore ranges from 12 (59+19+10) to 49 (40+10+1). For example, e1=45,
                     // e2=12, e3=5 gives e4=38. Because 49 is above the correct option's minimum of
-                    // 40, the correct bar is not always the tallest.
+                    // 40, a larger remainder is swapped with the correct share.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
 
@@ -696,6 +697,7 @@ public class FreeMode50 extends AppCompatActivity {
                     e3 = rand2.nextInt(n2) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
 
@@ -714,6 +716,7 @@ public class FreeMode50 extends AppCompatActivity {
                     e1 = rand2.nextInt(n2) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
 
@@ -732,6 +735,7 @@ public class FreeMode50 extends AppCompatActivity {
                     e2 = rand2.nextInt(n2) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -571,6 +571,7 @@ private AdView mAdView;
 
 
                             e4=100-(e1+e2+e3);
+                            if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
 
@@ -586,6 +587,7 @@ private AdView mAdView;
 
 
                             e1=100-(e4+e2+e3);
+                            if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                         } else if (xxc.equals(k3)) {
                             Random         ob1 = new Random();
                             e3 = ob1.nextInt(20);  e3=e3+40;
@@ -597,6 +599,7 @@ private AdView mAdView;
 
 
                             e4=100-(e1+e2+e3);
+                            if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                         } else if (xxc.equals(k4)) {
                             Random         ob1 = new Random();
@@ -609,6 +612,7 @@ private AdView mAdView;
 
 
                             e1=100-(e4+e2+e3);
+                            if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                         }

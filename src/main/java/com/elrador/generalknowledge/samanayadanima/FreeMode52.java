@@ -622,6 +622,7 @@ public class FreeMode52 extends AppCompatActivity {
                     e3= root1.nextInt(10)+1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 }
@@ -638,6 +639,7 @@ public class FreeMode52 extends AppCompatActivity {
                         e3 = root1.nextInt(10) + 1;
 
                         e1=100-(e4+e2+e3);
+                        if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                     }
                     else {
                         if (xxc.equals(k3)) {
@@ -652,6 +654,7 @@ public class FreeMode52 extends AppCompatActivity {
                             e1= root1.nextInt(10)+1;
 
                             e4=100-(e1+e2+e3);
+                            if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                         }
@@ -668,6 +671,7 @@ public class FreeMode52 extends AppCompatActivity {
                                 e2= root1.nextInt(10)+1;
 
                                 e1=100-(e4+e2+e3);
+                                if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                             }

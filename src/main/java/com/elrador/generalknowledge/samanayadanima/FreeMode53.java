@@ -537,6 +537,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     Random r2 = new Random();
                     e3 = r2.nextInt((10                               - 1) + 1) + 1;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }else if (xxc.equals(k2)) {
                     Random r = new Random();
                     e2= r.nextInt(60 - 40) + 40;
@@ -545,6 +546,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     Random r2 = new Random();
                     e3 = r2.nextInt((10                               - 1) + 1) + 1;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }else if (xxc.equals(k3)) {
                     Random r = new Random();
                     e3= r.nextInt(60 - 40) + 40;
@@ -553,6 +555,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     Random r2 = new Random();
                     e1= r2.nextInt((10                              - 1) + 1) + 1;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }else if (xxc.equals(k4)) {
                     Random r = new Random();
                     e4= r.nextInt(60 - 40) + 40;
@@ -561,6 +564,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     Random r2 = new Random();
                     e2= r2.nextInt((10                            - 1) + 1) + 1;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

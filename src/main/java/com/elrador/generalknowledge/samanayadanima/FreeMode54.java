@@ -643,6 +643,7 @@ int haha;
                     e3=r2.nextInt(10)+1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -656,6 +657,7 @@ int haha;
                     e3=r2.nextInt(10)+1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random r= new Random();
@@ -668,6 +670,7 @@ int haha;
                     e1=r2.nextInt(10)+1;
 
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random r= new Random();
@@ -680,6 +683,7 @@ int haha;
                     e2=r2.nextInt(10)+1;
 
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

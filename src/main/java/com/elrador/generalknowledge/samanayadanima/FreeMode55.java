@@ -711,6 +711,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                     e3 = rand3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -724,6 +725,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                     e3 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
 
@@ -737,6 +739,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                     e1 = rand.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
 
@@ -750,6 +753,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                     e2 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -557,6 +557,7 @@ public class FreeMode56 extends AppCompatActivity {
                     e3=(r5.nextInt(10)+1);
                     // Example: with e1 = 50, e2 = 15 and e3 = 5, e4 = 100 - 70 = 30.
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (  xxc.equals(k2)) {
 
                     Random r10 = new Random();
@@ -566,6 +567,7 @@ public class FreeMode56 extends AppCompatActivity {
                     Random r5 = new Random();
                     e3=(r5.nextInt(10)+1);
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if ((  xxc.equals(k3))) {
 
@@ -576,6 +578,7 @@ public class FreeMode56 extends AppCompatActivity {
                     Random r5 = new Random();
                     e1=(r5.nextInt(10)+1);
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
                 else if ((  xxc.equals(k4))) {
 
@@ -586,6 +589,7 @@ public class FreeMode56 extends AppCompatActivity {
                     Random r5 = new Random();
                     e2=(r5.nextInt(10)+1);
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 GraphView graph = (GraphView) vv.findViewById(R.id.graph);
                 // The zero points at x = 0 and x = 5 pad the chart, so the four bars sit at x =

@@ -547,6 +547,7 @@ public class FreeMode57 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e3= rand2.nextInt(10) +1;
                     e4 = 100 - (e1 + e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }else if (xxc.equals(k2)){
                     Random rand = new Random();
@@ -556,6 +557,7 @@ public class FreeMode57 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e3= rand2.nextInt(10) +1;
                     e1 = 100 - (e4 + e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }else if (xxc.equals(k3)){
                     Random rand = new Random();
@@ -565,6 +567,7 @@ public class FreeMode57 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e1= rand2.nextInt(10) +1;
                     e4 = 100 - (e1 + e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }else if (xxc.equals(k4)){
                     Random rand = new Random();
@@ -574,6 +577,7 @@ public class FreeMode57 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e2= rand2.nextInt(10) +1;
                     e1 = 100 - (e4 + e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

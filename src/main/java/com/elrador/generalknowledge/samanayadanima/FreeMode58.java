@@ -631,6 +631,7 @@ public class FreeMode58 extends AppCompatActivity{
                     Random rrrr=new Random();
                     e3=rrrr.nextInt(10)+1;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
                 else if(xxc.equals(k2))
@@ -643,6 +644,7 @@ public class FreeMode58 extends AppCompatActivity{
                     Random rrrr=new Random();
                     e3=rrrr.nextInt(10)+1;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
 
@@ -657,6 +659,7 @@ public class FreeMode58 extends AppCompatActivity{
                     Random rrrr=new Random();
                     e1=rrrr.nextInt(10)+1;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
 
@@ -670,6 +673,7 @@ public class FreeMode58 extends AppCompatActivity{
                     Random rrrr=new Random();
                     e2=rrrr.nextInt(10)+1;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

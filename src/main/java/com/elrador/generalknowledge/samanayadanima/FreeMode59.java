@@ -557,6 +557,7 @@ public class FreeMode59 extends AppCompatActivity {
                     // The remainder ranges from 12 (100-59-19-10) to 49 (100-40-10-1). For
                     // example, 45, 12 and 5 leave 38.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random r1 = new Random();
@@ -566,6 +567,7 @@ public class FreeMode59 extends AppCompatActivity {
                     Random r3 = new Random();
                     e3 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -576,6 +578,7 @@ public class FreeMode59 extends AppCompatActivity {
                     Random r3 = new Random();
                     e1 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -586,6 +589,7 @@ public class FreeMode59 extends AppCompatActivity {
                     Random r3 = new Random();
                     e2 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

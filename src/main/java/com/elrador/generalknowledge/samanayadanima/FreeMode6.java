@@ -505,6 +505,7 @@ public class FreeMode6 extends AppCompatActivity {
                     Random rnd3 = new Random();
                     e3 = 1 + rnd3.nextInt(10);
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 }
@@ -519,6 +520,7 @@ public class FreeMode6 extends AppCompatActivity {
                     Random rnd3 = new Random();
                     e3 = 1 + rnd3.nextInt(10);
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 }
@@ -532,6 +534,7 @@ public class FreeMode6 extends AppCompatActivity {
                     Random rnd3 = new Random();
                     e1 = 1 + rnd3.nextInt(10);
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 }
@@ -545,6 +548,7 @@ public class FreeMode6 extends AppCompatActivity {
                     Random rnd3 = new Random();
                     e2 = 1 + rnd3.nextInt(10);
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                 }

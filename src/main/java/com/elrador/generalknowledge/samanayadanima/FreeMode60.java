@@ -583,6 +583,7 @@ public class FreeMode60 extends AppCompatActivity {
                     e3 = rand_int3 + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -602,6 +603,7 @@ public class FreeMode60 extends AppCompatActivity {
                     e3 = rand_int3 + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -621,6 +623,7 @@ public class FreeMode60 extends AppCompatActivity {
                     e1 = rand_int3 + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
 
@@ -639,6 +642,7 @@ public class FreeMode60 extends AppCompatActivity {
                     e2 = rand_int3 + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
                 // The graph lives in the inflated dialog layout, so it must be looked up on

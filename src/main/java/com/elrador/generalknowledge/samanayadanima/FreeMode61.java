@@ -650,6 +650,7 @@ fiftyFiftyButton.setVisibility(View.INVISIBLE);
                     audiencePercent3 = fun2.nextInt(10) + 1;
 
                     audiencePercent4 = (100 - (audiencePercent1 + audiencePercent2 + audiencePercent3));
+                    if (audiencePercent4 > audiencePercent1) { int t = audiencePercent1; audiencePercent1 = audiencePercent4; audiencePercent4 = t; }
                 } else {
                     if (correctAnswer.equals(answerText2)) {
                         Random fun = new Random();
@@ -662,6 +663,7 @@ fiftyFiftyButton.setVisibility(View.INVISIBLE);
                         audiencePercent3 = fun2.nextInt(10) + 1;
 
                         audiencePercent1 = (100 - (audiencePercent4 + audiencePercent2 + audiencePercent3));
+                        if (audiencePercent1 > audiencePercent2) { int t = audiencePercent2; audiencePercent2 = audiencePercent1; audiencePercent1 = t; }
                     } else {
                         if (correctAnswer.equals(answerText3)) {
                             Random fun = new Random();
@@ -674,6 +676,7 @@ fiftyFiftyButton.setVisibility(View.INVISIBLE);
                             audiencePercent1 = fun2.nextInt(10) + 1;
 
                             audiencePercent4 = 100 - (audiencePercent1 + audiencePercent2 + audiencePercent3);
+                            if (audiencePercent4 > audiencePercent3) { int t = audiencePercent3; audiencePercent3 = audiencePercent4; audiencePercent4 = t; }
 
                         } else {
                             if (correctAnswer.equals(answerText4)) {
@@ -687,6 +690,7 @@ fiftyFiftyButton.setVisibility(View.INVISIBLE);
                                 audiencePercent2 = fun2.nextInt(10) + 1;
 
                                 audiencePercent1 = 100 - (audiencePercent4 + audiencePercent2 + audiencePercent3);
+                                if (audiencePercent1 > audiencePercent4) { int t = audiencePercent4; audiencePercent4 = audiencePercent1; audiencePercent1 = t; }
 
                             }
                         }

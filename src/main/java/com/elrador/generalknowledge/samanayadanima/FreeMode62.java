@@ -530,6 +530,7 @@ public class FreeMode62 extends AppCompatActivity {
                     audienceVote3 = rand3.nextInt(10) + 1;
 
                     audienceVote4 = (100 - (audienceVote1 + audienceVote2 + audienceVote3));
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
                     Random rand = new Random();
@@ -542,6 +543,7 @@ public class FreeMode62 extends AppCompatActivity {
                     audienceVote3 = rand3.nextInt(10) + 1;
 
                     audienceVote1 = (100 - (audienceVote4 + audienceVote2 + audienceVote3));
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
                 } else if (correctAnswer.equals(answerText3)) {
                     Random rand = new Random();
@@ -554,6 +556,7 @@ public class FreeMode62 extends AppCompatActivity {
                     audienceVote1 = rand3.nextInt(10) + 1;
 
                     audienceVote4 = (100 - (audienceVote1 + audienceVote2 + audienceVote3));
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
                 } else if (correctAnswer.equals(answerText4)) {
                     Random rand = new Random();
@@ -566,6 +569,7 @@ public class FreeMode62 extends AppCompatActivity {
                     audienceVote2 = rand3.nextInt(10) + 1;
 
                     audienceVote1 = (100 - (audienceVote4 + audienceVote2 + audienceVote3));
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
                 }
 

@@ -633,6 +633,7 @@ public class FreeMode63 extends AppCompatActivity {
                     Random audience3 = new Random();
                     audienceVote3 =audience3.nextInt(10)+1;
                     audienceVote4=100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
 
 
@@ -647,6 +648,7 @@ public class FreeMode63 extends AppCompatActivity {
                     Random audience3 = new Random();
                     audienceVote3 =audience3.nextInt(10)+1;
                     audienceVote1=100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
 
 
@@ -660,6 +662,7 @@ public class FreeMode63 extends AppCompatActivity {
                     Random audience3 = new Random();
                     audienceVote1 =audience3.nextInt(10)+1;
                     audienceVote4=100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
 
 
@@ -673,6 +676,7 @@ public class FreeMode63 extends AppCompatActivity {
                     Random audience3 = new Random();
                     audienceVote2 =audience3.nextInt(10)+1;
                     audienceVote1=100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
 
 

@@ -633,6 +633,7 @@ if (faced_quiz == 20) {
                     // The remainder ranges from 100-(59+19+10)=12 up to 100-(40+10+1)=49. It is
                     // never negative.
                     e4 = 100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
 
 
@@ -650,6 +651,7 @@ if (faced_quiz == 20) {
 
                     // Here e1 takes the remainder, again in the range 12..49.
                     e1 = 100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                   }
                       else if(xxc.equals(k3)){
 
@@ -665,6 +667,7 @@ if (faced_quiz == 20) {
                     // This has the same ranges as the k1 branch, with the 1..10 share moved to
                     // option A.
                     e4 = 100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                       }
                 else if(xxc.equals(k4)){
 
@@ -680,6 +683,7 @@ if (faced_quiz == 20) {
 
                     // This is the remainder in the range 12..49, so all four bars still total 100.
                     e1 = 100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

@@ -594,6 +594,7 @@ public class FreeMode65 extends AppCompatActivity {
                     e3 = rn3.nextInt(10) +1;
 
                     e4 = 100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
 
@@ -613,6 +614,7 @@ public class FreeMode65 extends AppCompatActivity {
                     e3 = rn3.nextInt(10) +1;
 
                     e1 = 100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
 
                 else if (xxc.equals(k3)) {
@@ -629,6 +631,7 @@ public class FreeMode65 extends AppCompatActivity {
                     e1 = rn3.nextInt(10) +1;
 
                     e4 = 100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
 
                 else if (xxc.equals(k4)) {
@@ -645,6 +648,7 @@ public class FreeMode65 extends AppCompatActivity {
                     e2 = rn3.nextInt(10) +1;
 
                     e1 = 100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

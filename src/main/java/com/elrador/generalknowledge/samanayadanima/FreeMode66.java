@@ -598,6 +598,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e3 = r.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random r = new Random();
@@ -610,6 +611,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e3 = r.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random r = new Random();
@@ -622,6 +624,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e1 = r.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random r = new Random();
@@ -634,6 +637,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e2 = r.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

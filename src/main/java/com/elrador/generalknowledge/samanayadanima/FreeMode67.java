@@ -702,6 +702,7 @@ public class FreeMode67 extends AppCompatActivity {
 
                     // Derived last so the four bars total exactly 100.
                     e4 = (100 - (e1 + e2 + e3));
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -716,6 +717,7 @@ public class FreeMode67 extends AppCompatActivity {
 
 
                     e1 = (100 - (e4 + e2 + e3));
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 } else if (xxc.equals(k3)) {
@@ -732,6 +734,7 @@ public class FreeMode67 extends AppCompatActivity {
 
 
                     e4 = (100 - (e1 + e2 + e3));
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k4)) {
@@ -746,6 +749,7 @@ public class FreeMode67 extends AppCompatActivity {
 
 
                     e1 = (100 - (e4 + e2 + e3));
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -507,6 +507,7 @@ public class FreeMode68 extends AppCompatActivity {
                 Random r3 = new Random();
                 barValue3 = r3.nextInt(10) + 1;
                 barValue4 = 100 - (barValue1 + barValue2 + barValue3);
+                if (barValue4 > barValue1) { int t = barValue1; barValue1 = barValue4; barValue4 = t; }
 
             } else if (correctAnswer.equals(answerText2)) {
                 Random r1 = new Random();
@@ -519,6 +520,7 @@ public class FreeMode68 extends AppCompatActivity {
                 barValue3 = r3.nextInt(10) + 1;
 
                 barValue1 = 100 - (barValue4 + barValue2 + barValue3);
+                if (barValue1 > barValue2) { int t = barValue2; barValue2 = barValue1; barValue1 = t; }
 
             } else if (correctAnswer.equals(answerText3)) {
                 Random r1 = new Random();
@@ -531,6 +533,7 @@ public class FreeMode68 extends AppCompatActivity {
                 barValue1 = r3.nextInt(10) + 1;
 
                 barValue4 = 100 - (barValue1 + barValue2 + barValue3);
+                if (barValue4 > barValue3) { int t = barValue3; barValue3 = barValue4; barValue4 = t; }
             } else if (correctAnswer.equals(answerText4)) {
                 Random r1 = new Random();
                 barValue4 = r1.nextInt(20) + 40;
@@ -542,6 +545,7 @@ public class FreeMode68 extends AppCompatActivity {
                 barValue2 = r3.nextInt(10) + 1;
 
                 barValue1 = 100 - (barValue4 + barValue2 + barValue3);
+                if (barValue1 > barValue4) { int t = barValue4; barValue4 = barValue1; barValue1 = t; }
 
             }
 

@@ -557,6 +557,7 @@ public class FreeMode69 extends AppCompatActivity {
                     int iResult2 = randomGenerator2.nextInt(10)+1;
                     e3=iResult2;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
                 else if (b) {
                     Random randomGenerator = new java.util.Random();
@@ -569,6 +570,7 @@ public class FreeMode69 extends AppCompatActivity {
                     int iResult2 = randomGenerator2.nextInt(10)+1;
                     e3=iResult2;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
                 else if (c) {
@@ -582,6 +584,7 @@ public class FreeMode69 extends AppCompatActivity {
                     int iResult2 = randomGenerator2.nextInt(10)+1;
                     e1=iResult2;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
                 else if (d) {
@@ -595,6 +598,7 @@ public class FreeMode69 extends AppCompatActivity {
                     int iResult2 = randomGenerator2.nextInt(10)+1;
                     e2=iResult2;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
                 GraphView graph = (GraphView) v55.findViewById(R.id.graph);

@@ -499,6 +499,7 @@ public class FreeMode7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote3= r3.nextInt(10)+1;
                     audienceVote4= 100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
                     Random r = new Random();
@@ -508,6 +509,7 @@ public class FreeMode7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote3= r3.nextInt(10)+1;
                     audienceVote1= 100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 } else if (correctAnswer.equals(answerText3)) {
                     Random r = new Random();
                     audienceVote3 = r.nextInt(20)+40;
@@ -516,6 +518,7 @@ public class FreeMode7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote1= r3.nextInt(10)+1;
                     audienceVote4= 100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(answerText4)) {
                     Random r = new Random();
                     audienceVote4 = r.nextInt(20)+40;
@@ -524,6 +527,7 @@ public class FreeMode7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote2= r3.nextInt(10)+1;
                     audienceVote1= 100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
                 }
 
                 GraphView graph = (GraphView) vi.findViewById(R.id.graph);

@@ -591,6 +591,7 @@ public class FreeMode70 extends AppCompatActivity {
 
                     e3 = rand2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
 
@@ -605,6 +606,7 @@ public class FreeMode70 extends AppCompatActivity {
 
                     e3 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
 
                     Random rand = new Random();
@@ -616,6 +618,7 @@ public class FreeMode70 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e1 = rand2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
 
@@ -628,6 +631,7 @@ public class FreeMode70 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e2 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

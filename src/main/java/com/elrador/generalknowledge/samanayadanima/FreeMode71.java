@@ -668,6 +668,7 @@ public class FreeMode71 extends AppCompatActivity {
                     audiencePollC = ran222.nextInt(10) + 1;
 
                     audiencePollD= 100 - (audiencePollA + audiencePollB + audiencePollC);
+                    if (audiencePollD > audiencePollA) { int t = audiencePollA; audiencePollA = audiencePollD; audiencePollD = t; }
                 } else if ((correctAnswer).equals(optionText2)) {
                     Random ran2 = new Random();
                     audiencePollB = ran2.nextInt(20) + 40;
@@ -677,6 +678,7 @@ public class FreeMode71 extends AppCompatActivity {
                     audiencePollC= ran222.nextInt(10) + 1;
 
                     audiencePollA = 100 - (audiencePollD + audiencePollB + audiencePollC);
+                    if (audiencePollA > audiencePollB) { int t = audiencePollB; audiencePollB = audiencePollA; audiencePollA = t; }
                 } else if ((correctAnswer).equals(optionText3)) {
                     Random ran2 = new Random();
                     audiencePollC = ran2.nextInt(20) + 40;
@@ -687,6 +689,7 @@ public class FreeMode71 extends AppCompatActivity {
 
 
                     audiencePollD = 100 - (audiencePollA + audiencePollB + audiencePollC);
+                    if (audiencePollD > audiencePollC) { int t = audiencePollC; audiencePollC = audiencePollD; audiencePollD = t; }
                 } else if ((correctAnswer).equals(optionText4)) {
                     Random ran2 = new Random();
                     audiencePollD= ran2.nextInt(20) + 40;
@@ -697,6 +700,7 @@ public class FreeMode71 extends AppCompatActivity {
 
 
                     audiencePollA= 100 - (audiencePollD + audiencePollB + audiencePollC);
+                    if (audiencePollA > audiencePollD) { int t = audiencePollD; audiencePollD = audiencePollA; audiencePollA = t; }
                 }
                 GraphView graph =view1.findViewById(R.id.graph);
                 // The zero points at x 0 and 5 pad the axis so the four bars at x 1-4 sit inside

@@ -655,6 +655,7 @@ public class FreeMode72 extends AppCompatActivity {
                     e3 = rand9.nextInt(10) + 1;
 
                     e4 = 100-( e1 + e2 + e3 );
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
                 else if ((xxc).equals(k2)){
                     Random rand1 = new Random();
@@ -667,6 +668,7 @@ public class FreeMode72 extends AppCompatActivity {
                     Random rand5 = new Random();
                     e3 = rand5.nextInt(10) + 1;
                     e1 = 100-(e2 + e4 + e3 );
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if ((xxc).equals(k3)){
                     Random rand11 = new Random();
@@ -679,6 +681,7 @@ public class FreeMode72 extends AppCompatActivity {
                     Random rand19= new Random();
                     e1 = rand19.nextInt(10) + 1;
                     e4 = 100-( e1 + e2 + e3 );
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
                 else if ((xxc).equals(k4)) {
                     Random rand21 = new Random();
@@ -691,6 +694,7 @@ public class FreeMode72 extends AppCompatActivity {
                     Random rand25 = new Random();
                     e2 = rand25.nextInt(10) + 1;
                     e1 = 100-( e4 + e2 + e3 );
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 GraphView graphView = (GraphView) alertlayout.findViewById(R.id.graph);

@@ -577,6 +577,7 @@ private InterstitialAd interstitialAd;
                     Random r3=new Random();
                     e3=r3.nextInt(max3-min3)+min3;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     int max=60;
@@ -593,6 +594,7 @@ private InterstitialAd interstitialAd;
                     Random r3=new Random();
                     e3=r3.nextInt(max3-min3)+min3;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     int max=60;
                     int min=40;
@@ -608,6 +610,7 @@ private InterstitialAd interstitialAd;
                     Random r3=new Random();
                     e1=r3.nextInt(max3-min3)+min3;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     int max=60;
                     int min=40;
@@ -623,6 +626,7 @@ private InterstitialAd interstitialAd;
                     Random r3=new Random();
                     e2=r3.nextInt(max3-min3)+min3;
                     e1=100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 GraphView graph = (GraphView) youtube1.findViewById(R.id.graph);
                 // Zero points at x = 0 and x = 5 pad the ends, so bars A–D sit at x = 1–4 under

@@ -585,6 +585,7 @@ public class FreeMode74 extends AppCompatActivity {
                     e3 = rand3.nextInt(10) + 1;
 
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
 
                 else if (xxc.equals(k2))
@@ -599,6 +600,7 @@ public class FreeMode74 extends AppCompatActivity {
                     e3 = rand4.nextInt(10) + 1;
 
                     e1 = 100 - (e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if (xxc.equals(k3))
                 {
@@ -609,6 +611,7 @@ public class FreeMode74 extends AppCompatActivity {
                     Random rand4 = new Random();
                     e1 = rand4.nextInt(10) + 1;
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
                 else if (xxc.equals(k4)) {
                     Random rand = new Random();
@@ -618,6 +621,7 @@ public class FreeMode74 extends AppCompatActivity {
                     Random rand3 = new Random();
                     e2 = rand3.nextInt(10) + 1;
                     e1 = 100 - (e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 GraphView graph = (GraphView) viewInflated.findViewById(R.id.graph);

@@ -564,6 +564,7 @@ public class FreeMode75 extends AppCompatActivity {
                     // Example: A=45, B=12, C=3 gives D=100-60=40. Across all draws the remainder
                     // ranges from 12 (59+19+10) to 49 (40+10+1).
                     audienceVoteD=100-(audienceVoteA+audienceVoteB+audienceVoteC);
+                    if (audienceVoteD > audienceVoteA) { int t = audienceVoteA; audienceVoteA = audienceVoteD; audienceVoteD = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
                     Random randomAudienceVoteB =new Random();
@@ -573,6 +574,7 @@ public class FreeMode75 extends AppCompatActivity {
                     Random randomAudienceVoteC = new Random();
                     audienceVoteC=randomAudienceVoteC.nextInt(10)+1;
                     audienceVoteA=100-(audienceVoteD+audienceVoteB+audienceVoteC);
+                    if (audienceVoteA > audienceVoteB) { int t = audienceVoteB; audienceVoteB = audienceVoteA; audienceVoteA = t; }
                 } else if (correctAnswer.equals(answerText3)) {
                     Random randomAudienceVoteC =new Random();
                     audienceVoteC=randomAudienceVoteC.nextInt(20)+40;
@@ -581,6 +583,7 @@ public class FreeMode75 extends AppCompatActivity {
                     Random randomAudienceVoteA = new Random();
                     audienceVoteA=randomAudienceVoteA.nextInt(10)+1;
                     audienceVoteD=100-(audienceVoteA+audienceVoteB+audienceVoteC);
+                    if (audienceVoteD > audienceVoteC) { int t = audienceVoteC; audienceVoteC = audienceVoteD; audienceVoteD = t; }
                 }
                 else if (correctAnswer.equals(answerText4)) {
                     Random randomAudienceVoteD =new Random();
@@ -590,6 +593,7 @@ public class FreeMode75 extends AppCompatActivity {
                     Random randomAudienceVoteB = new Random();
                     audienceVoteB=randomAudienceVoteB.nextInt(10)+1;
                     audienceVoteA=100-(audienceVoteD+audienceVoteB+audienceVoteC);
+                    if (audienceVoteA > audienceVoteD) { int t = audienceVoteD; audienceVoteD = audienceVoteA; audienceVoteA = t; }
                 }
                 // The graph is taken from the inflated dialog view, not from the activity layout.
                 GraphView graph = view.findViewById(R.id.graph);

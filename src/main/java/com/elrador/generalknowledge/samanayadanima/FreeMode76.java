@@ -536,6 +536,7 @@ public class FreeMode76 extends AppCompatActivity{
                     Random randomnumber2 = new Random();
                     audienceC = randomnumber2.nextInt(10) + 1;
                     audienceD = 100 - (audienceA + audienceB + audienceC);
+                    if (audienceD > audienceA) { int t = audienceA; audienceA = audienceD; audienceD = t; }
 
                 } else if (correctAnswer.equals(optionText2)) {
                     Random randomnumber = new Random();
@@ -545,6 +546,7 @@ public class FreeMode76 extends AppCompatActivity{
                     Random randomnumber2 = new Random();
                     audienceC = randomnumber2.nextInt(10) + 1;
                     audienceA = 100 - (audienceD + audienceB + audienceC);
+                    if (audienceA > audienceB) { int t = audienceB; audienceB = audienceA; audienceA = t; }
 
                 } else if (correctAnswer.equals(optionText3)) {
                     Random randomnumber = new Random();
@@ -554,6 +556,7 @@ public class FreeMode76 extends AppCompatActivity{
                     Random randomnumber2 = new Random();
                     audienceA = randomnumber2.nextInt(10) + 1;
                     audienceD = 100 - (audienceA + audienceB + audienceC);
+                    if (audienceD > audienceC) { int t = audienceC; audienceC = audienceD; audienceD = t; }
                 } else if (correctAnswer.equals(optionText4)) {
                     Random randomnumber = new Random();
                     audienceD = randomnumber.nextInt(20) + 40;
@@ -562,6 +565,7 @@ public class FreeMode76 extends AppCompatActivity{
                     Random randomnumber2 = new Random();
                     audienceB = randomnumber2.nextInt(10) + 1;
                     audienceA = 100 - (audienceD + audienceB + audienceC);
+                    if (audienceA > audienceD) { int t = audienceD; audienceD = audienceA; audienceA = t; }
                 }
                 GraphView graphView = (GraphView) a.findViewById(R.id.graph);
                 // Zero-height points at x 0 and 5 pad both ends, so the four real bars at x 1 to 4

@@ -570,6 +570,7 @@ public class FreeMode77 extends AppCompatActivity {
                             // the remainder, which falls between 12 and 49. Example: 50, 15 and 5
                             // leave 30 for D.
                             e4 = 100 - (e1 + e2 + e3);
+                            if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                         } else if (xxc.equals(k2)) {
                             Random n4 = new Random();
                             e2 = n4.nextInt(20) + 40;
@@ -578,6 +579,7 @@ public class FreeMode77 extends AppCompatActivity {
                             Random n3 = new Random();
                             e3 = n3.nextInt(10) + 1;
                             e1 = 100 - (e4 + e2 + e3);
+                            if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                         } else if (xxc.equals(k3)) {
                             Random n4 = new Random();
                             e3 = n4.nextInt(20) + 40;
@@ -586,6 +588,7 @@ public class FreeMode77 extends AppCompatActivity {
                             Random n3 = new Random();
                             e1 = n3.nextInt(10) + 1;
                             e4 = 100 - (e1 + e2 + e3);
+                            if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                         } else if (xxc.equals(k4)) {
                             Random n4 = new Random();
                             e4 = n4.nextInt(20) + 40;
@@ -594,6 +597,7 @@ public class FreeMode77 extends AppCompatActivity {
                             Random n3 = new Random();
                             e2 = n3.nextInt(10) + 1;
                             e1 = 100 - (e4 + e2 + e3);
+                            if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                         }
                         GraphView graph = (GraphView) view3.findViewById(R.id.graph);
                         // Points 0 and 5 are zero-height padding so the four bars sit away from

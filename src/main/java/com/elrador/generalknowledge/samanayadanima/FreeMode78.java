@@ -675,9 +675,10 @@ public class FreeMode78 extends AppCompatActivity {
                     e3 = rand3.nextInt((10-1)+1)+1;
 
                     // The remainder ranges from 100 - (59 + 19 + 10) = 12 to 100 - (40 + 10 + 1) =
-                    // 49. For example, 50, 15 and 5 leave 30. Because 49 can exceed 40, the
-                    // correct option is not guaranteed the tallest bar.
+                    // 49. For example, 50, 15 and 5 leave 30. Because 49 can exceed 40, a larger
+                    // remainder is swapped with the correct share.
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
 
@@ -703,6 +704,7 @@ public class FreeMode78 extends AppCompatActivity {
                     // remainder to A. Each branch assigns all four of e1 to e4, so no value
                     // carries over from an earlier question.
                     e1 = 100 - (e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
 
@@ -720,6 +722,7 @@ public class FreeMode78 extends AppCompatActivity {
                     e1 = rand3.nextInt((10-1)+1)+1;
 
                     e4 = 100 - (e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
 
@@ -737,6 +740,7 @@ public class FreeMode78 extends AppCompatActivity {
                     e2 = rand3.nextInt((10-1)+1)+1;
 
                     e1 = 100 - (e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -524,6 +524,7 @@ public class FreeMode79 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVote3 = random3.nextInt(10)+1;
                     audienceVote4 = 100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
                 }
 
@@ -537,6 +538,7 @@ public class FreeMode79 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVote3 = random3.nextInt(10)+1;
                     audienceVote1 = 100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
                 }
 
@@ -550,6 +552,7 @@ public class FreeMode79 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVote1 = random3.nextInt(10)+1;
                     audienceVote4 = 100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
                 }
 
@@ -563,6 +566,7 @@ public class FreeMode79 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVote2 = random3.nextInt(10)+1;
                     audienceVote1 = 100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
                 }
 

@@ -555,6 +555,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e3 = 1 + rst3.nextInt(10);
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random rst = new Random();
@@ -567,6 +568,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e3 = 1 + rst3.nextInt(10);
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random rst = new Random();
@@ -579,6 +581,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e1 = 1 + rst3.nextInt(10);
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random rst = new Random();
@@ -591,6 +594,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e2 = 1 + rst3.nextInt(10);
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 GraphView graphView = v6.findViewById(R.id.graph);
 

@@ -560,6 +560,7 @@ public class FreeMode80 extends AppCompatActivity {
                     // If xxc matches no option, none of these branches run. e1..e4 then keep the
                     // values from the previous audience use, or 0 on the first use.
                     e4=100-(e1+e2+e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random r3 = new Random();
@@ -569,6 +570,7 @@ public class FreeMode80 extends AppCompatActivity {
                     Random r1 = new Random();
                     e3 = r1.nextInt(10)+1;
                     e1= 100-(e4+e2+e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
                 }
@@ -583,6 +585,7 @@ public class FreeMode80 extends AppCompatActivity {
                     Random rm2 = new Random();
                     e1=rm2.nextInt(10)+1;
                     e4=100-(e1+e2+e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
 
@@ -598,6 +601,7 @@ public class FreeMode80 extends AppCompatActivity {
                     Random r1 = new Random();
                     e2= r1.nextInt(10)+1;
                     e1= 100-(e4+e2+e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
 

@@ -612,7 +612,8 @@ public class FreeMode81 extends AppCompatActivity {
                     audienceVotes2 = random2.nextInt(10) + 10; // generates a random number between 10 and 19
                     Random random3 = new Random();
                     audienceVotes3 = random3.nextInt(10) + 1; // generates a random number between 1 and 10
-                    audienceVotes4 = 100 - (audienceVotes1 + audienceVotes2 + audienceVotes3);                }
+                    audienceVotes4 = 100 - (audienceVotes1 + audienceVotes2 + audienceVotes3);
+                    if (audienceVotes4 > audienceVotes1) { int t = audienceVotes1; audienceVotes1 = audienceVotes4; audienceVotes4 = t; }                }
                 
                 else if(correctAnswer.equals(answerText2)){
                     Random random = new Random();
@@ -622,6 +623,7 @@ public class FreeMode81 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVotes3 = random3.nextInt(10) + 1; // generates a random number between 1 and 10
                     audienceVotes1 = 100 - (audienceVotes4 + audienceVotes2 + audienceVotes3);
+                    if (audienceVotes1 > audienceVotes2) { int t = audienceVotes2; audienceVotes2 = audienceVotes1; audienceVotes1 = t; }
                 }
                 else if(correctAnswer.equals(answerText3)){
                     Random random = new Random();
@@ -631,6 +633,7 @@ public class FreeMode81 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVotes1 = random3.nextInt(10) + 1; // generates a random number between 1 and 10
                     audienceVotes4 = 100 - (audienceVotes1 + audienceVotes2 + audienceVotes3);
+                    if (audienceVotes4 > audienceVotes3) { int t = audienceVotes3; audienceVotes3 = audienceVotes4; audienceVotes4 = t; }
                 }
                 else if(correctAnswer.equals(answerText4)){
                     Random random = new Random();
@@ -640,6 +643,7 @@ public class FreeMode81 extends AppCompatActivity {
                     Random random3 = new Random();
                     audienceVotes2 = random3.nextInt(10) + 1; // generates a random number between 1 and 10
                     audienceVotes1 = 100 - (audienceVotes4 + audienceVotes2 + audienceVotes3);
+                    if (audienceVotes1 > audienceVotes4) { int t = audienceVotes4; audienceVotes4 = audienceVotes1; audienceVotes1 = t; }
                 }
             
                 // The graph is looked up in the inflated dialog layout, not in the activity

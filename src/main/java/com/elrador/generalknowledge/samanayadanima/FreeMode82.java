@@ -579,6 +579,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                             // so this share is 12 to 49. For example, 50, 15 and
                                                             // 5 leave 30.
                                                             e4 = 100 - (e1 + e2 + e3);
+                                                            if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                                                         } else if (xxc.equals(k2)) {
@@ -595,6 +596,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
                                                             e3 = rand6.nextInt(10) + 1;
                                                             e1 = 100 - (e4 + e2 + e3);
+                                                            if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                                                         } else if (xxc.equals(k3)) {
                                                             Random rand = new Random();
@@ -607,6 +609,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
                                                             e1 = rand3.nextInt(10) + 1;
                                                             e4 = 100 - (e1 + e2 + e3);
+                                                            if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
                                                         } else if (xxc.equals(k4)) {
@@ -620,6 +623,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
                                                             e2 = rand3.nextInt(10) + 1;
                                                             e1 = 100 - (e4 + e2 + e3);
+                                                            if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
 
                                                         }

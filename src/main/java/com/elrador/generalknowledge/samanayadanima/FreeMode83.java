@@ -345,6 +345,7 @@ if (correctAnswer.equals((answerText1))) {
     // With answer 1 correct, D takes the remainder. The other branches give the remainder to A, D
     // and A respectively.
     audiencePercent4 = 100-(audiencePercent1+audiencePercent2+audiencePercent3);
+    if (audiencePercent4 > audiencePercent1) { int t = audiencePercent1; audiencePercent1 = audiencePercent4; audiencePercent4 = t; }
 } else if (correctAnswer.equals((answerText2))) {
     Random randomGenerator = new Random();
     audiencePercent2= randomGenerator.nextInt(20)+40;
@@ -353,6 +354,7 @@ if (correctAnswer.equals((answerText1))) {
     randomGenerator = new Random();
     audiencePercent3 = randomGenerator.nextInt(10)+1;
     audiencePercent1 = 100-(audiencePercent4+audiencePercent2+audiencePercent3);
+    if (audiencePercent1 > audiencePercent2) { int t = audiencePercent2; audiencePercent2 = audiencePercent1; audiencePercent1 = t; }
 
 
 } else if (correctAnswer.equals((answerText3))) {
@@ -363,6 +365,7 @@ if (correctAnswer.equals((answerText1))) {
     randomGenerator = new Random();
     audiencePercent1 = randomGenerator.nextInt(10)+1;
     audiencePercent4 = 100-(audiencePercent1+audiencePercent2+audiencePercent3);
+    if (audiencePercent4 > audiencePercent3) { int t = audiencePercent3; audiencePercent3 = audiencePercent4; audiencePercent4 = t; }
 
 } else if (correctAnswer.equals((answerText4))) {
     Random randomGenerator = new Random();
@@ -372,6 +375,7 @@ if (correctAnswer.equals((answerText1))) {
     randomGenerator = new Random();
     audiencePercent2 = randomGenerator.nextInt(10)+1;
     audiencePercent1 = 100-(audiencePercent4+audiencePercent2+audiencePercent3);
+    if (audiencePercent1 > audiencePercent4) { int t = audiencePercent4; audiencePercent4 = audiencePercent1; audiencePercent1 = t; }
 
 }
 

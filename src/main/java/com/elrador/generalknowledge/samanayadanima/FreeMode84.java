@@ -559,6 +559,7 @@ public class FreeMode84 extends AppCompatActivity {
                     // gives 30 for the last. The remainder always lies between 100 − (59 + 19 +
                     // 10) = 12 and 100 − (40 + 10 + 1) = 49.
                     audiencePercent4 = 100 - (audiencePercent1 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent4 > audiencePercent1) { int t = audiencePercent1; audiencePercent1 = audiencePercent4; audiencePercent4 = t; }
 
 
                 } else if (correctAnswer.equals(answerText2)) {
@@ -572,6 +573,7 @@ public class FreeMode84 extends AppCompatActivity {
                     audiencePercent3 = random3.nextInt(10) + 1;
 
                     audiencePercent1 = 100 - (audiencePercent4 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent1 > audiencePercent2) { int t = audiencePercent2; audiencePercent2 = audiencePercent1; audiencePercent1 = t; }
 
                 } else if (correctAnswer.equals(answerText3)) {
                     Random random1 = new Random();
@@ -584,6 +586,7 @@ public class FreeMode84 extends AppCompatActivity {
                     audiencePercent1 = random3.nextInt(10) + 1;
 
                     audiencePercent4 = 100 - (audiencePercent1 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent4 > audiencePercent3) { int t = audiencePercent3; audiencePercent3 = audiencePercent4; audiencePercent4 = t; }
 
                 } else if (correctAnswer.equals(answerText4)) {
                     Random random1 = new Random();
@@ -596,6 +599,7 @@ public class FreeMode84 extends AppCompatActivity {
                     audiencePercent2 = random3.nextInt(10) + 1;
 
                     audiencePercent1 = 100 - (audiencePercent4 + audiencePercent2 + audiencePercent3);
+                    if (audiencePercent1 > audiencePercent4) { int t = audiencePercent4; audiencePercent4 = audiencePercent1; audiencePercent1 = t; }
 
                 }
 

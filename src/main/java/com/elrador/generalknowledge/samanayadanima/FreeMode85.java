@@ -644,6 +644,7 @@ public class FreeMode85 extends AppCompatActivity {
                     // The last option takes the rest, so the four votes always add up to 100. For
                     // example, 50 + 15 + 5 leaves 30. The rest always lies between 12 and 49.
                     audienceVote4= 100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
                 }
 
                 else if(correctAnswer.equals(correctAnswerText2))
@@ -659,6 +660,7 @@ public class FreeMode85 extends AppCompatActivity {
                     audienceVote3=rand3.nextInt(10)+1;
 
                     audienceVote1= 100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 }
 
                 else if(correctAnswer.equals(correctAnswerText3))
@@ -674,6 +676,7 @@ public class FreeMode85 extends AppCompatActivity {
                     audienceVote1=rand3.nextInt(10)+1;
 
                     audienceVote4= 100-(audienceVote1+audienceVote2+audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 }
 
                 else if(correctAnswer.equals(correctAnswerText4))
@@ -689,6 +692,7 @@ public class FreeMode85 extends AppCompatActivity {
                     audienceVote2=rand3.nextInt(10)+1;
 
                     audienceVote1= 100-(audienceVote4+audienceVote2+audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
                 }
 
 

@@ -329,16 +329,16 @@ public class FreeMode86 extends AppCompatActivity {
 				// and 5 leave 30. The remainder ranges from 12 to 49.
 				if (xxc.equals(k1)){Random r=new Random();e1=(r.nextInt(20))+40;
 					Random r2=new Random();e2=(r2.nextInt(10))+10;
-					Random r3=new Random();e3=(r3.nextInt(10))+1;e4=100-(e1+e2+e3);}
+					Random r3=new Random();e3=(r3.nextInt(10))+1;e4=100-(e1+e2+e3);if(e4>e1){int t=e1;e1=e4;e4=t;}}
 				else if(xxc.equals(k2)){Random r=new Random();e2=(r.nextInt(20))+40;
 					Random r2=new Random();e4=(r2.nextInt(10))+10;
-					Random r3=new Random();e3=(r3.nextInt(10))+1;e1=100-(e4+e2+e3);}
+					Random r3=new Random();e3=(r3.nextInt(10))+1;e1=100-(e4+e2+e3);if(e1>e2){int t=e2;e2=e1;e1=t;}}
 				else if(xxc.equals(k3)){Random r=new Random();e3=(r.nextInt(20))+40;
 					Random r2=new Random();e2=(r2.nextInt(10))+10;
-					Random r3=new Random();e1=(r3.nextInt(10))+1;e4=100-(e1+e2+e3);}
+					Random r3=new Random();e1=(r3.nextInt(10))+1;e4=100-(e1+e2+e3);if(e4>e3){int t=e3;e3=e4;e4=t;}}
 				else if(xxc.equals(k4)){Random r=new Random();e4=(r.nextInt(20))+40;
 					Random r2=new Random();e3=(r2.nextInt(10))+10;
-					Random r3=new Random();e2=(r3.nextInt(10))+1;e1=100-(e4+e2+e3);}
+					Random r3=new Random();e2=(r3.nextInt(10))+1;e1=100-(e4+e2+e3);if(e1>e4){int t=e4;e4=e1;e1=t;}}
 
 				GraphView graph = view.findViewById(R.id.graph);
 				// The zero-valued points at x 0 and 5 act as padding, with blank labels, so bars A

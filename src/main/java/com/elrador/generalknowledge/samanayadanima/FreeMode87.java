@@ -587,6 +587,7 @@ public class FreeMode87 extends AppCompatActivity {
                     audiencePercentC = r2.nextInt(10) + 1;
                     // For example, A = 50, B = 15 and C = 5 give D = 100 - 70 = 30.
                     audiencePercentD = 100 - (audiencePercentA + audiencePercentB + audiencePercentC);
+                    if (audiencePercentD > audiencePercentA) { int t = audiencePercentA; audiencePercentA = audiencePercentD; audiencePercentD = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
                     Random r = new Random();
@@ -596,6 +597,7 @@ public class FreeMode87 extends AppCompatActivity {
                     Random r2 = new Random();
                     audiencePercentC = r2.nextInt(10) + 1;
                     audiencePercentA = 100 - (audiencePercentD + audiencePercentB + audiencePercentC);
+                    if (audiencePercentA > audiencePercentB) { int t = audiencePercentB; audiencePercentB = audiencePercentA; audiencePercentA = t; }
 
                 } else if (correctAnswer.equals(answerText3)) {
                     Random r = new Random();
@@ -605,6 +607,7 @@ public class FreeMode87 extends AppCompatActivity {
                     Random r2 = new Random();
                     audiencePercentA = r2.nextInt(10) + 1;
                     audiencePercentD = 100 - (audiencePercentA + audiencePercentB + audiencePercentC);
+                    if (audiencePercentD > audiencePercentC) { int t = audiencePercentC; audiencePercentC = audiencePercentD; audiencePercentD = t; }
 
                 } else if (correctAnswer.equals(answerText4)) {
                     Random r = new Random();
@@ -614,6 +617,7 @@ public class FreeMode87 extends AppCompatActivity {
                     Random r2 = new Random();
                     audiencePercentB = r2.nextInt(10) + 1;
                     audiencePercentA = 100 - (audiencePercentD + audiencePercentB + audiencePercentC);
+                    if (audiencePercentA > audiencePercentD) { int t = audiencePercentD; audiencePercentD = audiencePercentA; audiencePercentA = t; }
 
                 }
 

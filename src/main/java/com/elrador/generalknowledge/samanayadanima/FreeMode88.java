@@ -507,8 +507,10 @@ public class FreeMode88 extends AppCompatActivity {
                     e3 = rand2.nextInt(10) + 1;
                     // The remainder ranges from 100 - (59 + 19 + 10) = 12 up to 100 - (40 + 10 +
                     // 1) = 49. Example: e1 = 50, e2 = 15, e3 = 5 gives e4 = 30. Because the
-                    // remainder can reach 49, it can exceed a correct value as low as 40.
+                    // remainder can reach 49, it can exceed a correct value as low as 40; then the
+                    // two are swapped.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random rand = new Random();
                     e2 = rand.nextInt(20) + 40;
@@ -517,6 +519,7 @@ public class FreeMode88 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e3 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random rand = new Random();
@@ -526,6 +529,7 @@ public class FreeMode88 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e1 = rand2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random rand = new Random();
@@ -535,6 +539,7 @@ public class FreeMode88 extends AppCompatActivity {
                     Random rand2 = new Random();
                     e2 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
 

@@ -666,6 +666,7 @@ public class FreeMode89 extends AppCompatActivity {
                     e3 = random2.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 } else if (xxc.equals(k2)) {
                     Random random = new Random();
@@ -680,6 +681,7 @@ public class FreeMode89 extends AppCompatActivity {
                     e3 = random2.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
@@ -693,6 +695,7 @@ public class FreeMode89 extends AppCompatActivity {
                     e1 = random2.nextInt(10) + 1;
 
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
@@ -706,6 +709,7 @@ public class FreeMode89 extends AppCompatActivity {
                     e2 = random2.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

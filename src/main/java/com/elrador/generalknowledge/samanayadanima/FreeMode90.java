@@ -549,6 +549,7 @@ public class FreeMode90 extends AppCompatActivity {
                     Random rand2 = new Random();
                     audiencePercent3 = rand2.nextInt(10) +1;
                     audiencePercent4 = 100 - (audiencePercent1+ audiencePercent2+audiencePercent3);
+                    if (audiencePercent4 > audiencePercent1) { int t = audiencePercent1; audiencePercent1 = audiencePercent4; audiencePercent4 = t; }
                 }
                 else if (correctAnswer.equals(answerText2)){
 
@@ -559,6 +560,7 @@ public class FreeMode90 extends AppCompatActivity {
                     Random rand2= new Random();
                     audiencePercent3 = rand2.nextInt(10) +1;
                     audiencePercent1 = 100 - (audiencePercent4+ audiencePercent2+audiencePercent3);
+                    if (audiencePercent1 > audiencePercent2) { int t = audiencePercent2; audiencePercent2 = audiencePercent1; audiencePercent1 = t; }
                 }
                 else if (correctAnswer.equals(answerText3)){
                     Random rand = new Random();
@@ -568,6 +570,7 @@ public class FreeMode90 extends AppCompatActivity {
                     Random rand2 = new Random();
                     audiencePercent1 = rand2.nextInt(10) +1;
                     audiencePercent4 = 100 - (audiencePercent1+ audiencePercent2+audiencePercent3);
+                    if (audiencePercent4 > audiencePercent3) { int t = audiencePercent3; audiencePercent3 = audiencePercent4; audiencePercent4 = t; }
 
                 }
                 else if (correctAnswer.equals(answerText4)){
@@ -578,6 +581,7 @@ public class FreeMode90 extends AppCompatActivity {
                     Random rand2= new Random();
                     audiencePercent2 = rand2.nextInt(10) +1;
                     audiencePercent1 = 100 - (audiencePercent4+ audiencePercent2+audiencePercent3);
+                    if (audiencePercent1 > audiencePercent4) { int t = audiencePercent4; audiencePercent4 = audiencePercent1; audiencePercent1 = t; }
 
                 }
 

@@ -569,8 +569,8 @@ public class FreeMode91 extends AppCompatActivity {
                         // Audience split: the correct answer gets 40-59, one wrong answer 10-19
                         // and another 1-10. The last answer takes the remainder so the four sum to
                         // 100. Example: 50, 15 and 5 leave 30. The remainder ranges from 12
-                        // (59+19+10) to 49 (40+10+1), so it can beat the correct bar when that bar
-                        // is low.
+                        // (59+19+10) to 49 (40+10+1); when it beats a low correct bar, the two are
+                        // swapped.
                         if (xxc.equals(k1)) {
 
                             Random r = new Random();
@@ -584,6 +584,7 @@ public class FreeMode91 extends AppCompatActivity {
                             e3 = r.nextInt(10) + 1;
 
                             e4 = 100 - (e1 + e2 + e3);
+                            if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                         } else if (xxc.equals(k2)) {
 
                             Random r = new Random();
@@ -597,6 +598,7 @@ public class FreeMode91 extends AppCompatActivity {
                             e3 = r.nextInt(10) + 1;
 
                             e1 = 100 - (e4 + e2 + e3);
+                            if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                         } else if (xxc.equals(k3)) {
 
                             Random r = new Random();
@@ -610,6 +612,7 @@ public class FreeMode91 extends AppCompatActivity {
                             e1 = r.nextInt(10) + 1;
 
                             e4 = 100 - (e1 + e2 + e3);
+                            if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                         } else if (xxc.equals(k4)) {
 
                             Random r = new Random();
@@ -623,6 +626,7 @@ public class FreeMode91 extends AppCompatActivity {
                             e2 = r.nextInt(10) + 1;
 
                             e1 = 100 - (e4 + e2 + e3);
+                            if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                         }
 
                         GraphView graphView = (GraphView) v.findViewById(R.id.graph);

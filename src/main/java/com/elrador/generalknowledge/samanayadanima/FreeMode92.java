@@ -716,6 +716,7 @@ public class FreeMode92 extends AppCompatActivity {
                     pollPercentC = randomNumbers3.nextInt(10)+1;
 
                     pollPercentD = 100-(pollPercentA+pollPercentB+pollPercentC);
+                    if (pollPercentD > pollPercentA) { int t = pollPercentA; pollPercentA = pollPercentD; pollPercentD = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
 
@@ -733,6 +734,7 @@ public class FreeMode92 extends AppCompatActivity {
 
 
                     pollPercentA = 100-(pollPercentD+pollPercentB+pollPercentC);
+                    if (pollPercentA > pollPercentB) { int t = pollPercentB; pollPercentB = pollPercentA; pollPercentA = t; }
 
 
 
@@ -751,6 +753,7 @@ public class FreeMode92 extends AppCompatActivity {
                     pollPercentA = randomNumbers3.nextInt(10)+1;
 
                     pollPercentD = 100-(pollPercentA+pollPercentB+pollPercentC);
+                    if (pollPercentD > pollPercentC) { int t = pollPercentC; pollPercentC = pollPercentD; pollPercentD = t; }
 
                 } else if (correctAnswer.equals(answerText4)) {
 
@@ -767,6 +770,7 @@ public class FreeMode92 extends AppCompatActivity {
                     pollPercentB = randomNumbers3.nextInt(10)+1;
 
                     pollPercentA = 100-(pollPercentD+pollPercentB+pollPercentC);
+                    if (pollPercentA > pollPercentD) { int t = pollPercentD; pollPercentD = pollPercentA; pollPercentA = t; }
 
 
                 }

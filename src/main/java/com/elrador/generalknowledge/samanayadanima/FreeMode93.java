@@ -619,6 +619,7 @@ public class FreeMode93 extends AppCompatActivity {
                     int c3f =  1+ ransFactor3.nextInt(10);
                     e3 = c3f;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
                 else if(xxc.equals(k2))
                 {
@@ -634,6 +635,7 @@ public class FreeMode93 extends AppCompatActivity {
                     int c3f =  1+ ransFactor3.nextInt(10);
                     e3 = c3f;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if (xxc.equals(k3))
                 {
@@ -649,6 +651,7 @@ public class FreeMode93 extends AppCompatActivity {
                     int c3f =  1+ ransFactor3.nextInt(10);
                     e1 = c3f;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
                 else if(xxc.equals(k4))
@@ -665,6 +668,7 @@ public class FreeMode93 extends AppCompatActivity {
                     int c3f =  1 + ransFactor3.nextInt(10);
                     e2 = c3f;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
 

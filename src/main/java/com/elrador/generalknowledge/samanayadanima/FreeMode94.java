@@ -535,6 +535,7 @@ public class FreeMode94 extends AppCompatActivity {
                     Random r3 = new Random();
                     e3 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random r = new Random();
                     e2 = r.nextInt(20) + 40;
@@ -543,6 +544,7 @@ public class FreeMode94 extends AppCompatActivity {
                     Random r3 = new Random();
                     e3 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random r = new Random();
                     e3 = r.nextInt(20) + 40;
@@ -551,6 +553,7 @@ public class FreeMode94 extends AppCompatActivity {
                     Random r3 = new Random();
                     e1 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random r = new Random();
                     e4 = r.nextInt(20) + 40;
@@ -559,6 +562,7 @@ public class FreeMode94 extends AppCompatActivity {
                     Random r3 = new Random();
                     e2 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 final GraphView graph = (GraphView) view1.findViewById(R.id.graph);
 

@@ -533,6 +533,7 @@ public class FreeMode95 extends AppCompatActivity {
                     Random t = new Random();
                     audiencePoll3 = t.nextInt(10) +  1;
                     audiencePoll4 = 100 - (audiencePoll1 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll4 > audiencePoll1) { int swap = audiencePoll1; audiencePoll1 = audiencePoll4; audiencePoll4 = swap; }
                 } else if (correctAnswer.equals(correctKey2)) {
                     Random r = new Random();
                     // Same split with B as the correct option: D gets 10 to 19, C gets 1 to 10,
@@ -543,6 +544,7 @@ public class FreeMode95 extends AppCompatActivity {
                     Random t = new Random();
                     audiencePoll3 = t.nextInt(10) + 1;
                     audiencePoll1 = 100 - (audiencePoll4 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll1 > audiencePoll2) { int swap = audiencePoll2; audiencePoll2 = audiencePoll1; audiencePoll1 = swap; }
                 } else if (correctAnswer.equals(correctKey3)) {
                     Random r = new Random();
                     // Same split with C as the correct option: B gets 10 to 19, A gets 1 to 10,
@@ -553,6 +555,7 @@ public class FreeMode95 extends AppCompatActivity {
                     Random t = new Random();
                     audiencePoll1 = t.nextInt(10) +  1;
                     audiencePoll4 = 100 - (audiencePoll1 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll4 > audiencePoll3) { int swap = audiencePoll3; audiencePoll3 = audiencePoll4; audiencePoll4 = swap; }
                 } else if (correctAnswer.equals(correctKey4)) {
                     Random r = new Random();
                     // Same split with D as the correct option: C gets 10 to 19, B gets 1 to 10,
@@ -563,6 +566,7 @@ public class FreeMode95 extends AppCompatActivity {
                     Random t = new Random();
                     audiencePoll2 = t.nextInt(10) +  1;
                     audiencePoll1 = 100 - (audiencePoll4 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll1 > audiencePoll4) { int swap = audiencePoll4; audiencePoll4 = audiencePoll1; audiencePoll1 = swap; }
                 }
 
                 // The graph is taken from the inflated dialog layout, not from the activity,

@@ -463,7 +463,8 @@ public class FreeMode96 extends AppCompatActivity {
                        e2 = random12.nextInt(10) + 10;
                        Random random2 = new Random();
                        e3 = random2.nextInt(10) + 1;
-                       e4=100-(e1+e2+e3);}
+                       e4=100-(e1+e2+e3);
+                       if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }}
 
                        else if(xxc.equals(k2)){
                        Random random = new Random();
@@ -472,7 +473,8 @@ public class FreeMode96 extends AppCompatActivity {
                        e4 = random12.nextInt(10) + 10;
                        Random random2 = new Random();
                        e3 = random2.nextInt(10) + 1;
-                       e1=100-(e4+e2+e3);}
+                       e1=100-(e4+e2+e3);
+                       if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }}
                        else if(xxc.equals(k3)){
                        Random random = new Random();
                        e3 = random.nextInt(20) + 40;
@@ -480,7 +482,8 @@ public class FreeMode96 extends AppCompatActivity {
                        e2 = random12.nextInt(10) + 10;
                        Random random2 = new Random();
                        e1 = random2.nextInt(10) + 1;
-                       e4=100-(e1+e2+e3);}
+                       e4=100-(e1+e2+e3);
+                       if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }}
                        else if(xxc.equals(k4)){
                        Random random = new Random();
                        e4 = random.nextInt(20) + 40;
@@ -488,7 +491,8 @@ public class FreeMode96 extends AppCompatActivity {
                        e3 = random12.nextInt(10) + 10;
                        Random random2 = new Random();
                        e2 = random2.nextInt(10) + 1;
-                       e1=100-(e4+e2+e3);}
+                       e1=100-(e4+e2+e3);
+                       if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }}
 
                 GraphView graph = (GraphView) alertview.findViewById(R.id.graph);
                 // Points 0 and 5 are zero-height padding bars, so A..D sit at x 1..4 away from the

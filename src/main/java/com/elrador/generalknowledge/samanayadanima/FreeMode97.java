@@ -511,6 +511,7 @@ public class FreeMode97 extends AppCompatActivity {
                     Random random3 = new Random();
                     e3 = random3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
                 else if(xxc.equals(k2)){
                     Random random = new Random();
@@ -520,6 +521,7 @@ public class FreeMode97 extends AppCompatActivity {
                     Random random3 = new Random();
                     e3 = random3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
                 else if(xxc.equals(k3)){
                     Random random = new Random();
@@ -529,6 +531,7 @@ public class FreeMode97 extends AppCompatActivity {
                     Random random3 = new Random();
                     e1 = random3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
                 else if(xxc.equals(k4)){
                     Random random = new Random();
@@ -538,6 +541,7 @@ public class FreeMode97 extends AppCompatActivity {
                     Random random3 = new Random();
                     e2 = random3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 // The chart is taken from the inflated dialog view, not the activity layout.

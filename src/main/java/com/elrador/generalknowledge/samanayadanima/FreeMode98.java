@@ -486,6 +486,7 @@ public class FreeMode98 extends AppCompatActivity {
                     Random rand4 = new Random();
                     e3 = 1 + rand4.nextInt(10);
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random rand = new Random();
                     e2 = 40 + rand.nextInt(20);
@@ -494,6 +495,7 @@ public class FreeMode98 extends AppCompatActivity {
                     Random rand4 = new Random();
                     e3 = 1 + rand4.nextInt(10);
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random rand = new Random();
                     e3 = 40 + rand.nextInt(20);
@@ -502,6 +504,7 @@ public class FreeMode98 extends AppCompatActivity {
                     Random rand4 = new Random();
                     e1 = 1 + rand4.nextInt(10);
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random rand = new Random();
                     e4 = 40 + rand.nextInt(20);
@@ -510,6 +513,7 @@ public class FreeMode98 extends AppCompatActivity {
                     Random rand4 = new Random();
                     e2 = 1 + rand4.nextInt(10);
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 GraphView graph = (GraphView) view.findViewById(R.id.graph);
                 // The zero points at x=0 and x=5 pad the axis, so the A to D bars sit at x=1..4

@@ -518,6 +518,7 @@ public class FreeMode99 extends AppCompatActivity {
                     audiencePoll3 = r2.nextInt(10) + (1);
 
                     audiencePoll4 = 100 - (audiencePoll1 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll4 > audiencePoll1) { int t = audiencePoll1; audiencePoll1 = audiencePoll4; audiencePoll4 = t; }
                 } else if (correctAnswer.equals(answerText2)) {
                     Random r = new Random();
                     audiencePoll2 = r.nextInt(20) + (40);
@@ -529,6 +530,7 @@ public class FreeMode99 extends AppCompatActivity {
                     audiencePoll3 = r2.nextInt(10) + (1);
 
                     audiencePoll1 = 100 - (audiencePoll4 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll1 > audiencePoll2) { int t = audiencePoll2; audiencePoll2 = audiencePoll1; audiencePoll1 = t; }
                 } else if (correctAnswer.equals(answerText3)) {
                     Random r = new Random();
                     audiencePoll3 = r.nextInt(20) + (40);
@@ -540,6 +542,7 @@ public class FreeMode99 extends AppCompatActivity {
                     audiencePoll1 = r2.nextInt(10) + (1);
 
                     audiencePoll4 = 100 - (audiencePoll1 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll4 > audiencePoll3) { int t = audiencePoll3; audiencePoll3 = audiencePoll4; audiencePoll4 = t; }
 
                 } else if (correctAnswer.equals(answerText4)) {
                     Random r = new Random();
@@ -552,6 +555,7 @@ public class FreeMode99 extends AppCompatActivity {
                     audiencePoll2 = r2.nextInt(10) + (1);
 
                     audiencePoll1 = 100 - (audiencePoll4 + audiencePoll2 + audiencePoll3);
+                    if (audiencePoll1 > audiencePoll4) { int t = audiencePoll4; audiencePoll4 = audiencePoll1; audiencePoll1 = t; }
                 }
 
                 GraphView graph = (GraphView)dialogLayout3.findViewById(R.id.graph);

@@ -636,6 +636,7 @@ String spareMessage;
                                             Random r3 = new Random();
                                             audienceVote3 = r3.nextInt(10) + 1;
                                             audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                                            if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
                                         } else if (correctAnswer.equals(optionText2)) {
                                             Random r = new Random();
@@ -645,6 +646,7 @@ String spareMessage;
                                             Random r3 = new Random();
                                             audienceVote3 = r3.nextInt(10) + 1;
                                             audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                                            if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
                                         } else if (correctAnswer.equals(optionText3)) {
                                             Random r = new Random();
@@ -654,6 +656,7 @@ String spareMessage;
                                             Random r3 = new Random();
                                             audienceVote1 = r3.nextInt(10) + 1;
                                             audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                                            if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
                                         } else if (correctAnswer.equals(optionText4)) {
                                             Random r = new Random();
@@ -663,6 +666,7 @@ String spareMessage;
                                             Random r3 = new Random();
                                             audienceVote2 = r3.nextInt(10) + 1;
                                             audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                                            if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
                                         }
 

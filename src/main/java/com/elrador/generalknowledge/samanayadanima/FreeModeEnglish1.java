@@ -544,9 +544,10 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                     audienceVote2 += 10;
                     audienceVote3 += 1;
                     // Example: nextInt values 5, 3 and 2 give 45, 13 and 3, so the remaining
-                    // option gets 100 - 61 = 39. The remainder can exceed the correct option's
-                    // count, so the correct bar is not always the tallest.
+                    // option gets 100 - 61 = 39. When the remainder exceeds the correct option's
+                    // count, the two are swapped.
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
 
                 } else if (correctAnswer.equals(option2Text)) {
@@ -560,6 +561,7 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                     audienceVote4 += 10;
                     audienceVote3 += 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
                 } else if (correctAnswer.equals(option3Text)) {
                     Random randomGenerator1 = new Random();
@@ -572,6 +574,7 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                     audienceVote2 += 10;
                     audienceVote1 += 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(option4Text)) {
                     Random randomGenerator1 = new Random();
                     audienceVote4 = randomGenerator1.nextInt(20);
@@ -583,6 +586,7 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                     audienceVote3 += 10;
                     audienceVote2 += 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
                 }
 

@@ -466,6 +466,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     // The remainder lies between 100 - (59+19+10) = 12 and 100 - (40+10+1) = 49,
                     // so it is never negative.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
                     Random rand21 = new Random();
                     e2 = rand21.nextInt(20) + 40;
@@ -474,6 +475,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     Random rand23 = new Random();
                     e3 = rand23.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
                     Random rand31 = new Random();
                     e3 = rand31.nextInt(20) + 40;
@@ -482,6 +484,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     Random rand33 = new Random();
                     e1 = rand33.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
                     Random rand41 = new Random();
                     e4 = rand41.nextInt(20) + 40;
@@ -490,6 +493,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     Random rand43 = new Random();
                     e2 = rand43.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 // The graph is looked up inside the inflated dialog layout, not in the activity's

@@ -637,6 +637,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
                     // Example: pollA 45, pollB 12, pollC 5 gives pollD = 100 - 62 = 38. The
                     // remainder ranges from 12 (59 + 19 + 10) to 49 (40 + 10 + 1).
                     pollD = 100-(pollA+pollB+pollC);
+                    if (pollD > pollA) { int t = pollA; pollA = pollD; pollD = t; }
 
 
                 } else if (correctAnswer.equals(optionText2)) {
@@ -651,6 +652,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
                     // Same split with B correct; here A takes the remainder.
                     pollA = 100-(pollD+pollB+pollC);
+                    if (pollA > pollB) { int t = pollB; pollB = pollA; pollA = t; }
 
 
                 } else if (correctAnswer.equals(optionText3)) {
@@ -665,6 +667,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
                     // Same split with C correct; D takes the remainder.
                     pollD = 100-(pollA+pollB+pollC);
+                    if (pollD > pollC) { int t = pollC; pollC = pollD; pollD = t; }
 
 
                 } else if (correctAnswer.equals(optionText4)) {
@@ -679,6 +682,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
                     // Same split with D correct; A takes the remainder.
                     pollA = 100-(pollD+pollB+pollC);
+                    if (pollA > pollD) { int t = pollD; pollD = pollA; pollA = t; }
 
 
                 }

@@ -615,6 +615,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                     // The remainder falls between 12 and 49. For example, 45 + 12 + 5 = 62 leaves
                     // 38.
                     pollPercentD = 100 - (pollPercentA + pollPercentB + pollPercentC);
+                    if (pollPercentD > pollPercentA) { int t = pollPercentA; pollPercentA = pollPercentD; pollPercentD = t; }
                 } else if (correctAnswerText.equals(option2Text))
                 {
 
@@ -629,6 +630,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                     Random r3 = new Random();
                     pollPercentC = r3.nextInt(10) + 1;
                     pollPercentA = 100 - (pollPercentD + pollPercentB + pollPercentC);
+                    if (pollPercentA > pollPercentB) { int t = pollPercentB; pollPercentB = pollPercentA; pollPercentA = t; }
                 } else if (correctAnswerText.equals(option3Text))
                 {
 
@@ -643,6 +645,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                     Random r3 = new Random();
                     pollPercentA = r3.nextInt(10) + 1;
                     pollPercentD = 100 - (pollPercentA + pollPercentB + pollPercentC);
+                    if (pollPercentD > pollPercentC) { int t = pollPercentC; pollPercentC = pollPercentD; pollPercentD = t; }
                 } else if (correctAnswerText.equals(option4Text))
                 {
 
@@ -657,6 +660,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                     Random r3 = new Random();
                     pollPercentB = r3.nextInt(10) + 1;
                     pollPercentA = 100 - (pollPercentD + pollPercentB + pollPercentC);
+                    if (pollPercentA > pollPercentD) { int t = pollPercentD; pollPercentD = pollPercentA; pollPercentA = t; }
                 }
 
 

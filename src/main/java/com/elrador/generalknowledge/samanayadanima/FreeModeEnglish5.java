@@ -510,6 +510,7 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote3 = rand3.nextInt(10) + 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(answerText2)) {
                     Random rand = new Random();
                     audienceVote2 = rand.nextInt(20) + 40;
@@ -518,6 +519,7 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote3 = rand3.nextInt(10) + 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
                 } else if (correctAnswer.equals(answerText3)) {
                     Random rand = new Random();
                     audienceVote3 = rand.nextInt(20) + 40;
@@ -526,6 +528,7 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote1 = rand3.nextInt(10) + 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
                 } else if (correctAnswer.equals(answerText4)) {
                     Random rand = new Random();
                     audienceVote4 = rand.nextInt(20) + 40;
@@ -534,6 +537,7 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                     Random rand3 = new Random();
                     audienceVote2 = rand3.nextInt(10) + 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
 
                 }

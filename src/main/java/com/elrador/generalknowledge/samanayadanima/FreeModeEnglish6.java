@@ -611,6 +611,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     Random r3 = new Random();
                     e3 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 } else if (xxc.equals(k2)) {
 
                     Random r = new Random();
@@ -620,6 +621,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     Random r3 = new Random();
                     e3 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 } else if (xxc.equals(k3)) {
 
 
@@ -630,6 +632,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     Random r3 = new Random();
                     e1 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 } else if (xxc.equals(k4)) {
 
 
@@ -640,6 +643,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     Random r3 = new Random();
                     e2 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 GraphView graph = dialogView.findViewById(R.id.graph);

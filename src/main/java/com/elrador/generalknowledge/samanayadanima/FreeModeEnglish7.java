@@ -597,6 +597,7 @@ public class FreeModeEnglish7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote3 = r3.nextInt(10) + 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
                 } else if (correctAnswer.equals(answerText2)) {
 
@@ -607,6 +608,7 @@ public class FreeModeEnglish7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote3 = r3.nextInt(10) + 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
                 } else if (correctAnswer.equals(answerText3)) {
 
@@ -617,6 +619,7 @@ public class FreeModeEnglish7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote1 = r3.nextInt(10) + 1;
                     audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+                    if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
                 } else if (correctAnswer.equals(answerText4)) {
 
@@ -627,6 +630,7 @@ public class FreeModeEnglish7 extends AppCompatActivity {
                     Random r3 = new Random();
                     audienceVote2 = r3.nextInt(10) + 1;
                     audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+                    if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
                 }
 

@@ -589,6 +589,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				audienceVote3 = r3.nextInt(10) + 1;
 
 				audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+				if (audienceVote4 > audienceVote1) { int t = audienceVote1; audienceVote1 = audienceVote4; audienceVote4 = t; }
 
 			} else if (correctAnswer.equals(answerText2)) {
 				Random r1 = new Random();
@@ -601,6 +602,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				audienceVote3 = r3.nextInt(10) + 1;
 
 				audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+				if (audienceVote1 > audienceVote2) { int t = audienceVote2; audienceVote2 = audienceVote1; audienceVote1 = t; }
 
 
 			} else if (correctAnswer.equals(answerText3)) {
@@ -614,6 +616,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				audienceVote1 = r3.nextInt(10) + 1;
 
 				audienceVote4 = 100 - (audienceVote1 + audienceVote2 + audienceVote3);
+				if (audienceVote4 > audienceVote3) { int t = audienceVote3; audienceVote3 = audienceVote4; audienceVote4 = t; }
 
 			} else if (correctAnswer.equals(answerText4)) {
 				Random r1 = new Random();
@@ -626,6 +629,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				audienceVote2 = r3.nextInt(10) + 1;
 
 				audienceVote1 = 100 - (audienceVote4 + audienceVote2 + audienceVote3);
+				if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
 
 			}
 

@@ -480,6 +480,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     // 45, 12 and 5 leave 38. The sum of the first three is 51 to 88, so the
                     // remainder is 12 to 49 and never negative.
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
                 } else if (xxc.equals(k2)) {
@@ -491,6 +492,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     Random random1 = new Random();
                     e3 = random1.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 } else if (xxc.equals(k3)) {
                     Random random = new Random();
@@ -501,6 +503,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     Random random2 = new Random();
                     e1 = random2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
+                    if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 } else if (xxc.equals(k4)) {
                     Random random = new Random();
@@ -512,6 +515,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     e2 = random2.nextInt(10) + 1;
 
                     e1 = 100 - (e4 + e2 + e3);
+                    if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
                 GraphView graph = (GraphView) dd.findViewById(R.id.graph);

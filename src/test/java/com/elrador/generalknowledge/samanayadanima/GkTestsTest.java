@@ -127,17 +127,23 @@ public class GkTestsTest {
             assertEquals(2, blank);
             assertEquals(rightText, text(quiz.answers[right]));
 
-            Dialog poll = quiz.tap(R.id.c2);
-            assertTrue(poll.isShowing());
-            GraphView graph = poll.findViewById(R.id.graph);
-            double[] shares = new double[6];
-            Iterator<DataPointInterface> bars = graph.getSeries().get(0).getValues(0, 5);
-            for (int x = 0; bars.hasNext(); x++) {
-                shares[x] = bars.next().getY();
+            // The shares are drawn at random, so the poll is taken many times.
+            for (int polls = 0; polls < 100; polls++) {
+                Dialog poll = quiz.tap(R.id.c2);
+                assertTrue(poll.isShowing());
+                GraphView graph = poll.findViewById(R.id.graph);
+                double[] shares = new double[6];
+                Iterator<DataPointInterface> bars = graph.getSeries().get(0).getValues(0, 5);
+                for (int x = 0; bars.hasNext(); x++) {
+                    shares[x] = bars.next().getY();
+                }
+                assertEquals(100, shares[1] + shares[2] + shares[3] + shares[4], 0);
+                assertTrue(shares[right + 1] >= 40 && shares[right + 1] <= 59);
+                for (int i = 1; i <= 4; i++) {
+                    assertTrue(shares[right + 1] >= shares[i]);
+                }
+                poll.findViewById(R.id.bb).performClick();
             }
-            assertEquals(100, shares[1] + shares[2] + shares[3] + shares[4], 0);
-            assertTrue(shares[right + 1] >= 40 && shares[right + 1] <= 59);
-            poll.findViewById(R.id.bb).performClick();
 
             Dialog call = quiz.tap(R.id.c1);
             assertTrue(text(call.findViewById(R.id.t77)).contains(rightText));
