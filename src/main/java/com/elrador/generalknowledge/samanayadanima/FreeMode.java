@@ -43,6 +43,7 @@ import java.util.Random;
  * home. Three one-use lifelines give a 50/50, an audience poll and the answer itself.
  */
 public class FreeMode extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
@@ -153,9 +154,10 @@ public class FreeMode extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // The three players are created once and reused for every question.
-        final MediaPlayer correctPlayer = MediaPlayer.create(FreeMode.this, R.raw.correct);
-        final MediaPlayer wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
+        correctPlayer = MediaPlayer.create(FreeMode.this, R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer soundPlayer = MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = soundPlayer;
 
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -979,6 +981,9 @@ public class FreeMode extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * the correct answer's text with the four button labels, not by position.
  */
 public class FreeMode1 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int score = 0, faced_quiz = 0, xx, mans11, mans22, mans33, mans44, mans66, v99;
     String mm, k1, k2, k3, k4, s, xxc;
     TextView questionTV, scoreTV, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, tvresult11, help, t1234;
@@ -102,7 +103,9 @@ public class FreeMode1 extends AppCompatActivity {
 
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         // Each of the five interstitial slots is loaded once here and never reloaded in this
@@ -868,6 +871,9 @@ public class FreeMode1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * counts.
  */
 public class FreeMode10 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     TextView tvresult11;
     Button btn1;
     Button btn2;
@@ -176,6 +177,9 @@ public class FreeMode10 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         MediaPlayer ff = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = ff;
 
         // One request object is shared by all five interstitial loads below.
         AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -965,6 +969,9 @@ public class FreeMode10 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * are shown after the 7th and 15th answers and when some lifelines are used.
  */
 public class FreeMode100 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private final Results[] mQuestionBank = new Results[]{
             new Results( R.string.question_952,R.string.ans1_952,R.string.ans2_952,R.string.ans3_952,R.string.ans4_952,R.string.Result_952),
@@ -180,7 +181,9 @@ TextView scoreTV; // score viwe
 
         final MediaPlayer cp = MediaPlayer.create(FreeMode100.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode100.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode100.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode100.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each interstitial is loaded once per activity and fills its field asynchronously. Every
@@ -914,6 +917,9 @@ TextView scoreTV; // score viwe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * set points.
  */
 public class FreeMode11 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     private TextView textViewCountDown;
 
@@ -231,6 +232,9 @@ public class FreeMode11 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(FreeMode11.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode11.this, R.raw.wrong);
         final MediaPlayer lp = MediaPlayer.create(FreeMode11.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = lp;
 
 
 
@@ -1183,6 +1187,9 @@ public class FreeMode11 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * audience and call. A score dialog appears once 20 answers have been graded.
  */
 public class FreeMode12 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
 
@@ -155,7 +156,9 @@ public class FreeMode12 extends AppCompatActivity {
         // cp and wp are locals captured by the click listeners. They live as long as those
         // listeners and play the correct and wrong sounds.
         MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
 
@@ -921,6 +924,9 @@ public class FreeMode12 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -45,6 +45,7 @@ import java.util.Random;
  * fixed points.
  */
 public class FreeMode13 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private TextView textViewCountDown;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private CountDownTimer countDownTimer;
@@ -159,6 +160,9 @@ public class FreeMode13 extends AppCompatActivity {
         wp = MediaPlayer.create(this, R.raw.wrong);
         MediaPlayer lp;
         lp = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = lp;
 
         // Each interstitial field stays null until its own load callback succeeds, and a failed
         // load sets it back to null. Every show site checks for null first, so a missing ad is
@@ -922,6 +926,9 @@ public class FreeMode13 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -43,6 +43,7 @@ import java.util.Random;
  * interstitial ads at fixed points.
  */
 public class FreeMode14 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     TextView scoreTV, questionTV, tvresult11, help, t1234, t50help, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14;
     ImageView im;
     Button nextbtn, btn1, btn2, btn3, btn4, b5050, bcall, baud, rewerd, soundonbutton, soundoffbutton, brotate, thahaurukaranna;
@@ -150,6 +151,9 @@ public class FreeMode14 extends AppCompatActivity {
         MediaPlayer cp = MediaPlayer.create(FreeMode14.this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(FreeMode14.this, R.raw.wrong);
         MediaPlayer potal = MediaPlayer.create(FreeMode14.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = potal;
 
         // Each of the five loads fills its own field. A failed load leaves that field null, and
         // the matching show call is then skipped with a log line.
@@ -863,6 +867,9 @@ public class FreeMode14 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 }

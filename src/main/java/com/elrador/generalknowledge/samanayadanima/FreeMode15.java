@@ -43,6 +43,7 @@ import java.util.Random;
  * backgrounds, not in a field.
  */
 public class FreeMode15 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     TextView questionTV;
     TextView t1234;
@@ -185,10 +186,12 @@ public class FreeMode15 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Each sound is created once and replayed with start() on every confirmed answer. The
-        // return value of the third create() is not kept.
+        // fields keep all three so that onDestroy can release them.
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest4 = new AdRequest.Builder().build();
@@ -877,6 +880,9 @@ public class FreeMode15 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

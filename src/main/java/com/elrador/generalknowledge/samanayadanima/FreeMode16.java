@@ -43,6 +43,7 @@ import java.util.Random;
  * points and a final score dialog.
  */
 public class FreeMode16 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
     String k1, k2, k3, k4;
@@ -177,7 +178,9 @@ public class FreeMode16 extends AppCompatActivity {
         // below can use them.
         cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
         // Five interstitials are requested once at start-up. Each field holds the loaded ad, or
         // null after a failed load, and every show site checks for null first. Slot 1 shows after
         // 7 answers, slot 2 after 15 answers and on the call help, slot 4 on 50/50, and slot 5 on
@@ -934,6 +937,9 @@ public class FreeMode16 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

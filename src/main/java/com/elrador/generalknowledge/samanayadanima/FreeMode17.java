@@ -45,6 +45,7 @@ import java.util.Random;
  * (call, audience, 50/50) and shows interstitial ads after fixed numbers of answered questions.
  */
 public class FreeMode17 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_SCORE = "extraScore";
     /**
      * Audience-poll percentages for options A to D. They are fields, so a branch that assigns
@@ -162,7 +163,9 @@ public class FreeMode17 extends AppCompatActivity {
 
 
         final MediaPlayer wrongSound = MediaPlayer.create(FreeMode17.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode17.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode17.this, R.raw.congrat);
+        correctPlayer = correctSound;
+        wrongPlayer = wrongSound;
 
         AdRequest adRequest3 = new AdRequest.Builder().build();
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000001", adRequest3,
@@ -920,6 +923,9 @@ public class FreeMode17 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

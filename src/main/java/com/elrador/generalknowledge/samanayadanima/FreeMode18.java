@@ -44,6 +44,7 @@ import java.util.Random;
  * count, and on Back the activity returns EXTRA_SCORE to its caller.
  */
 public class FreeMode18 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     String s,TAG;
     public static final String EXTRA_SCORE = "extraScore";
@@ -145,7 +146,9 @@ public class FreeMode18 extends AppCompatActivity {
         // Both players are created once and reused for every question with start().
         final MediaPlayer cp= MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp= MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest6 = new AdRequest.Builder().build();
         // Each interstitial is loaded once, here. A failed load leaves its field null, and every
@@ -1013,6 +1016,9 @@ public class FreeMode18 extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

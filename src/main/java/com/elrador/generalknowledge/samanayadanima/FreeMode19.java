@@ -46,6 +46,7 @@ import java.util.Random;
  * Interstitial ads are shown at set answer counts and when a lifeline is used.
  */
 public class FreeMode19 extends AppCompatActivity  {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private TextView textViewCountDown;
     String TAG;
     private CountDownTimer countDownTimer;
@@ -265,6 +266,9 @@ public class FreeMode19 extends AppCompatActivity  {
         MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
         MediaPlayer cp2 = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cp2;
 
 
 
@@ -1241,6 +1245,9 @@ public class FreeMode19 extends AppCompatActivity  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -42,6 +42,7 @@ import java.util.Random;
  * (call, audience, 50:50) and interstitial ads shown at fixed question counts.
  */
 public class FreeMode2 extends  AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_SCORE = "extraScore";
     public  static final String EXTRA_TEXT ="com.example.lakshapathi.EXTRA_TEXT";
   String TAG;
@@ -126,6 +127,9 @@ public class FreeMode2 extends  AppCompatActivity {
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrat;
         //ads
         //mInterstitialAd
         InterstitialAd.load(FreeMode2.this,"ca-app-pub-0000000000000000/0000000001", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -872,6 +876,9 @@ public class FreeMode2 extends  AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
     }

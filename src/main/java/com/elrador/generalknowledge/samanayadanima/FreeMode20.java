@@ -41,6 +41,7 @@ import java.util.Random;
 
 @SuppressWarnings({"ALL", "EmptyMethod"})
 public class FreeMode20 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
@@ -160,6 +161,9 @@ public class FreeMode20 extends AppCompatActivity {
         final MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp=MediaPlayer.create(this,R.raw.wrong);
         MediaPlayer cg=MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cg;
         AdRequest adrequest = new AdRequest.Builder().build();
         // Each interstitial is loaded only once, in onCreate. Its field stays null until
         // onAdLoaded runs, so every show below checks for null and logs instead.
@@ -801,6 +805,9 @@ public class FreeMode20 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     // The main screen is started before finish, so this quiz activity is removed from the back

@@ -45,6 +45,7 @@ import java.util.Random;
  * used.
  */
 public class FreeMode21 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     Button nextbtn;
@@ -160,6 +161,9 @@ public class FreeMode21 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(FreeMode21.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode21.this, R.raw.wrong);
         final MediaPlayer cp2 = MediaPlayer.create(FreeMode21.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cp2;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each interstitial field is null until its load succeeds, and it is set to null again on
@@ -876,6 +880,9 @@ public class FreeMode21 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

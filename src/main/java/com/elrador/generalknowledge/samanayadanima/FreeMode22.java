@@ -45,6 +45,7 @@ import java.util.Random;
  * call), and interstitial ads are shown at fixed answer counts and on helper use.
  */
 public class FreeMode22 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     TextView questionTV;
     TextView tvresult11;
 
@@ -166,7 +167,9 @@ TextView help;
         // Sound players for correct and wrong answers, created once and reused for every confirm.
         final MediaPlayer cp = MediaPlayer.create(FreeMode22.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode22.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode22.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode22.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequestinter;
@@ -944,6 +947,9 @@ TextView help;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     private AdView mAdView;
 

@@ -43,6 +43,7 @@ import java.util.Random;
  * "correct/answered". Each of the three helps (50/50, audience, call) can be used once per screen.
  */
 public class FreeMode23 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int mquiz;
     int mans11;
     int mans22;
@@ -152,7 +153,9 @@ public class FreeMode23 extends AppCompatActivity {
         // Created once and reused for every answer; the confirm handler captures both players.
         MediaPlayer correct = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = wrong;
         // Interstitial Ad
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000001", new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
@@ -854,6 +857,9 @@ public class FreeMode23 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * be used once.
  */
 public class FreeMode24 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     String xxc;
     String TAG;
@@ -139,6 +140,9 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
     MediaPlayer albumCoverSound = MediaPlayer.create(this, R.raw.correct);
     MediaPlayer aboutSound =  MediaPlayer.create(this, R.raw.wrong);
     MediaPlayer congratulationsSound =  MediaPlayer.create(this, R.raw.congrat);
+    correctPlayer = albumCoverSound;
+    wrongPlayer = aboutSound;
+    congratPlayer = congratulationsSound;
     AdRequest adRequest21 = new AdRequest.Builder().build();
     // Each interstitial field stays null until its load succeeds, and is set back to null on
     // failure. Every show site checks for null before showing.
@@ -775,6 +779,9 @@ builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (correctPlayer != null) correctPlayer.release();
+    if (wrongPlayer != null) wrongPlayer.release();
+    if (congratPlayer != null) congratPlayer.release();
   }
   /**
    * Opens A100_MainActivity and finishes this screen, so pressing back from there does not return

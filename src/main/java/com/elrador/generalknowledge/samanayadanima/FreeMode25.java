@@ -44,6 +44,7 @@ import java.util.Random;
  * use. Interstitials are shown at set answer counts and when a help is used.
  */
 public class FreeMode25 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
     BarChart barChart;
@@ -215,7 +216,9 @@ public class FreeMode25 extends AppCompatActivity {
 
         final MediaPlayer tanteChimes=MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer tanteSound=MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = tanteChimes;
+        wrongPlayer = tanteSound;
 
 
 
@@ -1001,6 +1004,9 @@ answerButton2.setBackgroundResource(R.drawable.cstm);
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
     }

@@ -46,6 +46,7 @@ import java.util.Random;
  */
 public class FreeMode26 extends AppCompatActivity
 {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     /**
      * Intent extra key for the value returned when the player leaves through the back dialog.
      */
@@ -168,7 +169,9 @@ public class FreeMode26 extends AppCompatActivity
         // returns null when the resource can't be prepared.
         MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
         
         // Ad loads are asynchronous. Each interstitial field stays null until its onAdLoaded runs
         // and is set back to null on failure, so every show() below is guarded by a null check.
@@ -978,6 +981,9 @@ public class FreeMode26 extends AppCompatActivity
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * Starts the main screen, then finishes this activity so back doesn't return to the finished

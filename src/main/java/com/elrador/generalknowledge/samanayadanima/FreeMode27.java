@@ -46,6 +46,7 @@ import java.util.Random;
  * answered counts.
  */
 public class FreeMode27 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     Button nextbtn;
     TextView questionTV;
@@ -236,7 +237,9 @@ public class FreeMode27 extends AppCompatActivity {
         // confirm and wp on a wrong one.
         final MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -1067,6 +1070,9 @@ Colour of the values on top of the bars
     {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

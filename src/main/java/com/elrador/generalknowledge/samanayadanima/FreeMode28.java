@@ -43,6 +43,7 @@ import java.util.Random;
  * after 20 confirmed answers. Score and answered count are shown as "score/answered".
  */
 public class FreeMode28 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     Button fiftyFiftyButton, rotateButton, audienceButton, callButton;
     int answerId1, answerId2, answerId3, answerId4;
@@ -104,7 +105,9 @@ public class FreeMode28 extends AppCompatActivity {
         // created once here and reused for every answer.
         MediaPlayer mpcorrect = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer mpwrong = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = mpcorrect;
+        wrongPlayer = mpwrong;
 
         // Each interstitial field stays null until its load succeeds and is reset to null on
         // failure. Every show site checks for null first, so a missing ad only logs and the quiz
@@ -843,6 +846,9 @@ public class FreeMode28 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -46,6 +46,7 @@ import java.util.Random;
  * interstitial ads at fixed points.
  */
 public class FreeMode29 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -151,6 +152,9 @@ public class FreeMode29 extends AppCompatActivity {
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
 
         final MediaPlayer congratmp = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congratmp;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each interstitial field stays null until its load succeeds and is reset to null on
@@ -890,6 +894,9 @@ public class FreeMode29 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     /**

@@ -45,6 +45,7 @@ import java.util.Random;
  * audience, 50/50) and shows interstitial ads at fixed points.
  */
 public class FreeMode3 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -192,6 +193,9 @@ public class FreeMode3 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(FreeMode3.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode3.this, R.raw.wrong);
         final MediaPlayer con = MediaPlayer.create(FreeMode3.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = con;
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // All five loads share one AdRequest and start together. Which slots are ready at show
         // time depends on the order the callbacks arrive.
@@ -995,6 +999,9 @@ public class FreeMode3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

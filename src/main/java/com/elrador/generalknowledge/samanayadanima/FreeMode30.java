@@ -45,6 +45,7 @@ import java.util.Random;
  * at set points.
  */
 public class FreeMode30 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     Button b5050;
     Button bcall, thahaurukaranna, soundonbutton, soundoffbutton;
@@ -191,6 +192,9 @@ public class FreeMode30 extends AppCompatActivity {
         cp = MediaPlayer.create(this, R.raw.correct);
         wp = MediaPlayer.create(this, R.raw.wrong);
         congrae = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrae;
 
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -934,6 +938,9 @@ alert.dismiss();
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

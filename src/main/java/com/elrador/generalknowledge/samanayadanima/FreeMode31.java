@@ -42,6 +42,7 @@ import java.util.Random;
  * single-use helpers, and interstitial ads appear at fixed points.
  */
 public class FreeMode31 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
 
     Button nextbtn, soundoffbutton, soundonbutton,
@@ -114,7 +115,9 @@ public class FreeMode31 extends AppCompatActivity {
         final MediaPlayer wp = MediaPlayer.create(FreeMode31.this, R.raw.wrong);
 
 
-        MediaPlayer.create(FreeMode31.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode31.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -923,6 +926,9 @@ public class FreeMode31 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

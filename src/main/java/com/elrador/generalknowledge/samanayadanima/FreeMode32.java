@@ -45,6 +45,7 @@ import java.util.Random;
  * at fixed points.
  */
 public class FreeMode32 extends AppCompatActivity{
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String TAG;
     private AdView adView;
     private AdView mAdView;
@@ -194,6 +195,9 @@ int v99;
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer cong = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cong;
 
         AdRequest adRequest22 = new AdRequest.Builder().build();
         // The five interstitials load in parallel. Each field stays null until its own onAdLoaded
@@ -940,6 +944,9 @@ int v99;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * Opens A100_MainActivity and finishes this screen, so Back from there does not return to the

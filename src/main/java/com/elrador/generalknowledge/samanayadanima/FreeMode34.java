@@ -46,6 +46,7 @@ import java.util.Random;
  * nothing here shows it again, so each works once per run.
  */
 public class FreeMode34 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int mans11, mans22, mans33, mans44, mans66;
     int e1, e2, e3, e4, e5;
     public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
@@ -147,7 +148,9 @@ public class FreeMode34 extends AppCompatActivity {
 
         final MediaPlayer correct = MediaPlayer.create(FreeMode34.this, R.raw.correct);
         final MediaPlayer b = MediaPlayer.create(FreeMode34.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode34.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode34.this, R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = b;
 
         AdRequest adRequestxxx = new AdRequest.Builder().build();
 
@@ -809,6 +812,9 @@ public class FreeMode34 extends AppCompatActivity {
     @Override
    public void onDestroy(){
        super.onDestroy();
+       if (correctPlayer != null) correctPlayer.release();
+       if (wrongPlayer != null) wrongPlayer.release();
+       if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * Starts the main screen, then finishes this one so back does not return to the finished quiz.

@@ -46,6 +46,7 @@ import java.util.Random;
  * confirmed answers. The three lifelines (b5050, baud, bcall) each hide themselves after one use.
  */
 public class FreeMode35 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private InterstitialAd mInterstitialAd;
     private InterstitialAd mInterstitialAd3;
     private final static long COUNTDOWN_IN_MILLIS =3000;
@@ -165,6 +166,9 @@ public class FreeMode35 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer xp = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = xp;
 
         AdRequest adRequestt = new AdRequest.Builder().build();
         // Each interstitial field stays null until its load callback fires and is set back to null
@@ -941,6 +945,9 @@ public class FreeMode35 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
     }

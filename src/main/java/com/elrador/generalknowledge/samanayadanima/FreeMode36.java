@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode36 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     TextView help;//this is used for correct answer store
     String answerText1,answerText2,answerText3,answerText4;
@@ -178,6 +179,9 @@ public class FreeMode36 extends AppCompatActivity {
         correctanswersound= MediaPlayer.create(this,R.raw.correct);
         wronganswersound=MediaPlayer.create(this,R.raw.wrong);
         congrats=MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = correctanswersound;
+        wrongPlayer = wronganswersound;
+        congratPlayer = congrats;
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
@@ -1072,6 +1076,9 @@ public class FreeMode36 extends AppCompatActivity {
     public void onDestroy(){
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -45,6 +45,7 @@ import java.util.Random;
  * activity's fields.
  */
 public class FreeMode37 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     private InterstitialAd mInterstitialAd5, mInterstitialAd4, mInterstitialAd3, mInterstitialAd2, mInterstitialAd;
@@ -125,7 +126,9 @@ public class FreeMode37 extends AppCompatActivity {
         // sounds.
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
         // Each load fills its own field when the ad arrives and sets it to null on failure. Every
@@ -851,6 +854,9 @@ public class FreeMode37 extends AppCompatActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     private void finishQuiz() {

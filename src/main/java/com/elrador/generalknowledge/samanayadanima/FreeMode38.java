@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode38 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     /**
      * Intent extra key for the score returned when the player leaves with the back key.
@@ -176,7 +177,9 @@ public class FreeMode38 extends AppCompatActivity {
 
         final MediaPlayer cp=MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest3 = new AdRequest.Builder().build();
 
@@ -981,6 +984,9 @@ public class FreeMode38 extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -44,6 +44,7 @@ import java.util.Random;
  * button. Each lifeline (50/50, audience, call) hides itself after one use.
  */
 public class FreeMode39 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private AdView mAdView;
     private AdView adView;
     public static final String EXTRA_TEXT = "com.ash.dil.lakshapathi.EXTRA_TEXT";
@@ -133,7 +134,9 @@ public class FreeMode39 extends AppCompatActivity {
         // Created once and reused for every answer. cp is stopped when the round ends.
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest6 = new AdRequest.Builder().build();
 
@@ -886,6 +889,9 @@ public class FreeMode39 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

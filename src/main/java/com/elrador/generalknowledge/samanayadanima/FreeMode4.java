@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode4 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_SCORE = "extraScore";
     int xx;
@@ -168,7 +169,9 @@ public class FreeMode4 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         // Each load callback fills its own field. On failure the field is set to null, so the show
         // sites log instead of showing an ad.
@@ -861,6 +864,9 @@ public class FreeMode4 extends AppCompatActivity {
     public void onDestroy() {
         // Always call the superclass
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
     }

@@ -45,6 +45,7 @@ import java.util.Random;
  * interstitial ads are shown at fixed points.
  */
 public class FreeMode40 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_TEXT = "com.example.quiz.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
@@ -179,7 +180,9 @@ public class FreeMode40 extends AppCompatActivity {
         //sound
         MediaPlayer correctSound = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = correctSound;
+        wrongPlayer = wrongSound;
 
         //interstitial ad
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_1", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -881,6 +884,9 @@ public class FreeMode40 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

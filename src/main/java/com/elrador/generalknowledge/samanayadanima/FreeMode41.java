@@ -45,6 +45,7 @@ import java.util.Random;
  * and call.
  */
 public class FreeMode41 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_TEXT = "com.ash.dil.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -165,7 +166,9 @@ public class FreeMode41 extends AppCompatActivity {
         // Final so the click handlers can play them: cc on a correct answer, ww on a wrong one.
         final MediaPlayer cc = MediaPlayer.create(FreeMode41.this, R.raw.correct);
         final MediaPlayer ww = MediaPlayer.create(FreeMode41.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode41.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode41.this, R.raw.congrat);
+        correctPlayer = cc;
+        wrongPlayer = ww;
 
         // Each interstitial is loaded once here. Its field stays null until the load succeeds and
         // is set to null on failure, so every caller checks for null before show.
@@ -827,6 +830,9 @@ public class FreeMode41 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

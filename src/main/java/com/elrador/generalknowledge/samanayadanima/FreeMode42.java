@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode42 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     BarChart barChart;
     private InterstitialAd mInterstitialAd5;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -149,7 +150,9 @@ public class FreeMode42 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         final MediaPlayer cp = MediaPlayer.create(FreeMode42.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode42.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode42.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode42.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
 
@@ -814,6 +817,9 @@ public class FreeMode42 extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
 

@@ -43,6 +43,7 @@ import java.util.Random;
  * set answer counts and when a lifeline is used.
  */
 public class FreeMode43 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int savedScore;
 
     TextView questionTV, titleView, scoreTV, placeholderLabel1, placeholderLabel2,
@@ -189,7 +190,9 @@ ImageView imageView;
         final MediaPlayer cp = MediaPlayer.create(FreeMode43.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode43.this, R.raw.wrong);
 
-        MediaPlayer.create(FreeMode43.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode43.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         // Each interstitial slot is loaded only here, once per activity. A field stays null until
         // its load succeeds, so every show site checks for null and only logs when the ad is
@@ -895,6 +898,9 @@ ImageView imageView;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * keeps the running score as score/faced_quiz.
  */
 public class FreeMode44 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String TAG;
     private AdView mAdView;
     private AdView adView;
@@ -152,7 +153,9 @@ public class FreeMode44 extends AppCompatActivity {
         // Created once per activity and replayed on each answer; cp is stopped when the quiz ends.
         final MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp=MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest interstetialAdd  = new AdRequest.Builder().build();
         // Each interstitial slot is loaded exactly once, here. Its field stays null until
@@ -956,6 +959,9 @@ public class FreeMode44 extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * Opens the main screen and finishes this one, so going back from the main screen does not

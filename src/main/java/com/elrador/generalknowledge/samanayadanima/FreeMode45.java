@@ -45,6 +45,7 @@ import java.util.Random;
  * one use, and nothing in this class shows it again.
  */
 public class FreeMode45 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
     String xxc;
@@ -151,7 +152,9 @@ public class FreeMode45 extends AppCompatActivity {
 
         final MediaPlayer cp = MediaPlayer.create(FreeMode45.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode45.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode45.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode45.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
 
@@ -932,6 +935,9 @@ public class FreeMode45 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     /**

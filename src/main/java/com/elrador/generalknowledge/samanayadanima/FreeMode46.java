@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode46 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private InterstitialAd mInterstitialAd5;
     private InterstitialAd interstitialAd;
     private long timeLeftInMillis;
@@ -132,6 +133,9 @@ public class FreeMode46 extends AppCompatActivity {
         final android.media.MediaPlayer CorrectPlayer = android.media.MediaPlayer.create(this,R.raw.correct);
         final android.media.MediaPlayer WrongPlayer = android.media.MediaPlayer.create(this,R.raw.wrong);
         final android.media.MediaPlayer CongratPlayer = android.media.MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = CorrectPlayer;
+        wrongPlayer = WrongPlayer;
+        congratPlayer = CongratPlayer;
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Five interstitials are requested at start. Each field stays null until its callback
         // stores the loaded ad and is set back to null on failure, so every show site checks for
@@ -763,6 +767,9 @@ public class FreeMode46 extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     /**

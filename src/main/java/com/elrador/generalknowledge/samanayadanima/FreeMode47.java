@@ -43,6 +43,7 @@ import java.util.Random;
  * three one-use lifelines, and shows the final score after 20 answers.
  */
 public class FreeMode47 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
     private static final long COUNTDOWN_IN_MILLIS =3000;
@@ -140,6 +141,9 @@ public class FreeMode47 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrat;
         // Each interstitial field stays null until its load succeeds and is reset to null on
         // failure. Every show site checks for null first. Slot 1 is shown after 7 answers, slot 2
         // after 15 answers and by the phone lifeline, slot 4 by 50/50, and slot 5 by the audience
@@ -891,6 +895,9 @@ if(faced_quiz==7) {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

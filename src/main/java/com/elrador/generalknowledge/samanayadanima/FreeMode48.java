@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode48 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     int e5;
     int e4;
@@ -152,6 +153,9 @@ public class FreeMode48 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = mp;
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each interstitial field stays null until its load succeeds and is set back to null on
         // failure. Every show site checks for null first, so a slow or failed load only skips that
@@ -897,6 +901,9 @@ public class FreeMode48 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     /**

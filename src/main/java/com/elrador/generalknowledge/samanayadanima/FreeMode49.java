@@ -44,6 +44,7 @@ import java.util.Random;
  * score dialog ends the run. The call, audience and 50/50 lifelines can each be used once per run.
  */
 public class FreeMode49 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String TAG;
 
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -171,6 +172,9 @@ public class FreeMode49 extends AppCompatActivity {
         final MediaPlayer correctsundry = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wrongsound = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = correctsundry;
+        wrongPlayer = wrongsound;
+        congratPlayer = congrat;
 
 
         AdRequest adRequest77 = new AdRequest.Builder().build();
@@ -1024,6 +1028,9 @@ public class FreeMode49 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * each and may be followed by an interstitial ad.
  */
 public class FreeMode5 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     Button btn1, btn2, btn3, btn4, nextbtn,bcall,baud, b5050,brotate,rewerd;
     int v1, v2, v3, v4,v99;
@@ -104,9 +105,9 @@ int score=0;
         mAdView.loadAd(adRequest);
 
 
-        MediaPlayer correctPlayer =MediaPlayer.create(this,R.raw.correct);
-        MediaPlayer wrongPlayer =MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = MediaPlayer.create(this,R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this,R.raw.wrong);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
         // Each load callback fills its field only on success and nulls it on failure. Every show
         // site checks for null first.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000001", new AdRequest.Builder().build(),new InterstitialAdLoadCallback() {
@@ -794,6 +795,9 @@ if(faced_quiz==20){
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * This starts A100_MainActivity and finishes this activity, so back does not return to the

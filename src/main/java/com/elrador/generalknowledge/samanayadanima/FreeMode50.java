@@ -46,6 +46,7 @@ import java.util.Random;
  * once per round, and interstitials are shown at fixed counts.
  */
 public class FreeMode50 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button nextbtn, bcall, baud, b5050;
     private RewardedAd mRewardedAd;
     BarChart barChart;
@@ -170,6 +171,9 @@ public class FreeMode50 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(FreeMode50.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode50.this, R.raw.wrong);
         final MediaPlayer gm = MediaPlayer.create(FreeMode50.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = gm;
 
         // Each slot's reference stays null until its load succeeds and is set back to null on
         // failure. Every show call is guarded by a null check, so a missing ad only logs.
@@ -1053,6 +1057,9 @@ public class FreeMode50 extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

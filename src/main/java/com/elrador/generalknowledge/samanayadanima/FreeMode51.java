@@ -44,6 +44,7 @@ import java.util.Random;
  */
 public class FreeMode51 extends AppCompatActivity
         {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     int e1,e2,e3,e4,e5;
     private InterstitialAd interstitialAd;
@@ -164,7 +165,9 @@ private AdView mAdView;
                 // plays on a correct answer and wp on a wrong one.
                 final MediaPlayer cp = MediaPlayer.create(FreeMode51.this, R.raw.correct);
                 final MediaPlayer wp = MediaPlayer.create(FreeMode51.this, R.raw.wrong);
-                MediaPlayer.create(FreeMode51.this, R.raw.congrat);
+                congratPlayer = MediaPlayer.create(FreeMode51.this, R.raw.congrat);
+                correctPlayer = cp;
+                wrongPlayer = wp;
 
                 AdRequest adRequest12 = new AdRequest.Builder().build();
                 // Each load fills its field asynchronously and leaves it null on failure. Every
@@ -940,6 +943,9 @@ private AdView mAdView;
             @Override
             public void onDestroy() {
                 super.onDestroy();
+                if (correctPlayer != null) correctPlayer.release();
+                if (wrongPlayer != null) wrongPlayer.release();
+                if (congratPlayer != null) congratPlayer.release();
             }
 
             /**

@@ -44,6 +44,7 @@ import java.util.Random;
  * at set points sit around that loop.
  */
 public class FreeMode53 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int mans11;
     int mans22;
     int mans33;
@@ -162,7 +163,9 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
 
       final MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp =MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest5 = new AdRequest.Builder().build();
         // Five interstitials are requested up front. Each field stays null until its own callback
@@ -862,6 +865,9 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

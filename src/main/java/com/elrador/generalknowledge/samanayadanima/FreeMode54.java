@@ -43,6 +43,7 @@ import java.util.Random;
  * interstitial ads appear at fixed answer counts.
  */
 public class FreeMode54 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String  EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT="com.example.lakshapathi.EXTRA_TEXT";
@@ -168,7 +169,9 @@ int haha;
 
         final MediaPlayer cp= MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp= MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest12 = new AdRequest.Builder().build();
@@ -1001,6 +1004,9 @@ int haha;
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

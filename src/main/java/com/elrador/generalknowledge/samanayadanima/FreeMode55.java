@@ -45,6 +45,7 @@ import java.util.Random;
  * interstitial ads at fixed points.
  */
 public class FreeMode55 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private AdView mAdView;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     /**
@@ -215,6 +216,9 @@ public class FreeMode55 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer wo = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = wo;
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
         // Loads run asynchronously, so each mInterstitialAd field stays null until onAdLoaded
@@ -1058,6 +1062,9 @@ public class FreeMode55 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -43,6 +43,7 @@ import java.util.Random;
  * baud, b5050) each work once, and some of them show an interstitial ad.
  */
 public class FreeMode56 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int mans11;
     int mans22;
     int mans33;
@@ -172,6 +173,9 @@ public class FreeMode56 extends AppCompatActivity {
         final MediaPlayer correct = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wrong  = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat = MediaPlayer.create(FreeMode56.this, R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = wrong;
+        congratPlayer = congrat;
 
         AdRequest adRequest44 = new AdRequest.Builder().build();
         // Each ad field holds a loaded ad or null. Every show site checks for null first, so a
@@ -861,6 +865,9 @@ public class FreeMode56 extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     private void finishQuiz() {

@@ -46,6 +46,7 @@ import java.util.Random;
  * answer.
  */
 public class FreeMode57 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     Button thahaurukaranna;
     int haha;
@@ -151,7 +152,9 @@ public class FreeMode57 extends AppCompatActivity {
 
         MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
         MediaPlayer wp=MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each interstitial loads once, asynchronously. Its field stays null until onAdLoaded runs
@@ -886,6 +889,9 @@ public class FreeMode57 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

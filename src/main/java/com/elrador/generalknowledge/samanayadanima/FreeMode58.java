@@ -45,6 +45,7 @@ import java.util.Random;
  * answers it shows the final score.
  */
 public class FreeMode58 extends AppCompatActivity{
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
     BarChart barChart;
@@ -117,7 +118,9 @@ public class FreeMode58 extends AppCompatActivity{
         // Loaded once per activity and reused for every question.
         final MediaPlayer booo = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = booo;
+        wrongPlayer = congrat;
 
 
         // Each interstitial field stays null until its load succeeds, and it is set back to null
@@ -1050,6 +1053,9 @@ public class FreeMode58 extends AppCompatActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
 

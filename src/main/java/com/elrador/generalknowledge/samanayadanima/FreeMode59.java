@@ -47,6 +47,7 @@ import java.util.Random;
  * at 20.
  */
 public class FreeMode59 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button rewerd;
     TextView questionTV;
     /**
@@ -172,7 +173,9 @@ public class FreeMode59 extends AppCompatActivity {
         // Created once and replayed for every answer. cp is stopped when the run ends at 20.
         final MediaPlayer cp = MediaPlayer.create(FreeMode59.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode59.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode59.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode59.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         // Each interstitial field stays null until its load callback fires and is set back to null
@@ -867,6 +870,9 @@ public class FreeMode59 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

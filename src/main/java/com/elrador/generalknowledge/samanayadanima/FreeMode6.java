@@ -44,6 +44,7 @@ import java.util.Random;
  * ads are shown at set points.
  */
 public class FreeMode6 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4, mInterstitialAd5;
     String s,xxc,mm,k1,k2,k3,k4;int xx,v99,e1,e2,e3,e4,v1,v2,v3,v4,mans11,mans22,mans33,mans44,mans66;
     Button btn1,btn2,btn3,btn4,baud,bcall,thahaurukaranna,nextbtn,b5050;
@@ -123,9 +124,9 @@ public class FreeMode6 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        MediaPlayer correctPlayer=MediaPlayer.create(this,R.raw.correct);
-        MediaPlayer wrongPlayer=MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = MediaPlayer.create(this,R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this,R.raw.wrong);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
 
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -852,6 +853,9 @@ public class FreeMode6 extends AppCompatActivity {
     public void onDestroy(){
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -47,6 +47,7 @@ import java.util.Random;
  * Three lifelines (bcall, baud, b5050) each work once per activity.
  */
 public class FreeMode60 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     Button btn1, btn2, btn3, btn4, nextbtn, rewerd, bcall, baud, b5050, soundonbutton, soundoffbutton, thahaurukaranna, brotate;
     ImageView im;
@@ -146,6 +147,9 @@ public class FreeMode60 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer cc = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cc;
 
 
         // The five interstitials are loaded once here and never reloaded. Each callback sets or
@@ -947,6 +951,9 @@ public class FreeMode60 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -43,6 +43,7 @@ import java.util.Random;
  * and ends with a score dialog after 20 counted answers.
  */
 public class FreeMode61 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String TAG;
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
@@ -193,9 +194,9 @@ public class FreeMode61 extends AppCompatActivity {
 
         // Each player is created once here and reused for every answer. correctPlayer is stopped
         // when the final score dialog opens.
-        final MediaPlayer correctPlayer = MediaPlayer.create(FreeMode61.this, R.raw.correct);
-        final MediaPlayer wrongPlayer = MediaPlayer.create(FreeMode61.this, R.raw.wrong);
-        final MediaPlayer congratPlayer = MediaPlayer.create(FreeMode61.this, R.raw.congrat);
+        correctPlayer = MediaPlayer.create(FreeMode61.this, R.raw.correct);
+        wrongPlayer = MediaPlayer.create(FreeMode61.this, R.raw.wrong);
+        congratPlayer = MediaPlayer.create(FreeMode61.this, R.raw.congrat);
 
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -1000,6 +1001,9 @@ phoneButton.setVisibility(View.INVISIBLE);
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     private void finishQuiz() {

@@ -45,6 +45,7 @@ import java.util.Random;
  * the session. The call, audience and fifty-fifty lifelines can each be used once.
  */
 public class FreeMode62 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button rewerd, nextButton, fiftyFiftyButton, bcall, baud, btn1, btn2, btn3, btn4, soundonbutton, thahaurukaranna, soundoffbutton;
     android.widget.TextView questionTV, titleTextView, tvresult11, t50help, scoreTV, help;
     TextView s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14;
@@ -151,7 +152,9 @@ public class FreeMode62 extends AppCompatActivity {
         // Sounds for a correct and a wrong confirmed answer.
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
         // Each load is asynchronous, and the field is filled in later from the callback.
         InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID_1", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
@@ -849,6 +852,9 @@ public class FreeMode62 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

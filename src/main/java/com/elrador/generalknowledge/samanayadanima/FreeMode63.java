@@ -46,6 +46,7 @@ import java.util.Random;
  * answers and faced_quiz graded ones; tvresult11 shows them as score/faced_quiz, e.g. 3/5.
  */
 public class FreeMode63 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private TextView textViewCountDown;
     Button baud,bcall,btn1,btn2,btn3,btn4,thahaurukaranna,fiftyFiftyButton,nextbtn;
     TextView questionTV,titleTextView,help,tvresult11;
@@ -162,6 +163,9 @@ public class FreeMode63 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(FreeMode63.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode63.this, R.raw.wrong);
         final MediaPlayer gp = MediaPlayer.create(FreeMode63.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = gp;
 
 
         // Each interstitial field is loaded once here and nothing in this class reloads it; on
@@ -1013,6 +1017,9 @@ public class FreeMode63 extends AppCompatActivity {
 
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode64 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int mquiz, mindex, mans11, mans22, mans33, mans44, mans66,e1,e2,e3,e4;
     ImageView im;
     private InterstitialAd interstitialAd;
@@ -129,6 +130,9 @@ public class FreeMode64 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrat;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
@@ -1009,6 +1013,9 @@ if (faced_quiz == 20) {
     @Override
     public void onDestroy() {
     super.onDestroy();
+    if (correctPlayer != null) correctPlayer.release();
+    if (wrongPlayer != null) wrongPlayer.release();
+    if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -43,6 +43,7 @@ import java.util.Random;
  * audience, call) that also show interstitial ads.
  */
 public class FreeMode65 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
@@ -163,6 +164,9 @@ public class FreeMode65 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congs=MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congs;
 
         // Each interstitial field stays null until its onAdLoaded fires, and is set back to null
         // on failure. Every show site checks for null first, so a slow or failed load only skips
@@ -952,6 +956,9 @@ public class FreeMode65 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     private void finishQuiz() {
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * set points. The quiz ends with a score dialog after 20 answers.
  */
 public class FreeMode66 extends AppCompatActivity{
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     public static final String EXTRA_SCORE = "extraScore";
@@ -139,6 +140,9 @@ public class FreeMode66 extends AppCompatActivity{
         final MediaPlayer correct=MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wrong=MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat=MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = wrong;
+        congratPlayer = congrat;
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // Each interstitial slot is loaded once, here. A null reference means it has not arrived
@@ -932,7 +936,10 @@ public class FreeMode66 extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
-        super.onDestroy(); }
+        super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release(); }
 
 
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * points.
  */
 public class FreeMode67 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String TAG;
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     private RewardedAd mRewardedAd;
@@ -226,7 +227,9 @@ public class FreeMode67 extends AppCompatActivity {
         // them.
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest11 = new AdRequest.Builder().build();
@@ -1071,6 +1074,9 @@ public class FreeMode67 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

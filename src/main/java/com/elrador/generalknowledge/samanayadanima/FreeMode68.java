@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode68 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000L;
     TextView questionTV;
     int mquiz;
@@ -144,7 +145,9 @@ public class FreeMode68 extends AppCompatActivity {
         // These are final because the confirm click handler captures them.
         final MediaPlayer cp = MediaPlayer.create(FreeMode68.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode68.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode68.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode68.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         // Each of the five interstitials is loaded once here. Its field stays null until the load
         // succeeds, or after a failed load, and every show site checks for null first.
@@ -781,6 +784,9 @@ public void onResume() {
 @Override
 public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
         }
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * poll, call), each followed by an interstitial ad when one has loaded.
  */
 public class FreeMode69 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_TEXT = "com.example.app.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
     private static final long COUNTDOWN_IN_MILLIS =3000;
@@ -149,6 +150,9 @@ public class FreeMode69 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrat;
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each of the five interstitials is loaded once in onCreate and held in its own field. A
         // field stays null until its load succeeds and is set back to null on failure, so every
@@ -850,6 +854,9 @@ public class FreeMode69 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     /**

@@ -47,6 +47,7 @@ import java.util.Random;
  * one use, so it can be used only once per round.
  */
 public class FreeMode72 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     TextView tvresult11;
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
@@ -183,6 +184,9 @@ public class FreeMode72 extends AppCompatActivity {
         MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
         MediaPlayer cc = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cc;
 
 
 
@@ -1000,6 +1004,9 @@ public class FreeMode72 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

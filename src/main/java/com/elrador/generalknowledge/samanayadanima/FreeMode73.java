@@ -44,6 +44,7 @@ import java.util.Random;
  * three lifelines can be used once, and interstitial ads show at fixed points.
  */
 public class FreeMode73 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private TextView textViewCountDown;
     private CountDownTimer countDownTimer;
     private long timeLeftInMillis;
@@ -139,6 +140,9 @@ private InterstitialAd interstitialAd;
                 R.raw.wrong);
         MediaPlayer congratsaudio = MediaPlayer.create(this,
                 R.raw.congrat);
+                correctPlayer = cp;
+                wrongPlayer = wp;
+                congratPlayer = congratsaudio;
 
 
 
@@ -914,6 +918,9 @@ private InterstitialAd interstitialAd;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     private void finishQuiz() {
         // finish() takes this screen off the back stack, so Back from the main screen does not

@@ -44,6 +44,7 @@ import java.util.Random;
  * interstitial ads are wired up in onCreate.
  */
 public class FreeMode74 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     private RewardedAd mRewardedAd;
 
@@ -166,6 +167,9 @@ public class FreeMode74 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer wq = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = wq;
 
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -948,6 +952,9 @@ public class FreeMode74 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

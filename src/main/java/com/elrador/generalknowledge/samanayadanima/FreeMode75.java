@@ -44,6 +44,7 @@ import java.util.Random;
  * and interstitial ads at fixed counts surround this, and the run ends after 20 confirmed answers.
  */
 public class FreeMode75 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     /**
      * Counts confirmed answers, right or wrong. It drives the ad points (7 and 15) and the end of
@@ -147,9 +148,10 @@ public class FreeMode75 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Declared final because the confirm handler's anonymous listener captures these players.
-        final MediaPlayer correctPlayer=MediaPlayer.create(this,R.raw.correct);
-        final MediaPlayer wrongPlayer=MediaPlayer.create(this,R.raw.wrong);
+        correctPlayer = MediaPlayer.create(this,R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this,R.raw.wrong);
         MediaPlayer congrat=MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = congrat;
 
 
         //interstisial adds
@@ -890,6 +892,9 @@ public class FreeMode75 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

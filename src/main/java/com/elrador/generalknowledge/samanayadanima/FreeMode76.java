@@ -44,6 +44,7 @@ import java.util.Random;
  * is picked is kept only in the buttons' backgrounds, not in a field.
  */
 public class FreeMode76 extends AppCompatActivity{
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
@@ -127,7 +128,9 @@ public class FreeMode76 extends AppCompatActivity{
         //load sound
         final MediaPlayer correctSound = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = correctSound;
+        wrongPlayer = wrongSound;
 
         //load interstitial ads
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -867,6 +870,9 @@ public class FreeMode76 extends AppCompatActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode77 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     public static final String EXTRA_SCORE = "extraScore";
@@ -198,7 +199,9 @@ public class FreeMode77 extends AppCompatActivity {
             // correct answer and wp on a wrong one.
             final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
             final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-            MediaPlayer.create(this, R.raw.congrat);
+            congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+            correctPlayer = cp;
+            wrongPlayer = wp;
 
             InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000001", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
@@ -868,6 +871,9 @@ public class FreeMode77 extends AppCompatActivity {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            if (correctPlayer != null) correctPlayer.release();
+            if (wrongPlayer != null) wrongPlayer.release();
+            if (congratPlayer != null) congratPlayer.release();
 
 
         }

@@ -45,6 +45,7 @@ import java.util.Random;
  * offered: call, audience and 50/50. Score shows as "score/faced_quiz", for example "3/5".
  */
 public class FreeMode78 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     TextView scoreTV;
     int mans11, mans22, mans33, mans44, mans66;
@@ -150,7 +151,9 @@ public class FreeMode78 extends AppCompatActivity {
 
         final MediaPlayer cp= MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp= MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
 
@@ -1104,6 +1107,9 @@ public class FreeMode78 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode8 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     ImageView im;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -133,6 +134,9 @@ public class FreeMode8 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(FreeMode8.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode8.this, R.raw.wrong);
         final MediaPlayer ct = MediaPlayer.create(FreeMode8.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = ct;
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
@@ -905,6 +909,9 @@ public class FreeMode8 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * use.
  */
 public class FreeMode80 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private CountDownTimer countDownTimer;
@@ -177,7 +178,9 @@ public class FreeMode80 extends AppCompatActivity {
 
         MediaPlayer cp=MediaPlayer.create(FreeMode80.this,R.raw.correct);
         MediaPlayer wp=MediaPlayer.create(FreeMode80.this,R.raw.wrong);
-        MediaPlayer.create(FreeMode80.this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode80.this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         // Each ad reference stays null until its load callback fires, and it is set back to null
@@ -917,6 +920,9 @@ public class FreeMode80 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * three one-time lifelines, shows interstitial ads at set points and ends with a score dialog.
  */
 public class FreeMode81 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button btn1;
     Button btn2;
     Button btn3;
@@ -176,10 +177,10 @@ public class FreeMode81 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     
-        // Kept as final locals so the click listeners below can capture them.
-        final MediaPlayer correctPlayer = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        // Kept in fields so the click listeners below can use them and onDestroy can release them.
+        correctPlayer = MediaPlayer.create(this, R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
         //Interstitial Ad 1
         AdRequest adRequest2 = new AdRequest.Builder().build();
         InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID_1", adRequest2, new InterstitialAdLoadCallback() {
@@ -954,6 +955,9 @@ public class FreeMode81 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * audience chart and answer reveal) and interstitials at fixed points.
  */
 public class FreeMode82 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     int mquiz ;
     int mans11,mans22,mans33,mans44,mans66;
@@ -165,7 +166,9 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
         // Both sound players are created once and reused for every answer.
         MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
         MediaPlayer wp=MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
         AdRequest adRequest100 = new AdRequest.Builder().build();
@@ -953,6 +956,9 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
 
 

@@ -46,6 +46,7 @@ import java.util.Random;
  * interstitial ads at fixed points.
  */
 public class FreeMode83 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     public static final String EXTRA_SCORE = "extraScore";
     BarChart barChart;
@@ -159,6 +160,9 @@ public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         MediaPlayer cng = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = cng;
 
         AdRequest adRequest10 = new AdRequest.Builder().build();
 
@@ -929,6 +933,9 @@ if (correctAnswer.equals((answerText1))) {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

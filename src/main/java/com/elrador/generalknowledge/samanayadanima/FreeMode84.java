@@ -47,6 +47,7 @@ import java.util.Random;
  * lifelines can be used once, and interstitials are shown at set points.
  */
 public class FreeMode84 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     TextView questionTV;
     Button btn1, btn2, btn3, btn4, nextbtn;
@@ -163,6 +164,9 @@ public class FreeMode84 extends AppCompatActivity {
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
 
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrat;
 
 
         AdRequest adRequest22 = new AdRequest.Builder().build();
@@ -877,6 +881,9 @@ public class FreeMode84 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -44,6 +44,7 @@ import java.util.Random;
  * lifeline is followed by an interstitial when one has loaded.
  */
 public class FreeMode85 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button bcall,baud,nextbtn,btn1,btn2,btn3,btn4,fiftyFiftyButton,soundonbutton,soundoffbutton,brotate,thahaurukaranna,rewerd;
     TextView questionTV,help,scoreTV,tvresult11,t50help,titleTextView;
     TextView label1, label2, label3, label4, label5, label6, label7, label8, label9,label10,label11,label12,label13,label14;
@@ -146,7 +147,9 @@ public class FreeMode85 extends AppCompatActivity {
         //media mp3
         final MediaPlayer correctSound = MediaPlayer.create(FreeMode85.this, R.raw.correct);
         final MediaPlayer wrongSound = MediaPlayer.create(FreeMode85.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode85.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode85.this, R.raw.congrat);
+        correctPlayer = correctSound;
+        wrongPlayer = wrongSound;
 
 
         //interstitial ad
@@ -1013,6 +1016,9 @@ public class FreeMode85 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -45,6 +45,7 @@ import java.util.Random;
  * points.
  */
 public class FreeMode86 extends AppCompatActivity {
+	private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 	public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
 	public static final String EXTRA_SCORE = "extraScore";
 	int score=0;int faced_quiz=0;TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
@@ -118,6 +119,9 @@ public class FreeMode86 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);final MediaPlayer fp = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = fp;
 
 		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000001", new AdRequest.Builder().build(),
 				new InterstitialAdLoadCallback() {
@@ -533,6 +537,9 @@ public class FreeMode86 extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (correctPlayer != null) correctPlayer.release();
+		if (wrongPlayer != null) wrongPlayer.release();
+		if (congratPlayer != null) congratPlayer.release();
 	}
 	/**
 	 * Starts the main screen and finishes this one, so back does not return to a completed quiz.

@@ -44,6 +44,7 @@ import java.util.Random;
  * ads are shown at set points.
  */
 public class FreeMode87 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     ImageView questionImage;
     /**
      * This is the extra key under which the score goes back to the caller when the user leaves
@@ -184,9 +185,9 @@ public class FreeMode87 extends AppCompatActivity {
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        final MediaPlayer correctPlayer = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = MediaPlayer.create(this, R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
         AdRequest adRequest0 = new AdRequest.Builder().build();
 
         // Each interstitial is loaded once, in onCreate. Its field stays null until onAdLoaded
@@ -883,6 +884,9 @@ public class FreeMode87 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

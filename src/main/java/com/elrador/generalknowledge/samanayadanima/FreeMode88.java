@@ -44,6 +44,7 @@ import java.util.Random;
  * audience, call) and shows interstitials at fixed points.
  */
 public class FreeMode88 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     TextView questionTV;
 	TextView t1234;
     TextView scoreTV, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14;
@@ -145,7 +146,9 @@ public class FreeMode88 extends AppCompatActivity {
         // a wrong one.
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest11 = new AdRequest.Builder().build();
         // Each interstitial field is set only from its load callback. It is null until loading
@@ -834,6 +837,9 @@ public class FreeMode88 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -46,6 +46,7 @@ import java.util.Random;
  * set points.
  */
 public class FreeMode89 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     Button thahaurukaranna;
@@ -265,6 +266,9 @@ public class FreeMode89 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congra = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congra;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each load callback stores the ad, or nulls the field on failure. Every show site checks
@@ -1029,6 +1033,9 @@ public class FreeMode89 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

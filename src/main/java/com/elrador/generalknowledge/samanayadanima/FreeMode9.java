@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode9 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     TextView t1234;
     String TAG ;
@@ -163,6 +164,9 @@ String k1,k2,k3,k4,xxc;
         MediaPlayer correct = MediaPlayer.create(FreeMode9.this, R.raw.correct);
         MediaPlayer wrong = MediaPlayer.create(FreeMode9.this, R.raw.wrong);
         MediaPlayer congrat = MediaPlayer.create(FreeMode9.this, R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = wrong;
+        congratPlayer = congrat;
 
 // Load an ad.
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000001", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -949,6 +953,9 @@ String k1,k2,k3,k4,xxc;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     /**

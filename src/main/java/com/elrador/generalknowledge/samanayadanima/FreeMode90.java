@@ -42,6 +42,7 @@ import java.util.Random;
  * one-time helpers (50/50, audience, call) are offered, and interstitial ads appear at set points.
  */
 public class FreeMode90 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     AdView mBannerAd;
     Button callButton,fiftyFiftyButton,audienceButton,nextbtn,answerButton1,answerButton2,answerButton3,answerButton4;
@@ -155,6 +156,9 @@ public class FreeMode90 extends AppCompatActivity {
         final MediaPlayer correct = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
         final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = wrong;
+        congratPlayer = congrat;
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
@@ -847,6 +851,9 @@ public class FreeMode90 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
     private void finishQuiz() {

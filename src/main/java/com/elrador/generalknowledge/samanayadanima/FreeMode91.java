@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode91 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     AdView mBannerAd;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -185,7 +186,9 @@ public class FreeMode91 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         final MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp=MediaPlayer.create(this,R.raw.wrong);
-        MediaPlayer.create(this,R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each of the five interstitial slots is loaded once here. A slot stays null until its
         // callback fires, and every show() site checks for null first. mInterstitialAd2 is used
@@ -947,6 +950,9 @@ public class FreeMode91 extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * moves on with Next, and can use each lifeline once.
  */
 public class FreeMode93 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button b5050, baud,brotate,bcall;
     TextView t50help;
 
@@ -146,7 +147,9 @@ public class FreeMode93 extends AppCompatActivity {
         //sound effect
           final MediaPlayer mps = MediaPlayer.create(this,R.raw.correct); // in 2nd param u have to pass your desired ringtone
         final MediaPlayer wrong = MediaPlayer.create(this,R.raw.wrong); // in 2nd param u have to pass your desired ringtone
-        MediaPlayer.create(this,R.raw.congrat); // in 2nd param u have to pass your desired ringtone
+        congratPlayer = MediaPlayer.create(this,R.raw.congrat); // in 2nd param u have to pass your desired ringtone
+        correctPlayer = mps;
+        wrongPlayer = wrong;
 
    //  ad 1
          AdRequest adRequest0 = new AdRequest.Builder().build();
@@ -980,6 +983,9 @@ public class FreeMode93 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * This opens A100_MainActivity and removes this quiz from the back stack.

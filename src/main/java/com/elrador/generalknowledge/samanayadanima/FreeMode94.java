@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeMode94 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button btn1, btn2, btn3, btn4;
     Button soundonbutton, soundoffbutton, nextbtn, brotate, bcall, baud, b5050, thahaurukaranna;
     TextView s12, s8, s9, s10, s11, s13, s14, questionTV, t1234, t50help;
@@ -129,7 +130,9 @@ public class FreeMode94 extends AppCompatActivity {
 
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 /////////////////FULL SCREEN AD/////////////////begin
 
@@ -838,6 +841,9 @@ public class FreeMode94 extends AppCompatActivity {
 
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

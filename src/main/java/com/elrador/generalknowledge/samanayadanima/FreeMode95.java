@@ -45,6 +45,7 @@ import java.util.Random;
  * call a friend.
  */
 public class FreeMode95 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     /**
      * Intent extra key used when returning to the caller after the back-press confirmation.
@@ -177,7 +178,9 @@ public class FreeMode95 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         final MediaPlayer cp = MediaPlayer.create(FreeMode95.this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(FreeMode95.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode95.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode95.this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         // Each load callback fills its own field, or leaves it null on failure. Every show call
         // checks that field for null first.
@@ -851,6 +854,9 @@ public class FreeMode95 extends AppCompatActivity {
 
 
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * correct over answered.
  */
 public class FreeMode96 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button btn1,btn2,btn3,btn4  ;
     TextView questionTV;
     Button nextbtn,brotate,bcall,baud,b5050;
@@ -121,7 +122,9 @@ public class FreeMode96 extends AppCompatActivity {
         // Created once and reused for every answer, so each start replays the same player.
         final MediaPlayer correct = MediaPlayer.create(FreeMode96.this, R.raw.correct);
         final MediaPlayer wrong = MediaPlayer.create(FreeMode96.this, R.raw.wrong);
-        MediaPlayer.create(FreeMode96.this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(FreeMode96.this, R.raw.congrat);
+        correctPlayer = correct;
+        wrongPlayer = wrong;
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Each interstitial slot starts null. It becomes non-null only after its own load finishes
         // and is set back to null on failure. Every show call below checks for null first for this
@@ -752,6 +755,9 @@ public class FreeMode96 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -44,6 +44,7 @@ import java.util.Random;
  * be used once per visit.
  */
 public class FreeMode97 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
        String TAG;
     public static final String EXTRA_TEXT ="com.example.lakshapathi.EXTRA_TEXT";
     public  static final String EXTRA_SCORE ="extraScore";
@@ -137,6 +138,9 @@ public class FreeMode97 extends AppCompatActivity {
         final MediaPlayer cp =MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp =MediaPlayer.create(this,R.raw.wrong);
         final MediaPlayer comp =MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = comp;
         // The five interstitials are loaded once, here. A reference stays null until its load
         // succeeds and is reset to null on failure, so every show() call below checks for null
         // first.
@@ -820,6 +824,9 @@ public class FreeMode97 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
 

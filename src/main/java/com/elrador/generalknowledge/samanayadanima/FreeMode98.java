@@ -43,6 +43,7 @@ import java.util.Random;
  * fixed points.
  */
 public class FreeMode98 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     Button btn1, btn2, btn3, btn4, b5050, bcall, baud, nextbtn, thahaurukaranna;
     int v1, v2, v3, v4, v99;
     BarChart barChart;
@@ -139,7 +140,9 @@ public class FreeMode98 extends AppCompatActivity {
 
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
         // The loads are independent and asynchronous. Every show site checks its field for null,
@@ -818,6 +821,9 @@ public class FreeMode98 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

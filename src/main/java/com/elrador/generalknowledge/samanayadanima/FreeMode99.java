@@ -44,6 +44,7 @@ import java.util.Random;
  * drawable of the answer buttons, not in a field.
  */
 public class FreeMode99 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     String TAG;
     Button b5050, baud, rewerd, bcall, btn1, btn2, btn3, btn4, soundonbutton, soundoffbutton, thahaurukaranna, nextbtn;
@@ -142,9 +143,9 @@ public class FreeMode99 extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
         // Each player is created once and reused for every answer, so start replays the same clip.
-        final MediaPlayer correctPlayer = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = MediaPlayer.create(this, R.raw.correct);
+        wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
 
 
         AdRequest interAdRequest = new AdRequest.Builder()
@@ -821,6 +822,9 @@ public class FreeMode99 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * Opens A100_MainActivity and finishes this one, so going back from there does not return to

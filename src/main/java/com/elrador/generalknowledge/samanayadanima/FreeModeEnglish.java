@@ -46,6 +46,7 @@ import java.util.Random;
  * buttons.
  */
 public class FreeModeEnglish extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
     Button thahaurukaranna;
@@ -200,6 +201,9 @@ String spareMessage;
         cp = MediaPlayer.create(this, R.raw.correct);
         wp = MediaPlayer.create(this, R.raw.wrong);
         congrat = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrat;
 
 
         // Five interstitial slots, each set when its load succeeds and set to null when it fails.
@@ -1026,6 +1030,9 @@ String spareMessage;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -44,6 +44,7 @@ import java.util.Random;
  * with interstitial ads shown at fixed points.
  */
 public class FreeModeEnglish1 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private AdView adView;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -142,7 +143,9 @@ public class FreeModeEnglish1 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
 
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
 
 
@@ -877,6 +880,9 @@ public class FreeModeEnglish1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

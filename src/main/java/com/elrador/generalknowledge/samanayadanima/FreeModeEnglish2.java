@@ -43,6 +43,7 @@ import java.util.Random;
  * run ends after ten checked answers.
  */
 public class FreeModeEnglish2 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String k1,k2,k3,k4;
     int mans11, mans22, mans33, mans44, mans66, mquiz;
     /**
@@ -127,7 +128,9 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
         //add sound
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
 
         //interstitial 1
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -761,6 +764,9 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -45,6 +45,7 @@ import java.util.Random;
  * confirmed answer.
  */
 public class FreeModeEnglish3 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String s,mm;
     private final static long COUNTDOWN_IN_MILLIS = 3000;
 
@@ -151,7 +152,9 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
         final MediaPlayer correctsound = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer wrongsound = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = correctsound;
+        wrongPlayer = wrongsound;
 
 
         //-----------------------------------------------------------------------------------------
@@ -1004,6 +1007,9 @@ public class FreeModeEnglish3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
     /**
      * Used by the final score dialog: it opens A200_MainActivity and closes this one without

@@ -45,6 +45,7 @@ import java.util.Random;
  * dialog after ten answered questions.
  */
 public class FreeModeEnglish4 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     int tempValue1;
 
@@ -183,6 +184,9 @@ public class FreeModeEnglish4 extends AppCompatActivity {
         final MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
         final MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
         final MediaPlayer ovdd = MediaPlayer.create(this,R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = ovdd;
 
         // Each interstitial is requested once here. Its field stays null until the load completes,
         // and is set to null on failure. Every show site checks for null and logs instead of
@@ -969,6 +973,9 @@ public class FreeModeEnglish4 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
     }
 
     /**

@@ -43,6 +43,7 @@ import java.util.Random;
  * audience and fifty-fifty), and checks an answer only when the confirm button is pressed.
  */
 public class FreeModeEnglish5 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
     Button nextButton, rewardButton, audienceButton, fiftyFiftyButton, callButton,
             btn1, btn2, btn3, btn4, soundonbutton, soundoffbutton, thahaurukaranna, rotateButton;
@@ -137,7 +138,9 @@ public class FreeModeEnglish5 extends AppCompatActivity {
         // question.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
         final MediaPlayer mp2 = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = mp;
+        wrongPlayer = mp2;
 
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -817,6 +820,9 @@ public class FreeModeEnglish5 extends AppCompatActivity {
                 @Override
                 public void onDestroy() {
                     super.onDestroy();
+                    if (correctPlayer != null) correctPlayer.release();
+                    if (wrongPlayer != null) wrongPlayer.release();
+                    if (congratPlayer != null) congratPlayer.release();
                 }
 
                 /**

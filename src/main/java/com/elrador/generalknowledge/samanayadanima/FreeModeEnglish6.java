@@ -44,6 +44,7 @@ import java.util.Random;
  * 50/50) each reveal some help and may show an interstitial.
  */
 public class FreeModeEnglish6 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     String TAG;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private TextView textViewCountDown;
@@ -158,12 +159,13 @@ public class FreeModeEnglish6 extends AppCompatActivity {
         // Created once and captured by the click listeners, so each sound is replayed with start()
         // instead of being created again per answer.
         MediaPlayer correct =
-                MediaPlayer.create(this, R.raw.correct);
+                correctPlayer = MediaPlayer.create(this, R.raw.correct);
 
         MediaPlayer Wrong =
-                MediaPlayer.create(this, R.raw.wrong);
+                wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
 
         MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        congratPlayer = congrat;
 
 
         // Each interstitial slot belongs to one trigger: slot 1 to the sixth graded answer, slot 2
@@ -962,6 +964,9 @@ public class FreeModeEnglish6 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 

@@ -44,6 +44,7 @@ import java.util.Random;
  * ads are shown at set points.
  */
 public class FreeModeEnglish8 extends AppCompatActivity {
+	private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 	AdView mBannerAd ;
 	private AdView adView;
 	private InterstitialAd interstitialAd;
@@ -196,6 +197,9 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 		final  MediaPlayer cp = MediaPlayer.create( FreeModeEnglish8.this, R.raw.correct );
 		final  MediaPlayer wp = MediaPlayer.create( FreeModeEnglish8.this, R.raw.wrong );
 		final  MediaPlayer congrat = MediaPlayer.create( FreeModeEnglish8.this, R.raw.congrat );
+		correctPlayer = cp;
+		wrongPlayer = wp;
+		congratPlayer = congrat;
 		String adUnitId = "ca-app-pub-0000000000000000/0000000001";
 		AdRequest adRequest11 = new AdRequest.Builder().build();
 
@@ -908,6 +912,9 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (correctPlayer != null) correctPlayer.release();
+		if (wrongPlayer != null) wrongPlayer.release();
+		if (congratPlayer != null) congratPlayer.release();
 	}
 	private void finishQuiz() {
 		// finish() removes this activity, so Back from the main screen does not return to a

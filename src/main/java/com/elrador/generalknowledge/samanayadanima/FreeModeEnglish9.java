@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class FreeModeEnglish9 extends AppCompatActivity {
+    private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private static final long COUNTDOWN_IN_MILLIS = 3000L;
 
     TextView questionTV;
@@ -126,6 +127,9 @@ public class FreeModeEnglish9 extends AppCompatActivity {
         MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
         MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
         MediaPlayer congrats = MediaPlayer.create(this, R.raw.congrat);
+        correctPlayer = cp;
+        wrongPlayer = wp;
+        congratPlayer = congrats;
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
         // Each interstitial field stays null until its load succeeds and is set back to null when
@@ -804,6 +808,9 @@ public class FreeModeEnglish9 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (correctPlayer != null) correctPlayer.release();
+        if (wrongPlayer != null) wrongPlayer.release();
+        if (congratPlayer != null) congratPlayer.release();
 
     }
 
