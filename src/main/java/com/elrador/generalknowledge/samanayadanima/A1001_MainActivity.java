@@ -197,7 +197,7 @@ public class A1001_MainActivity extends AppCompatActivity {
         this.mAdapter.setOnItemClickListener(new A1001_ExampleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Intent intentEG = new Intent(A1001_MainActivity.this.getApplicationContext(), (Class<?>) MainActivityEnglish.class);
+                Intent intentEG = new Intent(A1001_MainActivity.this.getApplicationContext(), MainActivityEnglish.class);
                 // "flag" is the zero-based row index, so 0 means the "1-50" row.
                 intentEG.putExtra("flag", position);
                 A1001_MainActivity.this.startActivity(intentEG);
@@ -215,12 +215,10 @@ public class A1001_MainActivity extends AppCompatActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (keyCode == 4) {
-            // Despite its name, this holds the repeat count. 0 marks the initial press, not an
-            // auto-repeat.
-            int action = event.getRepeatCount();
-            if (action == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // 0 marks the initial press, not an auto-repeat.
+            int repeatCount = event.getRepeatCount();
+            if (repeatCount == 0) {
                 // Tracking makes the matching key-up report isTracking() as true, which onKeyUp
                 // checks.
                 event.startTracking();
@@ -232,7 +230,7 @@ public class A1001_MainActivity extends AppCompatActivity {
                         dialog.dismiss();
                         // "Yes" opens LaunchActivityEnglish and does not call finish(), so this
                         // activity stays on the back stack.
-                        Intent h4Intent = new Intent(A1001_MainActivity.this, (Class<?>) LaunchActivityEnglish.class);
+                        Intent h4Intent = new Intent(A1001_MainActivity.this, LaunchActivityEnglish.class);
                         A1001_MainActivity.this.startActivity(h4Intent);
                     }
                 });
@@ -253,7 +251,7 @@ public class A1001_MainActivity extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // The exit dialog for this press was shown on key down, so its release is only consumed.
-        if (keyCode == 4 && event.isTracking() && !event.isCanceled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
