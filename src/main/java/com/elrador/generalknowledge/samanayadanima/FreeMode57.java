@@ -840,8 +840,7 @@ public class FreeMode57 extends AppCompatActivity {
 
                     Intent resultIntent = new Intent(FreeMode57.this, LaunchActivityEnglish.class);
                     resultIntent.putExtra(EXTRA_SCORE, score);//aduma adu vustuwak yawanawa next class ekata
-                    // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
 
                     finish();
 
