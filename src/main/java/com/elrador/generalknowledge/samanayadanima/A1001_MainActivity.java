@@ -183,7 +183,7 @@ public class A1001_MainActivity extends AppCompatActivity {
     }
 
     public void buildRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         this.mRecyclerView = recyclerView;
         // Allowed because changes to the adapter's contents do not change the RecyclerView's own
         // size.

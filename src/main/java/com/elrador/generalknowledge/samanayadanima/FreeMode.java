@@ -149,7 +149,7 @@ public class FreeMode extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -250,27 +250,27 @@ public class FreeMode extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
 
 
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
 
         updateQuestion();
@@ -610,7 +610,7 @@ public class FreeMode extends AppCompatActivity {
             public void onClick(View v) {
 
                 View x = View.inflate(FreeMode.this, R.layout.graph, null);
-                BarChart id = (BarChart) findViewById(R.id.graph);
+                BarChart id = findViewById(R.id.graph);
 
                 if (xxc.equals(k1)) {
 
@@ -663,7 +663,7 @@ public class FreeMode extends AppCompatActivity {
                 }
 
 
-                GraphView id2 = (GraphView) x.findViewById(R.id.graph);
+                GraphView id2 = x.findViewById(R.id.graph);
 
                 // Zero bars at x 0 and 5 pad the ends so the four answers sit at 1 to 4. The six
                 // labels below line up with these six points, with blanks at the ends.
@@ -703,7 +703,7 @@ public class FreeMode extends AppCompatActivity {
                 id2.getGridLabelRenderer().setPadding(32);
                 final AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode.this);
                 final AlertDialog alert = builder.create();
-                Button btnClose4 = (Button) x.findViewById(R.id.bb);
+                Button btnClose4 = x.findViewById(R.id.bb);
 
                 btnClose4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -743,12 +743,12 @@ public class FreeMode extends AppCompatActivity {
                         .create();
 
 
-                TextView rr = (TextView) x.findViewById(R.id.t77);
+                TextView rr = x.findViewById(R.id.t77);
                 // Shows the correct answer text directly, as the result string held for this
                 // question.
                 rr.setText("පිළිතුර :" + xxc + " ");
 
-                Button btnClose5 = (Button) x.findViewById(R.id.b101);
+                Button btnClose5 = x.findViewById(R.id.b101);
                 btnClose5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

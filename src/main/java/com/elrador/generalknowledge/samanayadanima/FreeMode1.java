@@ -184,23 +184,23 @@ public class FreeMode1 extends AppCompatActivity {
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is picked, and next stays hidden until the answer
         // is graded.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
         help = findViewById(R.id.tp);
 
         // updateQuestion advances mindex from 0 to 1 before reading, so the first question shown
@@ -487,7 +487,7 @@ public class FreeMode1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View dialogView = View.inflate(FreeMode1.this, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 
 
@@ -549,7 +549,7 @@ public class FreeMode1 extends AppCompatActivity {
 
 
                 // Looked up in the inflated dialog view, not the activity layout.
-                GraphView graph = (GraphView) dialogView.findViewById(R.id.graph);
+                GraphView graph = dialogView.findViewById(R.id.graph);
                 // Zero bars at x=0 and x=5 pad the chart so A..D sit at x=1..4. The six labels
                 // below line up one-to-one with these six points.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<DataPoint>(new DataPoint[]{
@@ -587,7 +587,7 @@ public class FreeMode1 extends AppCompatActivity {
 
 
                 // The dialog is non-cancelable, so this button is its way out.
-                Button dialogButton = (Button) dialogView.findViewById(R.id.bb);
+                Button dialogButton = dialogView.findViewById(R.id.bb);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -626,10 +626,10 @@ public class FreeMode1 extends AppCompatActivity {
                 AlertDialog alertDialog = alerDialog.create();
 
 
-                TextView tv1 = (TextView) dialogView.findViewById(R.id.t77);
+                TextView tv1 = dialogView.findViewById(R.id.t77);
                 tv1.setText("පිළිතුර :" + xxc + " ");
 
-                Button dialogButton = (Button) dialogView.findViewById(R.id.b101);
+                Button dialogButton = dialogView.findViewById(R.id.b101);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -290,10 +290,10 @@ public class FreeMode10 extends AppCompatActivity {
         questionTV = findViewById(R.id.tquiz);
         t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
         bcall = findViewById(R.id.c1);
         baud = findViewById(R.id.c2);
@@ -615,7 +615,7 @@ public class FreeMode10 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View view = View.inflate(FreeMode10.this, R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
                 // The correct option gets 40 to 59 percent, a second option 10 to 19, a third 1 to
                 // 10, and the last option takes 100 minus their sum, so the four bars always total
                 // 100. If no branch matches, e1..e4 keep their earlier values, which start at 0.
@@ -720,7 +720,7 @@ public class FreeMode10 extends AppCompatActivity {
 
                 final AlertDialog.Builder b = new AlertDialog.Builder(FreeMode10.this);
                 final AlertDialog alert = b.create();
-                Button bb = (Button) view.findViewById(R.id.bb);
+                Button bb = view.findViewById(R.id.bb);
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -762,11 +762,11 @@ public class FreeMode10 extends AppCompatActivity {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FreeMode10.this);
                 final AlertDialog alert = dialogBuilder.create();
 
-                TextView tx33 = (TextView) view.findViewById(R.id.t77);
+                TextView tx33 = view.findViewById(R.id.t77);
                 // The call lifeline shows the correct answer text directly.
                 tx33.setText("පිළිතුර :" + xxc + " ");
 
-                Button b33 = (Button) view.findViewById(R.id.b101);
+                Button b33 = view.findViewById(R.id.b101);
                 b33.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -279,21 +279,21 @@ TextView scoreTV; // score viwe
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        b1 = (Button) findViewById(R.id.b1);
-        b2 = (Button) findViewById(R.id.b2);
-        b3 = (Button) findViewById(R.id.b3);
-        b4 = (Button) findViewById(R.id.b4);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        b1 = findViewById(R.id.b1);
+        b2 = findViewById(R.id.b2);
+        b3 = findViewById(R.id.b3);
+        b4 = findViewById(R.id.b4);
 
 
-        bcall=(Button) findViewById(R.id.c1);
-        baud=(Button) findViewById(R.id.c2);
-        b5050=(Button) findViewById(R.id.c3);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
 
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until one of the four answer handlers makes it visible.
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
@@ -302,10 +302,10 @@ TextView scoreTV; // score viwe
         // mindex starts at 0 here. updateQuestion advances it first and overwrites mquiz, so this
         // value is not what is displayed.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
         // This must run after the view lookups above, because it writes to the four answer
         // buttons, questionTV and help, and reads back from help.
@@ -563,7 +563,7 @@ TextView scoreTV; // score viwe
                 // The graph and the dismiss button are looked up in this inflated view, not in the
                 // activity layout, because they live in the dialog.
                 View viewInflated = View.inflate(FreeMode100.this, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 if (correctAnswer.equals(optionAText)) {
                     Random r = new Random();
@@ -664,7 +664,7 @@ TextView scoreTV; // score viwe
                 AlertDialog alerte = alert.create();
                 // This local bcall hides the bcall field inside this handler. It refers to the bb
                 // button in the dialog view.
-                Button bcall = (Button) viewInflated.findViewById(R.id.bb);
+                Button bcall = viewInflated.findViewById(R.id.bb);
 
 
                 bcall.setOnClickListener(new View.OnClickListener() {
@@ -702,12 +702,12 @@ TextView scoreTV; // score viwe
                 View viewInflated = View.inflate(FreeMode100.this, R.layout.dialog12, null);
                 AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode100.this);
                 AlertDialog alerte = alert.create();
-                TextView tcall = (TextView) viewInflated.findViewById(R.id.t77);
+                TextView tcall = viewInflated.findViewById(R.id.t77);
                 // This lifeline shows the correct answer text directly in a dialog that cannot be
                 // cancelled. Only the b101 button closes it.
                 tcall.setText("පිළිතුර :"+correctAnswer + " ");
 
-                Button bcall = (Button) viewInflated.findViewById(R.id.b101);
+                Button bcall = viewInflated.findViewById(R.id.b101);
 
                 bcall.setOnClickListener(new View.OnClickListener() {
                     @Override

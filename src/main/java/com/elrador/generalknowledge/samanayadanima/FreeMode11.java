@@ -341,17 +341,17 @@ public class FreeMode11 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an option is tapped, and Next stays gone until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -362,10 +362,10 @@ public class FreeMode11 extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
 
-        tvresult11=(TextView) findViewById(R.id.tvresult11);
+        tvresult11=findViewById(R.id.tvresult11);
 
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
 
 
@@ -789,7 +789,7 @@ public class FreeMode11 extends AppCompatActivity {
                 View dialogView = View.inflate(FreeMode11.this, R.layout.graph, null);
 
 
-                BarChart chart = (BarChart)findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // Fake audience poll. The correct option gets 40–59 (nextInt(20)+40), one wrong
                 // option 10–19, another 1–10, and the last takes whatever brings the total to 100.
@@ -856,7 +856,7 @@ public class FreeMode11 extends AppCompatActivity {
                 }
 
 
-                GraphView graph = (GraphView)dialogView.findViewById(R.id.graph);
+                GraphView graph = dialogView.findViewById(R.id.graph);
                 // Zero-height points at x=0 and x=5 pad both ends so the A–D bars sit at x=1..4
                 // away from the axes. The label array below needs the same six positions.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[] {
@@ -897,7 +897,7 @@ public class FreeMode11 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode11.this);
                 final AlertDialog alert = builder.create();
 
-                Button exitD = (Button) dialogView.findViewById(R.id.bb);
+                Button exitD = dialogView.findViewById(R.id.bb);
                 exitD.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -957,7 +957,7 @@ public class FreeMode11 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode11.this);
                 final AlertDialog alert = builder.create();
 
-                TextView q2 = (TextView) dialogView.findViewById(R.id.t77);
+                TextView q2 = dialogView.findViewById(R.id.t77);
                 // The call lifeline shows the correct answer's text (xxc) directly.
                 String ans1 = "පිළිතුර :"+xxc+" ";
                 q2.setText(ans1);
@@ -965,7 +965,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
 
-                Button exitD = (Button) dialogView.findViewById(R.id.b101);
+                Button exitD = dialogView.findViewById(R.id.b101);
                 exitD.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -596,7 +596,7 @@ public class FreeMode12 extends AppCompatActivity {
             public void onClick(View view) {
                final View mal = View.inflate(FreeMode12.this,R.layout.graph,null);
 
-                BarChart barChart = (BarChart)findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                // The option that matches xxc gets 40..59, one other gets 10..19, another gets
                // 1..10, and the last takes the remainder. The remainder ranges from 12 to 49, so
@@ -652,7 +652,7 @@ public class FreeMode12 extends AppCompatActivity {
 
 
 
-                GraphView graphView = (GraphView) mal.findViewById(R.id.graph);
+                GraphView graphView = mal.findViewById(R.id.graph);
                 // Zero bars at x=0 and x=5 pad both ends, so the four options sit at x=1..4 under
                 // the labels A..D.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{

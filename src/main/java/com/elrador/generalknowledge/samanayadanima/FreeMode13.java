@@ -237,18 +237,18 @@ public class FreeMode13 extends AppCompatActivity {
         });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button)findViewById(R.id.c1);
-        baud =(Button)findViewById(R.id.c2);
-        b5050 =(Button)findViewById(R.id.c3);
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button)findViewById(R.id.thahaurukaranna);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud =findViewById(R.id.c2);
+        b5050 =findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is picked, and Next stays hidden until one is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -259,9 +259,9 @@ public class FreeMode13 extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView)findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
 
 
@@ -554,7 +554,7 @@ public class FreeMode13 extends AppCompatActivity {
 
 
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 // The correct option gets 40 to 59, one other gets 10 to 19, another gets 1 to 10,
                 // and the last takes the rest, so the four always total 100.
                 if(xxc.equals(k1)){
@@ -608,7 +608,7 @@ public class FreeMode13 extends AppCompatActivity {
 
 
                 // The graph comes from the inflated dialog view, not from the activity layout.
-                GraphView graph = (GraphView) mView12.findViewById(R.id.graph);
+                GraphView graph = mView12.findViewById(R.id.graph);
 
 
 
@@ -662,7 +662,7 @@ public class FreeMode13 extends AppCompatActivity {
 
                 AlertDialog.Builder builder12 =new AlertDialog.Builder(FreeMode13.this);
                 final AlertDialog dialog12 = builder12.create();
-                Button btnoff = (Button)mView12.findViewById(R.id.bb);
+                Button btnoff = mView12.findViewById(R.id.bb);
                 btnoff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -705,7 +705,7 @@ public class FreeMode13 extends AppCompatActivity {
 
                     View mView = View.inflate(FreeMode13.this,R.layout.dialog12,null);
                     AlertDialog alertdialog = new AlertDialog.Builder(FreeMode13.this).create();
-                    TextView hhh = (TextView)mView.findViewById(R.id.t77);
+                    TextView hhh = mView.findViewById(R.id.t77);
                     // xxc is the resolved result text, the same string that confirm compares
                     // against.
                     hhh.setText("පිළිතුර :"+xxc +" ");
@@ -714,7 +714,7 @@ public class FreeMode13 extends AppCompatActivity {
 
 
 
-                    Button btnclose = (Button) mView.findViewById(R.id.b101);
+                    Button btnclose = mView.findViewById(R.id.b101);
 
 
                     btnclose.setOnClickListener(new View.OnClickListener() {

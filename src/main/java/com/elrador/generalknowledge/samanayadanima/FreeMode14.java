@@ -586,7 +586,7 @@ public class FreeMode14 extends AppCompatActivity {
 
                 //graph
 
-                GraphView graphView = (GraphView) view.findViewById(R.id.graph);
+                GraphView graphView = view.findViewById(R.id.graph);
 
                 // The zero-height points at x=0 and x=5 pad both ends, so the four bars sit at
                 // x=1..4 under the labels A..D. The label array must stay the same length as the

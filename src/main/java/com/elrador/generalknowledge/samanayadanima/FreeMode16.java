@@ -168,7 +168,7 @@ public class FreeMode16 extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -252,20 +252,20 @@ public class FreeMode16 extends AppCompatActivity {
                     }
                 }
         );
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
 
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer is picked, and Next stays hidden until
         // an answer is confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -277,9 +277,9 @@ public class FreeMode16 extends AppCompatActivity {
 
 
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -604,7 +604,7 @@ public class FreeMode16 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 View vvw = View.inflate(FreeMode16.this, R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 // The correct option gets 40 to 59 percent and two others get 10 to 19 and 1 to
                 // 10. The fourth takes the remainder, so the four always sum to 100. Example: 50,
@@ -653,7 +653,7 @@ public class FreeMode16 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
-                GraphView graph = (GraphView) vvw.findViewById(R.id.graph);
+                GraphView graph = vvw.findViewById(R.id.graph);
                 // Zero-height points at x 0 and 5 pad both ends, so the four bars sit at 1 to 4.
                 // The six horizontal labels below must stay aligned with these six points, with
                 // blanks at the padded ends.
@@ -692,7 +692,7 @@ public class FreeMode16 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode16.this);
 
                 final AlertDialog alert = builder.create();
-                Button naviyata = (Button) vvw.findViewById(R.id.bb);
+                Button naviyata = vvw.findViewById(R.id.bb);
                 naviyata.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -732,9 +732,9 @@ public class FreeMode16 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode16.this);
 
                 final AlertDialog alert = builder.create();
-                TextView tv77 = (TextView) vwv.findViewById(R.id.t77);
+                TextView tv77 = vwv.findViewById(R.id.t77);
                 tv77.setText("පිළිතුර :" + (xxc) + " ");
-                Button naviyata = (Button) vwv.findViewById(R.id.b101);
+                Button naviyata = vwv.findViewById(R.id.b101);
                 naviyata.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -258,7 +258,7 @@ public class FreeMode17 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
         questionNumberTV = findViewById(R.id.textView2);
 
@@ -284,7 +284,7 @@ public class FreeMode17 extends AppCompatActivity {
         // This reads index 0, but updateQuestion overwrites mquiz right away.
         mquiz = mQuestionBank[mindex].getmQuestionID();
         tvresult11 = findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
         // This must run after btn1 to btn4 and help are bound, because updateQuestion writes to
         // all of them.
@@ -560,7 +560,7 @@ public class FreeMode17 extends AppCompatActivity {
 
                 View vieww = View.inflate(FreeMode17.this, R.layout.graph, null);
 
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 // The correct option gets 40 to 59, a second option 10 to 19, a third 1 to 10, and
                 // the last option the remainder. The remainder therefore lies between 12 (100 -
@@ -625,7 +625,7 @@ public class FreeMode17 extends AppCompatActivity {
 
                 // The graph is looked up inside the inflated dialog layout, not the activity
                 // layout, since vieww is what the dialog shows.
-                GraphView graph = (GraphView) vieww.findViewById(R.id.graph);
+                GraphView graph = vieww.findViewById(R.id.graph);
 
                 // The zero-height points at x=0 and x=5 pad the chart so bars A to D sit away from
                 // the axis edges. The label array below has six entries to match these six points.
@@ -674,7 +674,7 @@ public class FreeMode17 extends AppCompatActivity {
 
                 // The bb button inside the graph layout is the way this dialog is closed, since it
                 // cannot be cancelled.
-                Button yes = (Button) vieww.findViewById(R.id.bb);
+                Button yes = vieww.findViewById(R.id.bb);
                 yes.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 
@@ -717,14 +717,14 @@ public class FreeMode17 extends AppCompatActivity {
                 View view = View.inflate(FreeMode17.this, R.layout.dialog12, null);
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode17.this).create();
-                TextView txt = (TextView) view.findViewById(R.id.t77);
+                TextView txt = view.findViewById(R.id.t77);
 
                 // The call lifeline shows the correct answer text outright, prefixed by a Sinhala
                 // label.
                 txt.setText("පිළිතුර :" + correctAnswer + " ");
 
 
-                Button yes = (Button) view.findViewById(R.id.b101);
+                Button yes = view.findViewById(R.id.b101);
                 yes.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -253,19 +253,19 @@ public class FreeMode18 extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
 
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
 
 
         // Starting state: nothing is selected, so there is nothing to check, and next stays hidden
@@ -747,7 +747,7 @@ public class FreeMode18 extends AppCompatActivity {
 
                 // This button inside the inflated layout is the way to close the dialog, since it
                 // cannot be cancelled.
-                Button butttonOK = (Button) view.findViewById(R.id.bb);
+                Button butttonOK = view.findViewById(R.id.bb);
                 butttonOK.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -782,12 +782,12 @@ public class FreeMode18 extends AppCompatActivity {
             public void onClick(View v) {
                 View view = View.inflate(FreeMode18.this, R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode18.this).create();
-                TextView im = (TextView) view.findViewById(R.id.t77);
+                TextView im = view.findViewById(R.id.t77);
                 // Shows xxc, the correct-answer text, directly.
                 im.setText("පිළිතුර :" + xxc + " ");
 
 
-                Button butttonOK = (Button) view.findViewById(R.id.b101);
+                Button butttonOK = view.findViewById(R.id.b101);
                 butttonOK.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -401,22 +401,22 @@ public class FreeMode19 extends AppCompatActivity  {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
 
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2= (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        btn1 = findViewById(R.id.b1);
+        btn2= findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
 
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
+        nextbtn = findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna = (Button)findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Hidden until an answer button is pressed, so a check cannot happen before a choice
         // exists.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -434,13 +434,13 @@ public class FreeMode19 extends AppCompatActivity  {
         // which moves to index 1 before displaying anything.
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
 
 
 
 
-        help = (TextView)findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
 
 
@@ -845,7 +845,7 @@ public class FreeMode19 extends AppCompatActivity  {
                 View view1 = View.inflate(FreeMode19.this, R.layout.graph, null);
 
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 
                 // The correct option gets 40 to 59 percent, one other option gets 10 to 19,

@@ -575,7 +575,7 @@ public class FreeMode2 extends  AppCompatActivity {
                 // inside it, not in the activity layout.
                 final View v = View.inflate(FreeMode2.this, R.layout.graph, null);
                 BarChart barChart;
-                barChart = (BarChart) findViewById(R.id.graph);
+                barChart = findViewById(R.id.graph);
 
                 // the correct answer gets the largest share of the audience vote
                 if (xxc.equals(k1)) {
@@ -663,7 +663,7 @@ public class FreeMode2 extends  AppCompatActivity {
 
                 // The dialog is not cancelable, so this button inside the inflated layout is what
                 // closes it.
-                Button alert_dimiss = (Button)v.findViewById(R.id.bb);
+                Button alert_dimiss = v.findViewById(R.id.bb);
                 alert_dimiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -700,7 +700,7 @@ public class FreeMode2 extends  AppCompatActivity {
                 TextView q=v.findViewById(R.id.t77);
                 // Shows xxc, the correct answer text for the current question.
                 q.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+xxc+" ");
-                Button alert_dimiss = (Button)v.findViewById(R.id.b101);
+                Button alert_dimiss = v.findViewById(R.id.b101);
                 alert_dimiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

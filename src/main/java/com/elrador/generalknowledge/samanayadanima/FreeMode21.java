@@ -516,7 +516,7 @@ public class FreeMode21 extends AppCompatActivity {
                 //creating a view from the custom graph layout
                 View mView1 = android.view.View.inflate(FreeMode21.this, R.layout.graph, null);
 
-                BarChart mChart = (BarChart) findViewById(R.id.graph);
+                BarChart mChart = findViewById(R.id.graph);
 
                 if (correctAnswerText.equals(option1Text)) {
                     Random rn = new Random();

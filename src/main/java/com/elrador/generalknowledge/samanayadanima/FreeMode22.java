@@ -273,7 +273,7 @@ TextView help;
         baud = findViewById(R.id.c2);
         b5050 = findViewById(R.id.c3);
         nextbtn = findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an option is chosen, and Next until an answer is confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
@@ -539,7 +539,7 @@ TextView help;
                 // The graph layout is inflated fresh on every use. Its GraphView and OK button are
                 // looked up inside the inflated view, not in the activity layout.
                 View buttonview = View.inflate(FreeMode22.this, R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 if (xxc.equals(k1)) {
                     Random random = new Random();
@@ -660,7 +660,7 @@ TextView help;
                 LayoutInflater li2 = LayoutInflater.from(FreeMode22.this);
                 View v2 = li2.inflate(R.layout.dialog12, null);
                 final AlertDialog alert2 = new AlertDialog.Builder(FreeMode22.this).create();
-                final TextView t9 = (TextView) v2.findViewById(R.id.t77);
+                final TextView t9 = v2.findViewById(R.id.t77);
                 // This shows the correct answer text directly.
                 t9.setText("පිළිතුර :" + "" + xxc + " ");
 

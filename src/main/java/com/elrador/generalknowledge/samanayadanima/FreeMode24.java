@@ -132,7 +132,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
         }
       }
     });
-    mAdView = (AdView) findViewById(R.id.adView);
+    mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
     // These players are created once here and captured by the click listeners below, so every
@@ -223,14 +223,14 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
             });
     questionTV=findViewById(R.id.tquiz);
     t1234=findViewById(R.id.textView2);
-    btn1 =    (Button) findViewById(R.id.b1);
-    btn2 =    (Button) findViewById(R.id.b2);
-    btn3 =    (Button) findViewById(R.id.b3);
-    btn4 =    (Button) findViewById(R.id.b4);
-    bcall =    (Button) findViewById(R.id.c1);
-    baud =    (Button) findViewById(R.id.c2);
-    b5050 =  (Button) findViewById(R.id.c3);
-    nextbtn =(Button)findViewById(R.id.milagaprasnaya);
+    btn1 =    findViewById(R.id.b1);
+    btn2 =    findViewById(R.id.b2);
+    btn3 =    findViewById(R.id.b3);
+    btn4 =    findViewById(R.id.b4);
+    bcall =    findViewById(R.id.c1);
+    baud =    findViewById(R.id.c2);
+    b5050 =  findViewById(R.id.c3);
+    nextbtn =findViewById(R.id.milagaprasnaya);
     thahaurukaranna=findViewById(R.id.thahaurukaranna);
     // Hidden until an option is picked, so confirming is only offered once a selection exists.
     thahaurukaranna.setVisibility(View.INVISIBLE);

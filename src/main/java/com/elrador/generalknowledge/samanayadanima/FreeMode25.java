@@ -208,7 +208,7 @@ public class FreeMode25 extends AppCompatActivity {
                 }
             }
         });
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -294,20 +294,20 @@ public class FreeMode25 extends AppCompatActivity {
 
 
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
+        questionTV=findViewById(R.id.tquiz);
 
 
-        headerTextView=(TextView)findViewById(R.id.textView2);
-        answerButton1=(Button)findViewById(R.id.b1);
-        answerButton2=(Button)findViewById(R.id.b2);
-        answerButton3=(Button)findViewById(R.id.b3);
-        answerButton4=(Button)findViewById(R.id.b4);
-        callButton=(Button)findViewById(R.id.c1);
-        audienceButton=(Button)findViewById(R.id.c2);
-        fiftyFiftyButton=(Button)findViewById(R.id.c3);
+        headerTextView=findViewById(R.id.textView2);
+        answerButton1=findViewById(R.id.b1);
+        answerButton2=findViewById(R.id.b2);
+        answerButton3=findViewById(R.id.b3);
+        answerButton4=findViewById(R.id.b4);
+        callButton=findViewById(R.id.c1);
+        audienceButton=findViewById(R.id.c2);
+        fiftyFiftyButton=findViewById(R.id.c3);
 
-        nextButton=(Button)findViewById(R.id.milagaprasnaya);
-        submitButton=(Button)findViewById(R.id.thahaurukaranna);
+        nextButton=findViewById(R.id.milagaprasnaya);
+        submitButton=findViewById(R.id.thahaurukaranna);
         // Submit stays hidden until an answer is picked, so the n3 check in its listener always
         // has a selection to find.
         submitButton.setVisibility(View.INVISIBLE);
@@ -320,8 +320,8 @@ public class FreeMode25 extends AppCompatActivity {
 
 
 
-        scoreText=(TextView)findViewById(R.id.tvresult11);
-        helpTextView=(TextView)findViewById(R.id.tp);
+        scoreText=findViewById(R.id.tvresult11);
+        helpTextView=findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -619,7 +619,7 @@ public class FreeMode25 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View nullParent1 = View.inflate(FreeMode25.this, R.layout.graph, null);
-                BarChart mPieChart = (BarChart) findViewById(R.id.graph);
+                BarChart mPieChart = findViewById(R.id.graph);
 
                 if(currentCorrectAnswer.equals(answerText1)){
 
@@ -683,7 +683,7 @@ public class FreeMode25 extends AppCompatActivity {
 
                 // The graph and its close button are looked up in the inflated dialog layout, not
                 // the activity layout, because they only exist in nullParent1.
-                GraphView graph = (GraphView) nullParent1.findViewById(R.id.graph);
+                GraphView graph = nullParent1.findViewById(R.id.graph);
                 // Zero points at x = 0 and x = 5 pad the chart, so the four vote bars sit at x = 1
                 // to 4.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<DataPoint>(new DataPoint[] {
@@ -721,7 +721,7 @@ public class FreeMode25 extends AppCompatActivity {
                 final AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode25.this) ;
                 final AlertDialog alert1 = alert.create();
 
-                Button b2 = (Button) nullParent1.findViewById(R.id.bb);
+                Button b2 = nullParent1.findViewById(R.id.bb);
 
                 // The dialog is non-cancelable, so this button is the way to close it.
                 b2.setOnClickListener(new View.OnClickListener() {
@@ -770,10 +770,10 @@ public class FreeMode25 extends AppCompatActivity {
                 final AlertDialog alert112 = alert12.create();
 
 
-                TextView textView77 = (TextView) nullParent12.findViewById(R.id.t77);
+                TextView textView77 = nullParent12.findViewById(R.id.t77);
                 // The call help shows the correct answer text itself, after a fixed label.
                 textView77.setText("පිළිතුර :"+currentCorrectAnswer+" ");
-                Button b101 = (Button) nullParent12.findViewById(R.id.b101);
+                Button b101 = nullParent12.findViewById(R.id.b101);
 
                 b101.setOnClickListener(new View.OnClickListener() {
                     @Override

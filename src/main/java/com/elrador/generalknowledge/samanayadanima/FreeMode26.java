@@ -256,18 +256,18 @@ public class FreeMode26 extends AppCompatActivity
                     }
                 });
 
-        questionTV = (TextView)findViewById(R.id.tquiz);
-        t1234 = (TextView)findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1=(Button)findViewById(R.id.b1);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        bcall = (Button)findViewById(R.id.c1);
-        baud = (Button)findViewById(R.id.c2);
-        b5050 = (Button)findViewById(R.id.c3);
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button)findViewById(R.id.thahaurukaranna);
+        btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         // Next stays hidden until an answer is confirmed, and confirm stays hidden until an option
         // is tapped.
@@ -277,8 +277,8 @@ public class FreeMode26 extends AppCompatActivity
         // to entry 1.
         mquiz= mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView)findViewById(R.id.tvresult11);
-        help= (TextView)findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help= findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -611,7 +611,7 @@ public class FreeMode26 extends AppCompatActivity
             public void onClick(View view)
             {
                 View view1 =  View.inflate(FreeMode26.this, R.layout.graph , null);
-                BarChart graph = (BarChart) findViewById(R.id.graph);
+                BarChart graph = findViewById(R.id.graph);
 
                 // This builds an audience split in percent. The correct option gets 40 to 59, one
                 // other option 10 to 19, another 1 to 10, and the last takes the remainder, so the
@@ -717,7 +717,7 @@ public class FreeMode26 extends AppCompatActivity
                 AlertDialog.Builder buildersx = new AlertDialog.Builder(FreeMode26.this);
                 final AlertDialog alert = buildersx.create();
 
-                Button bb = (Button) view1.findViewById(R.id.bb);
+                Button bb = view1.findViewById(R.id.bb);
 
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -763,9 +763,9 @@ public class FreeMode26 extends AppCompatActivity
                 AlertDialog.Builder buildersx = new AlertDialog.Builder(FreeMode26.this);
                 final AlertDialog alert = buildersx.create();
 
-                TextView t77 = (TextView) view1.findViewById(R.id.t77);
+                TextView t77 = view1.findViewById(R.id.t77);
 
-                Button b101 = (Button) view1.findViewById(R.id.b101);
+                Button b101 = view1.findViewById(R.id.b101);
 
                 // This reveals xxc, the correct answer's text, directly in the dialog.
                 t77.setText("පිළිතුර :" + xxc + " ");

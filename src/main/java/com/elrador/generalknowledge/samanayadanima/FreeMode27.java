@@ -338,23 +338,23 @@ public class FreeMode27 extends AppCompatActivity {
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        t1234 = (TextView) findViewById(R.id.textView2);
+        t1234 = findViewById(R.id.textView2);
 
 //answer buttons
-        btn1= (Button) findViewById(R.id.b1);
-        btn2= (Button) findViewById(R.id.b2);
-        btn3= (Button) findViewById(R.id.b3);
-        btn4= (Button) findViewById(R.id.b4);
+        btn1= findViewById(R.id.b1);
+        btn2= findViewById(R.id.b2);
+        btn3= findViewById(R.id.b3);
+        btn4= findViewById(R.id.b4);
 
-        bcall=(Button) findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
 
-        nextbtn=(Button) findViewById(R.id.milagaprasnaya);
+        nextbtn=findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm is hidden until an answer is tapped, and Next is hidden until an answer is
         // confirmed. This order means confirm always runs with exactly one selected button.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -367,10 +367,10 @@ public class FreeMode27 extends AppCompatActivity {
         mquiz=mQuestionBank[mindex].getmQuestionID();
 
 
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
+        tvresult11=findViewById(R.id.tvresult11);
 
 
-        help=(TextView)findViewById(R.id.tp);
+        help=findViewById(R.id.tp);
         // Must run after questionTV, btn1-btn4 and help are found, because it writes to them. The
         // listeners below read xxc and k1-k4, which it fills in; without this call those would
         // still be null.
@@ -661,7 +661,7 @@ public class FreeMode27 extends AppCompatActivity {
                 LayoutInflater layoutInflaterAndroid = LayoutInflater.from(FreeMode27.this);
 
                 View mView = layoutInflaterAndroid.inflate(R.layout.graph,null);
-                BarChart mChart=(BarChart) findViewById(R.id.graph);
+                BarChart mChart=findViewById(R.id.graph);
                 if(xxc.equals(k1)) {
                     Random r1 = new Random();
                     // One wrong answer gets nextInt(10)+10 = 10-19 and another gets nextInt(10)+1
@@ -718,7 +718,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                 // The chart is taken from the inflated dialog view, because that is the layout
                 // that gets shown.
-                GraphView graph = (GraphView) mView.findViewById(R.id.graph);
+                GraphView graph = mView.findViewById(R.id.graph);
                 BarGraphSeries<DataPoint> series;
 
 
@@ -778,7 +778,7 @@ Colour of the values on top of the bars
                 final AlertDialog alert = alertDialogBuilder.create();
 
 // On Click Listener for Positive Button
-                Button admit = (Button) mView.findViewById(R.id.bb);
+                Button admit = mView.findViewById(R.id.bb);
                 admit.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         alert.dismiss();
@@ -819,13 +819,13 @@ Colour of the values on top of the bars
 
 
                 final AlertDialog alert = alertDialogBuilder.create();
-                TextView t7 = (TextView) mView.findViewById(R.id.t77);
+                TextView t7 = mView.findViewById(R.id.t77);
                 // The prefix shown before the answer is Sinhala text.
                 t7.setText("පිළිතුර :"+xxc+" ");
 
 
 // On Click Listener for Positive Button
-                Button admit = (Button)mView.findViewById(R.id.b101);
+                Button admit = mView.findViewById(R.id.b101);
                 admit.setOnClickListener(new View.OnClickListener()                    {
                     public void onClick(View v)
                     {

@@ -186,17 +186,17 @@ public class FreeMode28 extends AppCompatActivity {
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        headerTV = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        callButton = (Button) findViewById(R.id.c1);
-        audienceButton = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        headerTV = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        callButton = findViewById(R.id.c1);
+        audienceButton = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is tapped, and Next stays hidden until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -204,8 +204,8 @@ public class FreeMode28 extends AppCompatActivity {
         // updateQuestion below advances mindex before reading the bank. So index 0 is read only
         // here, and the first question shown comes from index 1.
         questionId = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         // Fills the question, the answer buttons and the hidden help text, and caches their
         // strings for the grading checks.
         updateQuestion();
@@ -561,7 +561,7 @@ public class FreeMode28 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
                 // This in-layout button is the dialog's way out, because the dialog is not
                 // cancellable.
-                Button bb = (Button) dialogView.findViewById(R.id.bb);
+                Button bb = dialogView.findViewById(R.id.bb);
 
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -606,7 +606,7 @@ public class FreeMode28 extends AppCompatActivity {
                 TextView messageTV = dialogView.findViewById(R.id.t77);
                 // The call lifeline simply shows the correct answer text.
                 messageTV.setText("පිළිතුර :" + correctAnswer + " ");
-                Button bb = (Button) dialogView.findViewById(R.id.b101);
+                Button bb = dialogView.findViewById(R.id.b101);
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -591,7 +591,7 @@ public class FreeMode29 extends AppCompatActivity {
 
                 // The GraphView is looked up in the inflated dialog layout vvv, not in the
                 // activity's view tree.
-                GraphView graph = (GraphView) vvv.findViewById(R.id.graph);
+                GraphView graph = vvv.findViewById(R.id.graph);
                 // The zero bars at x=0 and x=5 pad the axis so the four real bars at 1 to 4 sit
                 // inside it. The blank labels at those positions keep them unnamed.
                 BarGraphSeries<DataPoint> series2 = new BarGraphSeries<>(new DataPoint[]{

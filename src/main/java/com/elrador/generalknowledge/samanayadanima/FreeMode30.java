@@ -598,7 +598,7 @@ public class FreeMode30 extends AppCompatActivity {
         public void onClick(View view) {
 
             final View view1 = View.inflate(FreeMode30.this, R.layout.graph, null);
-            BarChart chart = (BarChart) findViewById(R.id.graph);
+            BarChart chart = findViewById(R.id.graph);
             // The correct answer gets 40–59 percent, one other answer 10–19, another 1–10, and the
             // last takes the remainder, so the four always sum to 100. Example for k1: e1 = 50, e2
             // = 15, e3 = 5 gives e4 = 30. The remainder ranges from 12 (59, 19, 10) to 49 (40, 10,

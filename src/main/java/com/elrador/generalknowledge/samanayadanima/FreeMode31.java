@@ -210,20 +210,20 @@ public class FreeMode31 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The reveal button stays hidden until an option is chosen, so it cannot be pressed with
         // no selection.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -526,7 +526,7 @@ public class FreeMode31 extends AppCompatActivity {
             public void onClick(View view) {
 
                 android.view.View v = View.inflate(FreeMode31.this, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 // The correct option gets 40 to 59 percent, one other option 10 to 19, another 1
                 // to 10, and the fourth takes the rest so the four add to 100. For example, 50, 15
                 // and 5 leave 30. The remainder ranges from 12, when the others are 59, 19 and 10,
@@ -610,7 +610,7 @@ public class FreeMode31 extends AppCompatActivity {
                 }
 
 
-                GraphView graph = (GraphView) v.findViewById(R.id.graph);
+                GraphView graph = v.findViewById(R.id.graph);
                 // Zero bars at x 0 and x 5 pad the chart so the four answer bars at 1 to 4 sit
                 // away from the edges. The label array below has one entry per point, blank at
                 // both ends.

@@ -578,7 +578,7 @@ int v99;
                 // barGraph, not through the activity's own view tree.
                 View barGraph = View.inflate(FreeMode32.this, R.layout.graph, null);
 
-                BarChart chart = (BarChart)findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 // The option matching the Result text gets 40 to 59 votes, a second option 10 to
                 // 19, a third 1 to 10, and the fourth takes the rest so the four always add up to
                 // 100.
@@ -640,7 +640,7 @@ int v99;
 
                 // The bars at x = 0 and x = 5 are zero-height padding. They keep bars A and D off
                 // the chart edges.
-                GraphView graph=(GraphView)barGraph.findViewById(R.id.graph);
+                GraphView graph=barGraph.findViewById(R.id.graph);
                 // audience votes for options A-D, padded by empty bars on both sides
                 BarGraphSeries<DataPoint> series= new BarGraphSeries<DataPoint>(new DataPoint[] {
                         new DataPoint(0, 0),
@@ -680,7 +680,7 @@ int v99;
 
                 // Get the custom alert dialog view widgets reference
 
-                Button btn_close = (Button) barGraph.findViewById(R.id.bb);
+                Button btn_close = barGraph.findViewById(R.id.bb);
 
                 // Set click listener for alert dialog buttons
                 btn_close.setOnClickListener(new View.OnClickListener() {
@@ -726,11 +726,11 @@ int v99;
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode32.this).create();
 
-                TextView t77 = (TextView) call.findViewById(R.id.t77);
+                TextView t77 = call.findViewById(R.id.t77);
                 // This dialog shows the Result text for the current question directly.
                 t77.setText("පිළිතුර :"+xxc+" ");
 
-                Button hit = (Button) call.findViewById(R.id.b101);
+                Button hit = call.findViewById(R.id.b101);
 
                 // Set click listener for alert dialog buttons
                 hit.setOnClickListener(new View.OnClickListener() {

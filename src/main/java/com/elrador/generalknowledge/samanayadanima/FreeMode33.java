@@ -579,7 +579,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                 final View customLayout1 = View.inflate(FreeMode33.this, R.layout.graph, null);
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 // Fake audience poll: the correct answer gets the largest share
                 if(xxc.equals(k1))
                 {
@@ -677,7 +677,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                 // The dialog is not cancelable, so the bb button inside the custom layout is what
                 // dismisses it.
-                Button bb = (Button) customLayout1.findViewById(R.id.bb);
+                Button bb = customLayout1.findViewById(R.id.bb);
                 bb.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -719,11 +719,11 @@ public class FreeMode33 extends AppCompatActivity {
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode33.this).create();
                 TextView rofo;
 
-                rofo = (TextView) customLayout1.findViewById(R.id.t77);
+                rofo = customLayout1.findViewById(R.id.t77);
                 // The call lifeline shows the correct answer text xxc outright.
                 rofo.setText("පිළිතුර :" +xxc+" ");
 
-                Button dialogButton = (Button) customLayout1.findViewById(R.id.b101);
+                Button dialogButton = customLayout1.findViewById(R.id.b101);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         alert.dismiss();

@@ -245,24 +245,24 @@ public class FreeMode34 extends AppCompatActivity {
                 });
 
         //initializing variables
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is picked, and next stays hidden until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
 
         // updateQuestion advances mindex before reading it, so this first call, with mindex at 0,
@@ -501,7 +501,7 @@ public class FreeMode34 extends AppCompatActivity {
                 final View layout = View.inflate(FreeMode34.this, R.layout.graph, null);
 
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // The simulated vote gives the correct answer 40 to 59, one wrong answer 10 to 19
                 // and another 1 to 10. The last answer gets the remainder, so the four always
@@ -558,7 +558,7 @@ public class FreeMode34 extends AppCompatActivity {
                 }
 
 
-                GraphView graphView = (GraphView) layout.findViewById(R.id.graph);
+                GraphView graphView = layout.findViewById(R.id.graph);
                 // Points 0 and 5 are fixed at zero so that bars A to D sit away from the viewport
                 // edges. The label array has six entries to match, with blanks at both ends.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -597,7 +597,7 @@ public class FreeMode34 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
 
                 // The dialog is not cancelable, so this button is the way to close it.
-                Button button = (Button) layout.findViewById(R.id.bb);
+                Button button = layout.findViewById(R.id.bb);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -632,9 +632,9 @@ public class FreeMode34 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode34.this);
                 final AlertDialog alert = builder.create();
 
-                TextView text = (TextView) layout.findViewById(R.id.t77);
+                TextView text = layout.findViewById(R.id.t77);
                 text.setText("පිළිතුර :" + xxc + " ");
-                Button button = (Button) layout.findViewById(R.id.b101);
+                Button button = layout.findViewById(R.id.b101);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -249,21 +249,21 @@ public class FreeMode35 extends AppCompatActivity {
                 });
 
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
+        questionTV=findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
 
-        btn1=(Button) findViewById(R.id.b1);
-        btn2=(Button) findViewById(R.id.b2);
-        btn3=(Button) findViewById(R.id.b3);
-        btn4=(Button) findViewById(R.id.b4);
+        btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
 
-        bcall=(Button) findViewById(R.id.c1);
-        baud=(Button) findViewById(R.id.c2);
-        b5050=(Button) findViewById(R.id.c3);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
 
-        nextbtn=(Button) findViewById(R.id.milagaprasnaya);
+        nextbtn=findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna=(Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an option is picked, and nextbtn stays hidden
         // until an answer is confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -272,8 +272,8 @@ public class FreeMode35 extends AppCompatActivity {
         // entry 1.
         mquiz=mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11=(TextView) findViewById(R.id.tvresult11);
-        help=(TextView) findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
 
         // Must run after all views are bound, since it writes to the option buttons, questionTV
@@ -563,7 +563,7 @@ public class FreeMode35 extends AppCompatActivity {
                 // sum to 100. Example with k1 correct: e1 = 45, e2 = 12, e3 = 5, e4 = 100 - 62 =
                 // 38. The remainder ranges from 12 to 49.
                 View view = View.inflate(FreeMode35.this,R.layout.graph,null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 if (xxc.equals(k1)){
                     Random r  = new Random();
                     int x21 = r.nextInt(20)+40;
@@ -621,7 +621,7 @@ public class FreeMode35 extends AppCompatActivity {
 
                 }
 
-                GraphView graph = (GraphView) view.findViewById(R.id.graph);// initialize graph
+                GraphView graph = view.findViewById(R.id.graph);// initialize graph
 
                 // The zero-height points at x = 0 and x = 5 pad both ends, so the bars for A to D
                 // sit at x = 1 to 4 under the matching labels.
@@ -662,7 +662,7 @@ public class FreeMode35 extends AppCompatActivity {
 
 
                 final AlertDialog alert = alertDialog.create();
-                Button btn = (Button) view.findViewById(R.id.bb);
+                Button btn = view.findViewById(R.id.bb);
 
 
                 // The layout's own bb button dismisses the dialog, which cannot be cancelled by
@@ -706,10 +706,10 @@ public class FreeMode35 extends AppCompatActivity {
 
                 View view = View.inflate(FreeMode35.this,R.layout.dialog12,null);
                 AlertDialog alertDialog = new AlertDialog.Builder(FreeMode35.this).create();
-                TextView tvleyi=(TextView)view.findViewById(R.id.t77);
+                TextView tvleyi=view.findViewById(R.id.t77);
                 tvleyi.setText( "පිළිතුර :"+xxc+" ");
 
-                Button b =(Button)view.findViewById(R.id.b101);
+                Button b =view.findViewById(R.id.b101);
 
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -643,7 +643,7 @@ public class FreeMode36 extends AppCompatActivity {
 
 
                 View inf=View.inflate(FreeMode36.this, R.layout.graph,null);
-                BarChart chart = (BarChart)findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 if (correctAnswer.equals(answerText1)) {
                     // generating A%
                     Random rand = new Random();
@@ -834,7 +834,7 @@ public class FreeMode36 extends AppCompatActivity {
 
 
                 final AlertDialog  alert = new AlertDialog.Builder(FreeMode36.this).create();
-                TextView t99=(TextView)inf.findViewById(R.id.t77);
+                TextView t99=inf.findViewById(R.id.t77);
                 // The call help shows the correct answer text directly.
                 t99.setText("පිළිතුර :"+correctAnswer+" ");
 

@@ -219,18 +219,18 @@ public class FreeMode37 extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        headerTextView = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        headerTextView = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer is picked; the choice handlers make it
         // visible.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -242,7 +242,7 @@ public class FreeMode37 extends AppCompatActivity {
 
         // Overwritten by updateQuestion below, which moves to index 1 before reading.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
         help = findViewById(R.id.tp);
 
@@ -556,7 +556,7 @@ public class FreeMode37 extends AppCompatActivity {
                     if (audienceVotesA > audienceVotesD) { int t = audienceVotesD; audienceVotesD = audienceVotesA; audienceVotesA = t; }
                 }
 
-                GraphView graphView = (GraphView) view2.findViewById(R.id.graph);
+                GraphView graphView = view2.findViewById(R.id.graph);
                 // Zero bars at x=0 and x=5 pad the chart so that bars A to D are not drawn on the
                 // edges. The label array below has a blank for each pad, keeping one label per
                 // point.

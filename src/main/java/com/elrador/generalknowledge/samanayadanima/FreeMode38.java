@@ -265,23 +265,23 @@ public class FreeMode38 extends AppCompatActivity {
             }
         });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        t1234 = (TextView) findViewById(R.id.textView2);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
+        btn1 = findViewById(R.id.b1);
 
-        btn2 = (Button) findViewById(R.id.b2);
+        btn2 = findViewById(R.id.b2);
 
-        btn3 = (Button) findViewById(R.id.b3);
+        btn3 = findViewById(R.id.b3);
 
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
 
         // Confirm stays hidden until an answer is picked, and next stays hidden until an answer is
         // confirmed.
@@ -290,9 +290,9 @@ public class FreeMode38 extends AppCompatActivity {
         // Reads entry 0 only. updateQuestion below advances mindex to 1 and overwrites mquiz
         // before anything is shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -580,7 +580,7 @@ public class FreeMode38 extends AppCompatActivity {
                 // this inflated view, not from the activity layout.
                 View view121 = View.inflate(FreeMode38.this, R.layout.graph, null);
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 
                 if (xxc.equals(k1)) {
@@ -691,7 +691,7 @@ public class FreeMode38 extends AppCompatActivity {
 
 
 
-                GraphView graph = (GraphView) view121.findViewById(R.id.graph);
+                GraphView graph = view121.findViewById(R.id.graph);
                 // The zero-valued points at x=0 and x=5 pad both sides so the four bars A-D sit
                 // inside the axis. Points 1-4 map to answers 1-4, and the label array below must
                 // keep the same six positions.

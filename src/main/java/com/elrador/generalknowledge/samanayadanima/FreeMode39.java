@@ -592,7 +592,7 @@ public class FreeMode39 extends AppCompatActivity {
                 }
 
                 GraphView graph;
-                graph = (GraphView) adbu.findViewById(R.id.graph);
+                graph = adbu.findViewById(R.id.graph);
                 //Bar data
 
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{

@@ -271,7 +271,7 @@ public class FreeMode4 extends AppCompatActivity {
 
         nextbtn = findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
 
         // The check button stays hidden until an answer is tapped, and the next button stays
         // hidden until an answer has been checked.
@@ -559,7 +559,7 @@ public class FreeMode4 extends AppCompatActivity {
             public void onClick(View v) {
                 final View[] dialogView = {View.inflate(FreeMode4.this, R.layout.graph, null)};
 
-                BarChart qq = (BarChart) findViewById(R.id.graph);
+                BarChart qq = findViewById(R.id.graph);
 
                 // The correct option gets 40 to 59 percent, two others get 10 to 19 and 1 to 10,
                 // and the last takes the remainder, 12 to 49, so the four always add up to 100.

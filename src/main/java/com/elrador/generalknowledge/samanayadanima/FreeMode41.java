@@ -572,7 +572,7 @@ public class FreeMode41 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 // The graph is looked up in the inflated dialog view, not in the activity layout.
-                GraphView graph = (GraphView) dialogView.findViewById(R.id.graph);
+                GraphView graph = dialogView.findViewById(R.id.graph);
                 // The zero-height points at x = 0 and x = 5 pad the ends. Their labels below are
                 // blank, and bars 1 to 4 are labelled A to D.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]

@@ -229,25 +229,25 @@ public class FreeMode42 extends AppCompatActivity {
 
         // All views must be bound before updateQuestion runs, since it writes the question, the
         // answers and the result text into them.
-        questionTV = (TextView)findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
+        questionTV = findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
 
         // updateQuestion overwrites this straight away with the next entry.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
         updateQuestion();
 
         // confirms the selected answer: the selected button is the one with the n3 background
@@ -479,7 +479,7 @@ public class FreeMode42 extends AppCompatActivity {
                 View alertLayout1 = inflater.inflate(R.layout.graph, null);
 
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 if (xxc .equals(k1)) {
 
@@ -535,7 +535,7 @@ public class FreeMode42 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
                 // The graph comes from the inflated dialog layout, not from the activity.
-                GraphView mGraph = (GraphView)   alertLayout1.findViewById(R.id.graph);
+                GraphView mGraph = alertLayout1.findViewById(R.id.graph);
                 // Points 0 and 5 are zero-height bars that pad the ends, so the four options sit
                 // at x = 1..4 under the labels A..D. The label array needs six entries, one for
                 // each point.
@@ -618,7 +618,7 @@ public class FreeMode42 extends AppCompatActivity {
             public void onClick(View v) {
                 LayoutInflater inflater = LayoutInflater.from(FreeMode42.this);
                 View alertLayout77 = inflater.inflate(R.layout.dialog12, null);
-                final TextView xxx = (TextView) alertLayout77.findViewById(R.id.t77);
+                final TextView xxx = alertLayout77.findViewById(R.id.t77);
 
 
                 xxx.setText("පිළිතුර :"+ xxc +" " );
@@ -626,7 +626,7 @@ public class FreeMode42 extends AppCompatActivity {
                 AlertDialog.Builder dialogBuilder91 = new AlertDialog.Builder(FreeMode42.this);
 
                 AlertDialog alert = dialogBuilder91.create();
-                Button clear = (Button) alertLayout77.findViewById(R.id.b101);
+                Button clear = alertLayout77.findViewById(R.id.b101);
                 clear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -272,27 +272,27 @@ ImageView imageView;
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        titleView = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        titleView = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextButton = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextButton = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextButton.setVisibility(View.GONE);
         // This reads index 0, but updateQuestion overwrites questionId straight away with index 1.
         questionId = mQuestionBank[questionIndex].getmQuestionID();
-        resultText = (TextView) findViewById(R.id.tvresult11);
+        resultText = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
         // Must run after btn1-4, help and questionTV are bound, because it writes to all of them.
         updateQuestion();
 
@@ -558,7 +558,7 @@ ImageView imageView;
                 // are looked up inside this view.
                 View view = View.inflate(FreeMode43.this, R.layout.graph, null);
 
-                final BarChart chart = (BarChart) findViewById(R.id.graph);
+                final BarChart chart = findViewById(R.id.graph);
 
                 // The correct slot gets 40 to 59, one other slot 10 to 19, another 1 to 10, and
                 // the last slot takes the remainder. The remainder ranges from 12 (59+19+10) to 49
@@ -652,7 +652,7 @@ ImageView imageView;
 
                 // The dialog is not cancelable, so this button inside the inflated layout is how
                 // it closes.
-                Button hb = (Button) view.findViewById(R.id.bb);
+                Button hb = view.findViewById(R.id.bb);
 
                 hb.setOnClickListener(new View.OnClickListener() {
 
@@ -699,11 +699,11 @@ ImageView imageView;
                 final androidx.appcompat.app.AlertDialog alert = alert4.create();
 
 
-                TextView carr = (TextView) view.findViewById(R.id.t77);
+                TextView carr = view.findViewById(R.id.t77);
                 // Shows correctAnswer, the same text used for scoring.
                 carr.setText("පිළිතුර :" + correctAnswer + " ");
 
-                Button carl = (Button) view.findViewById(R.id.b101);
+                Button carl = view.findViewById(R.id.b101);
                 carl.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {

@@ -237,17 +237,17 @@ public class FreeMode44 extends AppCompatActivity {
         });
 
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
-        headerTextView=(TextView)findViewById(R.id.textView2);
-        btn1=(Button)findViewById(R.id.b1);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        fiftyFiftyButton=(Button)findViewById(R.id.c3);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        questionTV=findViewById(R.id.tquiz);
+        headerTextView=findViewById(R.id.textView2);
+        btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        fiftyFiftyButton=findViewById(R.id.c3);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // The lock-in button stays hidden until an answer is picked, and Next stays hidden until
         // an answer is locked in.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -255,8 +255,8 @@ public class FreeMode44 extends AppCompatActivity {
         // Reads entry 0, but updateQuestion overwrites mquiz before anything is displayed.
         mquiz=mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11=(TextView) findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
 
         // Must run after the buttons and the help view are bound, since it writes to them and
@@ -581,7 +581,7 @@ public class FreeMode44 extends AppCompatActivity {
 
                 LayoutInflater inflater = LayoutInflater.from(FreeMode44.this);
                 final View view1 = inflater.inflate(R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 // The correct answer gets 40 to 59 percent, one wrong answer 10 to 19, another 1
                 // to 10, and the last takes the remainder so the four total 100. The remainder
@@ -655,8 +655,7 @@ public class FreeMode44 extends AppCompatActivity {
 
                 // The graph comes from the inflated dialog layout. The lookup above against the
                 // activity layout is not used for drawing.
-                final GraphView graph = (GraphView)
-                        view1.findViewById(R.id.graph);
+                final GraphView graph = view1.findViewById(R.id.graph);
 
                 // The zero-height points at x=0 and x=5 pad the chart so bars A to D at x=1 to 4
                 // sit clear of the edges. The six labels below line up with these six points, with
@@ -707,7 +706,7 @@ public class FreeMode44 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
                 // Dismisses the dialog from inside the inflated layout, since the dialog itself
                 // cannot be cancelled.
-                Button bbtn = (Button) view1.findViewById(R.id.bb);
+                Button bbtn = view1.findViewById(R.id.bb);
                 bbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view11) {
@@ -756,7 +755,7 @@ public class FreeMode44 extends AppCompatActivity {
 
                 ((TextView) view1.findViewById(R.id.t77)).setText("පිළිතුර :"+ correctAnswerText+" ");
 
-                Button accept = (Button) view1.findViewById(R.id.b101);
+                Button accept = view1.findViewById(R.id.b101);
 
                 accept.setOnClickListener(new View.OnClickListener() {
                     @Override

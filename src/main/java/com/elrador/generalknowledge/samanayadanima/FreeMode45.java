@@ -591,7 +591,7 @@ public class FreeMode45 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
-                GraphView XeventGraph = (GraphView) view2.findViewById(R.id.graph);
+                GraphView XeventGraph = view2.findViewById(R.id.graph);
                 // The zero bars at x=0 and x=5 pad both ends so A..D sit at x=1..4. They carry the
                 // blank labels below.
                 BarGraphSeries<DataPoint> bSeries = new BarGraphSeries<>(new DataPoint[]{
@@ -635,7 +635,7 @@ public class FreeMode45 extends AppCompatActivity {
 
                 // The in-layout button closes the dialog. alert is final so the listener can reach
                 // it.
-                Button b = (Button) view2.findViewById(R.id.bb);
+                Button b = view2.findViewById(R.id.bb);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -227,24 +227,24 @@ public class FreeMode46 extends AppCompatActivity {
                         mInterstitialAd5 = null;
                     }
                 });
-        questionTV = (TextView)findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1 =(Button)findViewById(R.id.b1);
-        btn2 =(Button)findViewById(R.id.b2);
-        btn3 =(Button)findViewById(R.id.b3);
-        btn4 =(Button)findViewById(R.id.b4);
-        bcall =(Button)findViewById(R.id.c1);
-        baud =(Button)findViewById(R.id.c2);
-        b5050 =(Button)findViewById(R.id.c3);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        t1234=findViewById(R.id.textView2);
+        btn1 =findViewById(R.id.b1);
+        btn2 =findViewById(R.id.b2);
+        btn3 =findViewById(R.id.b3);
+        btn4 =findViewById(R.id.b4);
+        bcall =findViewById(R.id.c1);
+        baud =findViewById(R.id.c2);
+        b5050 =findViewById(R.id.c3);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This reads entry 0 only, and updateQuestion overwrites it right after.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
         // This must run after all the views are found, since it sets their text and backgrounds.
         updateQuestion();
         thahaurukaranna.setOnClickListener(new View.OnClickListener(){
@@ -480,7 +480,7 @@ public class FreeMode46 extends AppCompatActivity {
             public void onClick(View v) {
                 Context context = FreeMode46.this;
                 final View layout = View.inflate(context,R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // The correct answer gets 40 to 59, one wrong answer 10 to 19, another 1 to 10,
                 // and the last takes the rest so the four add to 100. Example: e1 = 50, e2 = 15,

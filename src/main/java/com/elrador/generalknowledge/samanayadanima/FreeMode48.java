@@ -252,25 +252,25 @@ public class FreeMode48 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE);
         // mindex is still 0 here; updateQuestion below moves it to 1 before anything is shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
         // Must run after the views above are looked up, because it writes the first question and
         // answers into them and reads the answer texts back.
@@ -697,7 +697,7 @@ public class FreeMode48 extends AppCompatActivity {
                 View view1 = View.inflate(FreeMode48.this, R.layout.dialog12, null);
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode48.this).create();
-                TextView tv = (TextView) view1.findViewById(R.id.t77);
+                TextView tv = view1.findViewById(R.id.t77);
                 // The call dialog shows the correct answer text xxc directly after a fixed label.
                 tv.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+ xxc+" ");
 

@@ -736,7 +736,7 @@ public class FreeMode49 extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode49.this);
                 final AlertDialog alert = builder.create();
-                Button button11 = (Button) view.findViewById(R.id.bb);
+                Button button11 = view.findViewById(R.id.bb);
                 button11.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -777,9 +777,9 @@ public class FreeMode49 extends AppCompatActivity {
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode49.this).create();
 
 
-                TextView textView62 = (TextView) view.findViewById(R.id.t77);
+                TextView textView62 = view.findViewById(R.id.t77);
                 textView62.setText("පිළිතුර :"+xxc+" ");
-                Button button8 = (Button) view.findViewById(R.id.b101);
+                Button button8 = view.findViewById(R.id.b101);
                 button8.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -167,24 +167,24 @@ int score=0;
             }
         });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall =(Button) findViewById(R.id.c1);
-        baud=(Button) findViewById(R.id.c2);
-        b5050 =(Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall =findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050 =findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This reads entry 0 before the other views are bound. updateQuestion below replaces mquiz
         // with entry 1 before anything is shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -443,7 +443,7 @@ if(faced_quiz==20){
             public void onClick(View v) {
                 View myView = View.inflate(FreeMode5.this,R.layout.graph,null);
                 final GraphView graph;
-                BarChart chart = (BarChart)findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // The correct option gets 40 to 59, one wrong option 10 to 19, and another 1 to
                 // 10. The last option takes the remainder, so the four always sum to 100 and the
@@ -532,7 +532,7 @@ if(faced_quiz==20){
                 final AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(FreeMode5.this);
                 final AlertDialog diaelog = dialogBuilder.create();
 
-                Button btsave=(Button)myView.findViewById(R.id.bb);
+                Button btsave=myView.findViewById(R.id.bb);
 
                 btsave.setOnClickListener(new View.OnClickListener() {
 
@@ -575,10 +575,10 @@ if(faced_quiz==20){
 
 
                 AlertDialog dialog = new AlertDialog.Builder(FreeMode5.this).create();
-                TextView t77 = (TextView)myview.findViewById(R.id.t77);
+                TextView t77 = myview.findViewById(R.id.t77);
                 // This shows correctAnswer verbatim after a fixed label.
                 t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
-                Button button = (Button) myview.findViewById(R.id.b101);
+                Button button = myview.findViewById(R.id.b101);
                 button.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -286,19 +286,19 @@ public class FreeMode50 extends AppCompatActivity {
 
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        t1234 = (TextView) findViewById(R.id.textView2);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 =  (Button) findViewById(R.id.b1);
-        btn2 =  (Button) findViewById(R.id.b2);
-        btn3 =  (Button) findViewById(R.id.b3);
-        btn4 =  (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn =  (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        btn1 =  findViewById(R.id.b1);
+        btn2 =  findViewById(R.id.b2);
+        btn3 =  findViewById(R.id.b3);
+        btn4 =  findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn =  findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is tapped, and Next stays hidden until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -306,8 +306,8 @@ public class FreeMode50 extends AppCompatActivity {
 
        // This read of index 0 is overwritten by updateQuestion, which advances mindex first.
        mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help         = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help         = findViewById(R.id.tp);
 
 
         updateQuestion();
@@ -659,7 +659,7 @@ public class FreeMode50 extends AppCompatActivity {
                 LayoutInflater li = LayoutInflater.from(FreeMode50.this);
                 View view1two = li.inflate(R.layout.graph, null);
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 
                 // If xxc matches no answer, e1..e4 keep the values from an earlier poll, or 0 on
@@ -788,7 +788,7 @@ public class FreeMode50 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode50.this);
                 final AlertDialog alert = builder.create();
 
-                Button btncancel = (Button) view1two.findViewById(R.id.bb);
+                Button btncancel = view1two.findViewById(R.id.bb);
                 btncancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -831,8 +831,8 @@ public class FreeMode50 extends AppCompatActivity {
                 View view1two = li.inflate(R.layout.dialog12, null);
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode50.this).create();
-                TextView abcd = (TextView) view1two.findViewById(R.id.t77);
-                Button btncancel = (Button) view1two.findViewById(R.id.b101);
+                TextView abcd = view1two.findViewById(R.id.t77);
+                Button btncancel = view1two.findViewById(R.id.b101);
                 // The dialog shows xxc, the correct answer text, after a fixed prefix.
                 abcd.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
 

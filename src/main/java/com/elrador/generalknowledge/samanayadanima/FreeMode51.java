@@ -560,7 +560,7 @@ private AdView mAdView;
                         // The graph is looked up in the inflated dialog layout, not in the
                         // activity's content view.
                         View layout = View.inflate(FreeMode51.this, R.layout.graph, null);
-                        BarChart barChart = (BarChart) findViewById(R.id.graph);
+                        BarChart barChart = findViewById(R.id.graph);
 
                         // simulated audience poll that favours the correct answer
                         if(xxc.equals(k1)) {

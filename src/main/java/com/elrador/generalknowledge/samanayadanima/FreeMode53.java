@@ -571,7 +571,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                 }
 
 
-                GraphView graph = (GraphView) inflate.findViewById(R.id.graph);
+                GraphView graph = inflate.findViewById(R.id.graph);
                 // The zero-height points at x 0 and 5 pad the chart so that bars A to D sit
                 // between the blank edge labels set below.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -620,7 +620,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                 final AlertDialog alert = builder.create();
                 // The close button lives in the inflated layout. Because the dialog is not
                 // cancellable, this button is how it is dismissed.
-                Button bclose=(Button)inflate.findViewById(R.id.bb);
+                Button bclose=inflate.findViewById(R.id.bb);
                 bclose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -666,8 +666,8 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     final AlertDialog alert =
                             new AlertDialog.Builder(FreeMode53.this).create();
 
-                    TextView t77 = (TextView) view.findViewById(R.id.t77);
-                    Button b = (Button) view.findViewById(R.id.b101);
+                    TextView t77 = view.findViewById(R.id.t77);
+                    Button b = view.findViewById(R.id.b101);
 
                     b.setOnClickListener(new View.OnClickListener() {
                         @Override

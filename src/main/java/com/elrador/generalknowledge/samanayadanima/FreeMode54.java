@@ -271,25 +271,25 @@ int haha;
 
         //ad request -5 end
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud= (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button) findViewById(R.id.thahaurukaranna);
+        questionTV=findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud= findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE);
         // This value is overwritten by updateQuestion on the next line. Reading index 0 here only
         // requires the bank to be non-empty.
         mquiz=mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
         updateQuestion();
 
 
@@ -628,7 +628,7 @@ int haha;
             @Override
             public void onClick(View v) {
                 View  dialogview= View.inflate(FreeMode54.this,R.layout.graph,null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 // Audience poll: the correct option gets 40–59, one wrong option gets 10–19,
                 // another gets 1–10, and the last gets the remainder so the four add up to 100.
@@ -692,7 +692,7 @@ int haha;
 
 
 
-                GraphView graph = (GraphView) dialogview.findViewById(R.id.graph);
+                GraphView graph = dialogview.findViewById(R.id.graph);
                 // Bars at x=1..4 are options A–D. The zero points at x=0 and x=5 pad both ends and
                 // match the blank labels set just below, so both arrays must stay six long and
                 // aligned.
@@ -733,7 +733,7 @@ int haha;
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(FreeMode54.this);
                 final AlertDialog alert = alertDialog.create();
-                Button b=(Button)dialogview.findViewById(R.id.bb);
+                Button b=dialogview.findViewById(R.id.bb);
 
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -777,9 +777,9 @@ int haha;
                 View  dialogview= View.inflate(FreeMode54.this,R.layout.dialog12,null);
                 AlertDialog.Builder b1 = new AlertDialog.Builder(FreeMode54.this);
                 final AlertDialog alert = b1.create();
-                TextView tt1=(TextView)dialogview.findViewById(R.id.t77);
+                TextView tt1=dialogview.findViewById(R.id.t77);
                 tt1.setText("පිළිතුර :"+xxc+" ");
-                Button b=(Button)dialogview.findViewById(R.id.b101);
+                Button b=dialogview.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

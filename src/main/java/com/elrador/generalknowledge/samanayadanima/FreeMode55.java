@@ -700,7 +700,7 @@ public class FreeMode55 extends AppCompatActivity {
             public void onClick(View v) {
                 LayoutInflater inflater = LayoutInflater.from(FreeMode55.this);
                 final View layout = inflater.inflate(R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
                 if (xxc.equals(k1)) {
                     Random rand = new Random();
 
@@ -762,7 +762,7 @@ public class FreeMode55 extends AppCompatActivity {
                 }
 
 
-                GraphView graph = (GraphView) layout.findViewById(R.id.graph);
+                GraphView graph = layout.findViewById(R.id.graph);
                 // Zero bars at x = 0 and x = 5 pad the ends so A to D sit at x = 1 to 4. The six
                 // labels below line up with these six points.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{

@@ -253,17 +253,17 @@ public class FreeMode56 extends AppCompatActivity {
             }
         });
 
-        questionTV=(TextView) findViewById(R.id.tquiz);
+        questionTV=findViewById(R.id.tquiz);
         t1234=findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
         bcall=findViewById(R.id.c1);
         baud=findViewById(R.id.c2);
         b5050=findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer button is tapped, so it can never be
         // pressed with nothing selected.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -272,8 +272,8 @@ public class FreeMode56 extends AppCompatActivity {
 
         // This value is overwritten by the updateQuestion call just below.
         mquiz =mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView) findViewById(R.id.tvresult11);
-        help=(TextView) findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
         // The first call moves mindex from 0 to 1 and fills the buttons, k1..k4 and xxc.
         updateQuestion();
 
@@ -546,7 +546,7 @@ public class FreeMode56 extends AppCompatActivity {
             public void onClick(View v) {
 
                 View vv = View.inflate(FreeMode56.this, R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 // The correct option gets 40..59, one other option gets 10..19, another gets
                 // 1..10, and the last one takes the remainder so the four add up to 100. The
@@ -595,7 +595,7 @@ public class FreeMode56 extends AppCompatActivity {
                     e1=100-(e4+e2+e3);
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
-                GraphView graph = (GraphView) vv.findViewById(R.id.graph);
+                GraphView graph = vv.findViewById(R.id.graph);
                 // The zero points at x = 0 and x = 5 pad the chart, so the four bars sit at x =
                 // 1..4 between blank edge labels.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<DataPoint>(new DataPoint[] {
@@ -666,7 +666,7 @@ public class FreeMode56 extends AppCompatActivity {
                 // The call lifeline shows the correct answer text, xxc, directly.
                 View vv = View.inflate(FreeMode56.this, R.layout.dialog12, null);
                 AlertDialog alert = new AlertDialog.Builder(FreeMode56.this).create();
-                TextView tt12=(TextView) vv.findViewById(R.id.t77);
+                TextView tt12=vv.findViewById(R.id.t77);
                 tt12.setText("පිළිතුර :"+xxc+" ");
 
                 Button b3=vv.findViewById(R.id.b101);

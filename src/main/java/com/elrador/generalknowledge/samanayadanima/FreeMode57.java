@@ -246,27 +246,27 @@ public class FreeMode57 extends AppCompatActivity {
 
 
 
-        questionTV=(TextView) findViewById(R.id.tquiz);
-        t1234=(TextView) findViewById(R.id.textView2);
+        questionTV=findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
 
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-
-
-
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
 
 
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna=(Button) findViewById(R.id.thahaurukaranna);
+
+
+        nextbtn = findViewById(R.id.milagaprasnaya);
+
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // Submit stays hidden until an answer is picked; the four answer listeners make it
         // visible.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -275,8 +275,8 @@ public class FreeMode57 extends AppCompatActivity {
         nextbtn.setVisibility(View.GONE);
         // This value from entry 0 is overwritten at once by updateQuestion.
         mquiz=mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView) findViewById(R.id.tvresult11);
-        help=(TextView) findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
         // Shows the first question, which is entry 1 of the bank.
         updateQuestion();
@@ -535,7 +535,7 @@ public class FreeMode57 extends AppCompatActivity {
             public void onClick(View view) {
 
                 View dx = View.inflate(FreeMode57.this, R.layout.graph, null);
-                BarChart graph = (BarChart)findViewById(R.id.graph);
+                BarChart graph = findViewById(R.id.graph);
 
                 // Audience percentages: the correct option gets 40–59, and two others get 10–19
                 // and 1–10. The last one takes the rest, so the four always sum to 100. Example:
@@ -676,7 +676,7 @@ public class FreeMode57 extends AppCompatActivity {
                 final AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode57.this);
                 final AlertDialog ee = alert.create();
 
-                TextView tt6 = (TextView) dx.findViewById(R.id.t77);
+                TextView tt6 = dx.findViewById(R.id.t77);
                 tt6.setText("පිළිතුර :"+xxc+" ");
                 Button btn_ok = dx.findViewById(R.id.b101);
                 btn_ok.setOnClickListener(new View.OnClickListener() {

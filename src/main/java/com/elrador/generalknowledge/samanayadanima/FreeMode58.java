@@ -205,20 +205,20 @@ public class FreeMode58 extends AppCompatActivity{
 
 
 
-        questionTV =(TextView)findViewById(R.id.tquiz);
+        questionTV =findViewById(R.id.tquiz);
 
-        t1234=(TextView)findViewById(R.id.textView2);
+        t1234=findViewById(R.id.textView2);
 
 
-        btn1=(Button)findViewById(R.id.b1);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // The confirm button starts hidden until an answer is selected, and nextbtn starts gone
         // until an answer is confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -231,8 +231,8 @@ public class FreeMode58 extends AppCompatActivity{
         // question on screen is entry 1.
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
 
         updateQuestion();
@@ -684,7 +684,7 @@ public class FreeMode58 extends AppCompatActivity{
 
 
 
-                GraphView gg = (GraphView) Dialogview22.findViewById(R.id.graph);
+                GraphView gg = Dialogview22.findViewById(R.id.graph);
 
                 // The zero points at x = 0 and x = 5 pad the ends, so the bars for A to D sit at x
                 // = 1 to 4 and away from the chart edges.
@@ -734,7 +734,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                 final AlertDialog alert = builder.create();
                 // bb lives inside the inflated graph layout and closes the dialog.
-                Button button2 =(Button)Dialogview22.findViewById(R.id.bb);
+                Button button2 =Dialogview22.findViewById(R.id.bb);
 
                 button2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -782,12 +782,12 @@ public class FreeMode58 extends AppCompatActivity{
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode58.this).create();
 
 
-                TextView tv=(TextView)Dialogview12.findViewById(R.id.t77);
+                TextView tv=Dialogview12.findViewById(R.id.t77);
 
                 // Shows the correct answer text directly.
                 tv.setText("පිළිතුර :"+ xxc + " ");
 
-                Button button2 =(Button)Dialogview12.findViewById(R.id.b101);
+                Button button2 =Dialogview12.findViewById(R.id.b101);
 
 
                 button2.setOnClickListener(new View.OnClickListener() {

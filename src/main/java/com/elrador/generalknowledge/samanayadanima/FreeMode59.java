@@ -252,25 +252,25 @@ public class FreeMode59 extends AppCompatActivity {
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Hidden until an answer button is tapped, so an answer must be selected before
         // confirming.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This reads index 0, but updateQuestion below moves mindex to 1 and overwrites mquiz.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         // Fills k1..k4 and xxc. The click handlers call equals on xxc, so this must run before any
         // of them can fire.
         updateQuestion();
@@ -548,7 +548,7 @@ public class FreeMode59 extends AppCompatActivity {
                 // Inflate the graph layout
                 LayoutInflater inflater = LayoutInflater.from(FreeMode59.this);
                 View item = inflater.inflate(R.layout.graph, null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 //Set values to the bar graph. The correct answer gets the largest share
                 if (xxc.equals(k1)) {
                     Random r1 = new Random();
@@ -597,7 +597,7 @@ public class FreeMode59 extends AppCompatActivity {
 
                 }
 
-                GraphView graph = (GraphView) item.findViewById(R.id.graph);
+                GraphView graph = item.findViewById(R.id.graph);
                 // The zero bars at x=0 and x=5 pad the chart so A to D (x=1 to 4) are not drawn at
                 // the edges. Their labels below are blank to match.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -648,7 +648,7 @@ public class FreeMode59 extends AppCompatActivity {
                 final AlertDialog alert2 = builder3.create();
                 // The layout's own button is the way to close this dialog, because it is not
                 // cancelable.
-                Button bb = (Button) item.findViewById(R.id.bb);
+                Button bb = item.findViewById(R.id.bb);
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -686,10 +686,10 @@ public class FreeMode59 extends AppCompatActivity {
                 // The call lifeline shows the stored result text xxc directly in the dialog.
                 final View dialogView = View.inflate(FreeMode59.this, R.layout.dialog12, null);
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode59.this).create();
-                TextView t7 = (TextView) dialogView.findViewById(R.id.t77);
+                TextView t7 = dialogView.findViewById(R.id.t77);
                 t7.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
 
-                Button b1 = (Button) dialogView.findViewById(R.id.b101);
+                Button b1 = dialogView.findViewById(R.id.b101);
                 b1.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 

@@ -208,26 +208,26 @@ public class FreeMode6 extends AppCompatActivity {
                 });
 
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1=(Button)findViewById(R.id.b1);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        questionTV=findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
 
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
 
         // This reads entry 0, but updateQuestion overwrites mquiz a few lines below.
         mquiz=mQuestionBank[mindex].getmQuestionID();
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
+        tvresult11=findViewById(R.id.tvresult11);
 
-        help=(TextView)findViewById(R.id.tp);
+        help=findViewById(R.id.tp);
 
         // This must run after every view it touches is bound: the four answer buttons, questionTV
         // and help.
@@ -494,7 +494,7 @@ public class FreeMode6 extends AppCompatActivity {
 
                 View myInflatedView = View.inflate(FreeMode6.this, R.layout.graph, null);
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // fake audience poll: the correct answer gets the largest share
                 if (xxc.equals(k1)) {
@@ -556,7 +556,7 @@ public class FreeMode6 extends AppCompatActivity {
 
 
                 // The graph comes from the inflated dialog layout, not from the activity layout.
-                GraphView graphView = (GraphView) myInflatedView.findViewById(R.id.graph);
+                GraphView graphView = myInflatedView.findViewById(R.id.graph);
                 // The zero points at x 0 and x 5 pad the ends, so the four bars sit at x 1–4 under
                 // labels A–D. The blank labels at each end match these padding points.
                 BarGraphSeries series = new BarGraphSeries<DataPoint>(new DataPoint[]{
@@ -599,7 +599,7 @@ public class FreeMode6 extends AppCompatActivity {
                 
                         // This in-layout button is how the dialog closes, because it is set as
                         // non-cancelable.
-                        Button bb =(Button)myInflatedView.findViewById(R.id.bb);
+                        Button bb =myInflatedView.findViewById(R.id.bb);
                         bb.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -645,12 +645,12 @@ public class FreeMode6 extends AppCompatActivity {
                 final AlertDialog alert1 = builder1.create();
 
 
-                TextView tcall = (TextView) myInflatedView1.findViewById(R.id.t77);
+                TextView tcall = myInflatedView1.findViewById(R.id.t77);
                 // xxc is the correct-answer text captured by updateQuestion for the current
                 // question.
                 tcall.setText("පිළිතුර :"+xxc+" ");
 
-                Button b10 =(Button)myInflatedView1.findViewById(R.id.b101);
+                Button b10 =myInflatedView1.findViewById(R.id.b101);
                 b10.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -229,17 +229,17 @@ public class FreeMode60 extends AppCompatActivity {
         });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The check button stays hidden until an option is picked (see the btn1 to btn4
         // listeners).
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -248,8 +248,8 @@ public class FreeMode60 extends AppCompatActivity {
         // This value is overwritten by the updateQuestion call just below.
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -651,7 +651,7 @@ public class FreeMode60 extends AppCompatActivity {
                 }
                 // The graph lives in the inflated dialog layout, so it must be looked up on
                 // promptsView rather than on the activity.
-                GraphView graphview = (GraphView) promptsView.findViewById(R.id.graph);
+                GraphView graphview = promptsView.findViewById(R.id.graph);
                 // The zero-height points at x = 0 and x = 5 pad both sides, so bars A to D at x =
                 // 1 to 4 sit away from the chart edges. They pair with the blank first and last
                 // labels below.
@@ -692,7 +692,7 @@ public class FreeMode60 extends AppCompatActivity {
 
                 final AlertDialog dialog = alertDialodBuilder.create();
 
-                Button dialogButton = (Button) promptsView.findViewById(R.id.bb);
+                Button dialogButton = promptsView.findViewById(R.id.bb);
                 // if button is clicked, close the custom dialog
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -738,11 +738,11 @@ public class FreeMode60 extends AppCompatActivity {
 
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode60.this).create();
 
-                TextView tt77 = (TextView) promptsView.findViewById(R.id.t77);
+                TextView tt77 = promptsView.findViewById(R.id.t77);
                 // xxc is appended after a fixed prefix and followed by one space.
                 tt77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
 
-                Button addquiz = (Button) promptsView.findViewById(R.id.b101);
+                Button addquiz = promptsView.findViewById(R.id.b101);
                 addquiz.setOnClickListener(new View.OnClickListener() {
 
 

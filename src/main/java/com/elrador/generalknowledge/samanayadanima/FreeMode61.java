@@ -699,7 +699,7 @@ fiftyFiftyButton.setVisibility(View.INVISIBLE);
                     }
 
 
-                    GraphView graph = (GraphView) dialogView.findViewById(R.id.graph);
+                    GraphView graph = dialogView.findViewById(R.id.graph);
                     // Zero-height bars at x 0 and x 5 pad the ends, so the four answers sit at x 1
                     // to 4. The six labels, blank at both ends, line up with the six points.
                     BarGraphSeries<DataPoint> seriesv = new BarGraphSeries<>(new DataPoint[]{

@@ -222,15 +222,15 @@ public class FreeMode62 extends AppCompatActivity {
 
         titleTextView = (android.widget.TextView) findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextButton = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextButton = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer has been picked. INVISIBLE keeps its
         // layout space.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -516,7 +516,7 @@ public class FreeMode62 extends AppCompatActivity {
 
                 LayoutInflater inflater = LayoutInflater.from(FreeMode62.this);
                 View mView = inflater.inflate(R.layout.graph, null);
-                BarChart chart = (BarChart) FreeMode62.this.findViewById(R.id.graph);
+                BarChart chart = FreeMode62.this.findViewById(R.id.graph);
 
                 // Made-up audience percentages. The correct answer gets 40 to 59, one other answer
                 // 10 to 19, another 1 to 10, and the last takes the rest so the four add up to
@@ -576,7 +576,7 @@ public class FreeMode62 extends AppCompatActivity {
 
                 }
 
-                GraphView graph = (GraphView) mView.findViewById(R.id.graph);
+                GraphView graph = mView.findViewById(R.id.graph);
                 // The zero-valued points at x 0 and 5 pad the chart, so the four bars sit at A to
                 // D with an empty slot at each end. This matches the blank labels set below.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -612,7 +612,7 @@ public class FreeMode62 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
 
                 // bb is the close control inside the inflated graph layout.
-                final Button bb = (Button) mView.findViewById(R.id.bb);
+                final Button bb = mView.findViewById(R.id.bb);
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -654,10 +654,10 @@ public class FreeMode62 extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode62.this);
                 final AlertDialog alert = builder.create();
-                TextView message = (TextView) mView.findViewById(R.id.t77);
+                TextView message = mView.findViewById(R.id.t77);
                 message.setText("පිළිතුර :" + correctAnswer + " ");
 
-                Button b = (Button) mView.findViewById(R.id.b101);
+                Button b = mView.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -618,7 +618,7 @@ public class FreeMode63 extends AppCompatActivity {
                 // The graph layout is inflated anew on each use, so the series goes onto a fresh
                 // GraphView inside the dialog.
                 View view = View.inflate(FreeMode63.this,R.layout.graph,null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 
 
@@ -690,7 +690,7 @@ public class FreeMode63 extends AppCompatActivity {
 
 
 
-                GraphView graphView = (GraphView)view.findViewById(R.id.graph);
+                GraphView graphView = view.findViewById(R.id.graph);
                 // Points 1 to 4 carry the votes for A to D; the zero points at 0 and 5 pad both
                 // ends and get blank labels in the formatter below.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<DataPoint>(new DataPoint[] {
@@ -727,7 +727,7 @@ public class FreeMode63 extends AppCompatActivity {
 
                 AlertDialog.Builder dialog=new AlertDialog.Builder(FreeMode63.this);
                 AlertDialog alert=dialog.create();
-                Button button = (Button)view.findViewById(R.id.bb);
+                Button button = view.findViewById(R.id.bb);
 
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -776,11 +776,11 @@ public class FreeMode63 extends AppCompatActivity {
                 AlertDialog.Builder dialog3=new AlertDialog.Builder(FreeMode63.this);
 
                 AlertDialog alert=dialog3.create();
-                TextView t=(TextView) view2.findViewById(R.id.t77);
+                TextView t=view2.findViewById(R.id.t77);
                 // The text comes straight from currentAnswer, so it is the same string grading
                 // expects.
                 t.setText("පිළිතුර :"+ currentAnswer+" ");
-                Button sabu=(Button)view2.findViewById(R.id.b101);
+                Button sabu=view2.findViewById(R.id.b101);
                 sabu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

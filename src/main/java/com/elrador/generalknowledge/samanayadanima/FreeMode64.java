@@ -121,7 +121,7 @@ public class FreeMode64 extends AppCompatActivity {
                 }
             }
         });
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest Adrequest = new AdRequest.Builder().build();
         mAdView.loadAd(Adrequest);
 
@@ -241,26 +241,26 @@ public class FreeMode64 extends AppCompatActivity {
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        questionTV = findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        bcall = (Button)findViewById(R.id.c1);
-        baud = (Button)findViewById(R.id.c2);
-        b5050 = (Button)findViewById(R.id.c3);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer button is tapped.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // The value read here is replaced by updateQuestion before anything shows it.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 =(TextView)findViewById(R.id.tvresult11);
-        help =(TextView)findViewById(R.id.tp);
+        tvresult11 =findViewById(R.id.tvresult11);
+        help =findViewById(R.id.tp);
 
         // This loads the first question and captures its key before any listener can read xxc.
         updateQuestion();
@@ -618,7 +618,7 @@ if (faced_quiz == 20) {
                 View dd = View.inflate(FreeMode64.this, R.layout.graph, null);
 
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // The option matching the key gets 40..59. The other three split the rest so the
                 // four always total 100. For example, e1=50, e2=15 and e3=5 give e4=100-70=30.
@@ -693,7 +693,7 @@ if (faced_quiz == 20) {
 
 
 
-                GraphView graph = (GraphView) dd.findViewById(R.id.graph);
+                GraphView graph = dd.findViewById(R.id.graph);
 
                 // Zero bars at x=0 and x=5 pad the ends so the four real bars sit at 1..4. The
                 // blank labels at those positions keep A..D aligned with them.
@@ -744,7 +744,7 @@ if (faced_quiz == 20) {
 
         final AlertDialog alert = alertD.create();
 
-        Button b1 = (Button)dd.findViewById(R.id.bb);
+        Button b1 = dd.findViewById(R.id.bb);
         b1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 alert.dismiss();
@@ -789,11 +789,11 @@ if (faced_quiz == 20) {
 
                 final AlertDialog alert = alertD.create();
 
-                TextView t7 = (TextView)dd.findViewById(R.id.t77);
+                TextView t7 = dd.findViewById(R.id.t77);
                 // This shows the key text directly, so the call help always reveals the correct
                 // option.
                 t7.setText("පිළිතුර :"+xxc+" "  );
-                Button b1 = (Button)dd.findViewById(R.id.b101);
+                Button b1 = dd.findViewById(R.id.b101);
                 b1.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         alert.dismiss();

@@ -267,17 +267,17 @@ public class FreeMode65 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Hidden until an answer is tapped, so a confirm can never happen with no selection.
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
@@ -287,8 +287,8 @@ public class FreeMode65 extends AppCompatActivity {
 
         // Overwritten by updateQuestion just below, which advances mindex before reading.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         // mindex starts at 0 and is incremented first, so the first question shown is entry 1.
         // After 20 answers mindex is 20, the last entry, which is why the quiz ends at faced_quiz
@@ -577,7 +577,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                 final android.view.View view = android.view.View.inflate(FreeMode65.this, R.layout.graph, null);
 
-                BarChart barChart = (BarChart) FreeMode65.this.findViewById(R.id.graph);
+                BarChart barChart = FreeMode65.this.findViewById(R.id.graph);
 
 
                 // Fake audience poll. The correct answer gets 40–59, one wrong answer gets 10–19,
@@ -659,7 +659,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                 // Looked up in the inflated graph layout, because that view is not part of the
                 // activity's content.
-                GraphView lineGraph =  (GraphView) view.findViewById(R.id.graph);
+                GraphView lineGraph =  view.findViewById(R.id.graph);
                 // on below line we are adding data to our graph view.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[] {
                         new DataPoint(0, 0),
@@ -700,7 +700,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                // The close button inside the inflated layout dismisses the dialog. This is needed
                // because it is not cancelable.
-               final Button bb=(Button)view.findViewById(R.id.bb);
+               final Button bb=view.findViewById(R.id.bb);
 
                bb.setOnClickListener(new View.OnClickListener() {
                    @Override
@@ -746,9 +746,9 @@ public class FreeMode65 extends AppCompatActivity {
                 // Shows the correct answer text directly in the dialog.
                 final View view1 = View.inflate(FreeMode65.this, R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode65.this).create();
-                TextView t=(TextView)view1.findViewById(R.id.t77);
+                TextView t=view1.findViewById(R.id.t77);
                 t.setText("පිළිතුර :" +xxc+" ");
-                final Button bb=(Button)view1.findViewById(R.id.b101);
+                final Button bb=view1.findViewById(R.id.b101);
 
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override

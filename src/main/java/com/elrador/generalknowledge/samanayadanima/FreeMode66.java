@@ -132,7 +132,7 @@ public class FreeMode66 extends AppCompatActivity{
                 }
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest ad = new AdRequest.Builder().build();
         mAdView.loadAd(ad);
 
@@ -235,17 +235,17 @@ public class FreeMode66 extends AppCompatActivity{
 
 
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1=(Button)findViewById(R.id.b1);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        questionTV=findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until one of the answer buttons is selected.
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
@@ -254,8 +254,8 @@ public class FreeMode66 extends AppCompatActivity{
         // Reads entry 0; updateQuestion overwrites this with entry 1 before anything is shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help= (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help= findViewById(R.id.tp);
 
 
 

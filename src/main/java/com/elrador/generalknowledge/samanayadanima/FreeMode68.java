@@ -553,7 +553,7 @@ public class FreeMode68 extends AppCompatActivity {
             }
 
             // set dynamic values or static values into the data variable in the graph
-            GraphView graphView = (GraphView) view.findViewById(R.id.graph);
+            GraphView graphView = view.findViewById(R.id.graph);
             // The zero points at x = 0 and x = 5 pad both ends. The four real bars sit at x = 1 to
             // 4, in the same order as btn1 to btn4.
             BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{

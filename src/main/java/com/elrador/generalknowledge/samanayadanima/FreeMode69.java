@@ -243,8 +243,8 @@ public class FreeMode69 extends AppCompatActivity {
         bcall = findViewById(R.id.c1);
         baud = findViewById(R.id.c2);
         b5050 = findViewById(R.id.c3);
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // Reads entry 0 only to initialise mquiz. updateQuestion advances mindex before reading,
@@ -540,7 +540,7 @@ public class FreeMode69 extends AppCompatActivity {
             {
 
                 View v55 = View.inflate(FreeMode69.this, R.layout.graph, null);
-                BarChart barChart=(BarChart)findViewById(R.id.graph);
+                BarChart barChart=findViewById(R.id.graph);
                 // The correct answer gets 40 to 59 percent, one wrong answer 10 to 19, another 1
                 // to 10, and the last takes what is left so the four add up to 100. For example
                 // 50, 15 and 5 leave 30. The remainder ranges from 12 (100 - 88, with 59 + 19 + 10
@@ -605,7 +605,7 @@ public class FreeMode69 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
 
                 }
-                GraphView graph = (GraphView) v55.findViewById(R.id.graph);
+                GraphView graph = v55.findViewById(R.id.graph);
                 // Zero-height points at x = 0 and x = 5 pad the chart so the four real bars sit at
                 // x = 1 to 4, in line with the labels A to D. The blank first and last labels
                 // belong to the padding points.

@@ -222,23 +222,23 @@ public class FreeMode7 extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        counterText = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        phoneButton = (Button) findViewById(R.id.c1);
-        audienceButton = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextButton = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        counterText = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        phoneButton = findViewById(R.id.c1);
+        audienceButton = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextButton = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.GONE);
         // This reads entry 0. updateQuestion below replaces mquiz with entry 1.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         // This runs only after all the views above are bound, since it writes to the buttons,
         // questionTV and help. It also sets correctAnswer, so the handlers below never see it
@@ -484,7 +484,7 @@ public class FreeMode7 extends AppCompatActivity {
             public void onClick(View v) {
 
                 final View vi = View.inflate(FreeMode7.this, R.layout.graph, null);
-                final BarChart barChart = (BarChart) findViewById(R.id.graph);
+                final BarChart barChart = findViewById(R.id.graph);
                 /**
                  * THIS CODE IS WRITTEN FOR CHECK THE CORRECT ANSWER FOR RANDOMIZE THE AUDIENCE VOTE
                  */
@@ -530,7 +530,7 @@ public class FreeMode7 extends AppCompatActivity {
                     if (audienceVote1 > audienceVote4) { int t = audienceVote4; audienceVote4 = audienceVote1; audienceVote1 = t; }
                 }
 
-                GraphView graph = (GraphView) vi.findViewById(R.id.graph);
+                GraphView graph = vi.findViewById(R.id.graph);
                 // The zero points at x 0 and 5 pad both sides, so the A to D bars sit away from
                 // the edges. The label array below has six entries to match x 0 to 5.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -569,7 +569,7 @@ public class FreeMode7 extends AppCompatActivity {
                 // layout is what dismisses it.
                 final AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode7.this);
                 final AlertDialog alert = builder.create();
-                final Button ok_button = (Button) vi.findViewById(R.id.bb);
+                final Button ok_button = vi.findViewById(R.id.bb);
                 ok_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -613,12 +613,12 @@ public class FreeMode7 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode7.this);
                 final AlertDialog alert = builder.create();
 
-                TextView mmtext =(TextView) vii.findViewById(R.id.t77);
+                TextView mmtext =vii.findViewById(R.id.t77);
                 mmtext.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+correctAnswer+" ");
 
 
 
-                Button ok_button = (Button) vii.findViewById(R.id.b101);
+                Button ok_button = vii.findViewById(R.id.b101);
 
                 ok_button.setOnClickListener(new View.OnClickListener() {
                     @Override

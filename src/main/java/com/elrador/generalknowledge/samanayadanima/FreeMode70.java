@@ -262,19 +262,19 @@ public class FreeMode70 extends AppCompatActivity {
         });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // Entry 0 is read here only to fill mquiz before the first updateQuestion call, which
@@ -282,9 +282,9 @@ public class FreeMode70 extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
         updateQuestion();
 
 
@@ -636,7 +636,7 @@ public class FreeMode70 extends AppCompatActivity {
                 }
 
 
-                GraphView graph = (GraphView) customLayout.findViewById(R.id.graph);
+                GraphView graph = customLayout.findViewById(R.id.graph);
                 // The zero-height points at x = 0 and x = 5 pair with the blank labels, so the
                 // options sit at x = 1..4 under A..D, in button order.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -675,7 +675,7 @@ public class FreeMode70 extends AppCompatActivity {
                 final AlertDialog dialog = builder3.create();
 
 
-                Button finish = (Button) customLayout.findViewById(R.id.bb);
+                Button finish = customLayout.findViewById(R.id.bb);
                 // The graph layout's own button closes the poll dialog, which is set not
                 // cancelable.
                 finish.setOnClickListener(new View.OnClickListener() {
@@ -719,12 +719,12 @@ public class FreeMode70 extends AppCompatActivity {
                 View customLayout = View.inflate(FreeMode70.this, R.layout.dialog12, null);
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode70.this).create();
 
-                TextView valuetv12 = (TextView) customLayout.findViewById(R.id.t77);
+                TextView valuetv12 = customLayout.findViewById(R.id.t77);
 
                 // This lifeline shows the result text itself, the same string that grading
                 // compares against.
                 valuetv12.setText("පිළිතුර :" + xxc + " ");
-                Button bb11 = (Button) customLayout.findViewById(R.id.b101);
+                Button bb11 = customLayout.findViewById(R.id.b101);
 
 
                 bb11.setOnClickListener(new View.OnClickListener() {

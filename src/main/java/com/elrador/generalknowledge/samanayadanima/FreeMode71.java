@@ -302,8 +302,8 @@ public class FreeMode71 extends AppCompatActivity {
                 });
 
 
-        questionTV= (TextView) findViewById(R.id.tquiz);
-        headerTV=(TextView) findViewById(R.id.textView2);
+        questionTV= findViewById(R.id.tquiz);
+        headerTV=findViewById(R.id.textView2);
         btn1=findViewById(R.id.b1);
         btn2=findViewById(R.id.b2);
         btn3=findViewById(R.id.b3);
@@ -322,8 +322,8 @@ public class FreeMode71 extends AppCompatActivity {
         // first question shown is entry 1.
         mquiz=mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11= (TextView) findViewById(R.id.tvresult11);
-        help=(TextView) findViewById(R.id.tp);
+        tvresult11= findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -744,7 +744,7 @@ public class FreeMode71 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode71.this);
 
                 final AlertDialog alert = builder.create();
-                Button bb = (Button) view1.findViewById(R.id.bb);
+                Button bb = view1.findViewById(R.id.bb);
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -782,10 +782,10 @@ public class FreeMode71 extends AppCompatActivity {
                 // The call lifeline shows the stored correct answer text itself.
                 View view1 = View.inflate(FreeMode71.this, R.layout.dialog12, null);
                 AlertDialog alert = new AlertDialog.Builder(FreeMode71.this).create();
-                TextView h4 = (TextView) view1.findViewById(R.id.t77);
+                TextView h4 = view1.findViewById(R.id.t77);
                 h4.setText("පිළිතුර :" + correctAnswer + " ");
 
-                Button bt = (Button) view1.findViewById(R.id.b101);
+                Button bt = view1.findViewById(R.id.b101);
                 bt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

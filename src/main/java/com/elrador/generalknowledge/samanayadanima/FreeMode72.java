@@ -641,7 +641,7 @@ public class FreeMode72 extends AppCompatActivity {
                 @SuppressLint("InflateParams")
                 View alertlayout = View.inflate(FreeMode72.this, R.layout.graph, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode72.this);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 if ((xxc).equals(k1)){
                     Random rand = new Random();
@@ -701,7 +701,7 @@ public class FreeMode72 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
-                GraphView graphView = (GraphView) alertlayout.findViewById(R.id.graph);
+                GraphView graphView = alertlayout.findViewById(R.id.graph);
                 // The zero points at x = 0 and x = 5 pad the chart, so bars A to D at x = 1 to 4
                 // are not drawn on the edges. The blank first and last labels line up with them.
                 BarGraphSeries series = new BarGraphSeries<>(new DataPoint[]{

@@ -245,30 +245,30 @@ private InterstitialAd interstitialAd;
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2) ;
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
+        questionTV = findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2) ;
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
 
 
 
 
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer is picked. The next button stays hidden
         // until the answer is confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This value is overwritten at once by updateQuestion, which moves to entry 1.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
 
         // This must run after the answer buttons and help are looked up, because it writes to all
@@ -560,7 +560,7 @@ private InterstitialAd interstitialAd;
                 // The graph lives in this inflated dialog view and is looked up there, not in the
                 // activity layout.
                 final View youtube1 = View.inflate(FreeMode73.this, R.layout.graph, null);
-                BarChart hj=(BarChart)findViewById(R.id.graph) ;
+                BarChart hj=findViewById(R.id.graph) ;
 
 
                 // nextInt(max - min) + min returns min to max - 1. The correct option gets 40–59,
@@ -632,7 +632,7 @@ private InterstitialAd interstitialAd;
                     e1=100-(e4+e2+e3);
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
-                GraphView graph = (GraphView) youtube1.findViewById(R.id.graph);
+                GraphView graph = youtube1.findViewById(R.id.graph);
                 // Zero points at x = 0 and x = 5 pad the ends, so bars A–D sit at x = 1–4 under
                 // the matching labels. The blank labels at both ends belong to the padding points.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[] {
@@ -680,7 +680,7 @@ private InterstitialAd interstitialAd;
 
 
 
-                Button button7=(Button)youtube1.findViewById(R.id.bb);
+                Button button7=youtube1.findViewById(R.id.bb);
                 button7.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -721,7 +721,7 @@ private InterstitialAd interstitialAd;
             public void onClick(View v) {
                 final View youtube2 = View.inflate(FreeMode73.this, R.layout.dialog12, null);
                 AlertDialog alertDialog = new AlertDialog.Builder(FreeMode73.this).create();
-                TextView textViewt1= (TextView) youtube2.findViewById(R.id.t77);
+                TextView textViewt1= youtube2.findViewById(R.id.t77);
                 // A fixed label followed by the correct answer text, taken straight from the
                 // result string.
                 textViewt1.setText("පිළිතුර :"+xxc+" " );
@@ -732,7 +732,7 @@ private InterstitialAd interstitialAd;
 
 
 
-                Button button28 = (Button)youtube2.findViewById(R.id.b101);
+                Button button28 = youtube2.findViewById(R.id.b101);
                 button28.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -245,19 +245,19 @@ public class FreeMode74 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView)findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        t1234 = (TextView)findViewById(R.id.textView2);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button)findViewById(R.id.b1);
-        btn2 = (Button)findViewById(R.id.b2);
-        btn3 = (Button)findViewById(R.id.b3);
-        btn4 = (Button)findViewById(R.id.b4);
-        bcall = (Button)findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button)findViewById(R.id.thahaurukaranna);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is picked, and next stays gone until an answer is
         // graded.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -266,8 +266,8 @@ public class FreeMode74 extends AppCompatActivity {
         // this value is overwritten right away.
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView)findViewById(R.id.tvresult11);
-        help = (TextView)findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         // This must run after help and the four buttons are found, since it writes into them and
         // fills k1–k4 and xxc, which every handler below compares.
@@ -572,7 +572,7 @@ public class FreeMode74 extends AppCompatActivity {
                 // The layout is inflated fresh on each click, so each dialog gets its own graph
                 // view, which is looked up in this inflated view.
                 View viewInflated = View.inflate(FreeMode74.this, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // Audience poll totalling 100. The correct option gets 40–59, one wrong option
                 // 10–19, another 1–10, and the last one takes the remainder, which ranges from 12
@@ -628,7 +628,7 @@ public class FreeMode74 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
-                GraphView graph = (GraphView) viewInflated.findViewById(R.id.graph);
+                GraphView graph = viewInflated.findViewById(R.id.graph);
         // The zero bars at x 0 and 5 pad the chart so that bars A–D sit away from the edges. The
         // label array below has a blank at each end to match these six points.
         BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[] {
@@ -664,7 +664,7 @@ public class FreeMode74 extends AppCompatActivity {
 
         final androidx.appcompat.app.AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode74.this);
         final androidx.appcompat.app.AlertDialog alert = builder.create();
-        Button Qsa = (Button) viewInflated.findViewById(R.id.bb);
+        Button Qsa = viewInflated.findViewById(R.id.bb);
 
 
 
@@ -718,11 +718,11 @@ public class FreeMode74 extends AppCompatActivity {
                 final androidx.appcompat.app.AlertDialog alert = new androidx.appcompat.app.AlertDialog.Builder(FreeMode74.this).create();
 
 
-                TextView t77 = (TextView) viewInflated.findViewById(R.id.t77);
+                TextView t77 = viewInflated.findViewById(R.id.t77);
                 // This reveals xxc, the correct answer text, directly.
                 t77.setText("පිළිතුර :"+xxc+" ");
 
-                Button ok = (Button) viewInflated.findViewById(R.id.b101);
+                Button ok = viewInflated.findViewById(R.id.b101);
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

@@ -552,7 +552,7 @@ public class FreeMode75 extends AppCompatActivity {
                 // Inflated fresh on every press, so the graph starts without series from an
                 // earlier use.
                 final View view = View.inflate(FreeMode75.this, R.layout.graph, null);
-                BarChart barChart = (BarChart)findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
                 if (correctAnswer.equals(answerText1)) {
                     Random randomAudienceVoteA =new Random();
                     // The correct option gets 40 to 59, one wrong option 10 to 19, another 1 to
@@ -645,7 +645,7 @@ public class FreeMode75 extends AppCompatActivity {
 
                 // The layout's own button dismisses the dialog; with setCancelable(false) it is
                 // the way to close it.
-                Button button = (Button) view.findViewById(R.id.bb);
+                Button button = view.findViewById(R.id.bb);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

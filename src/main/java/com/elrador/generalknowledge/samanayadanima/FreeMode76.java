@@ -570,7 +570,7 @@ public class FreeMode76 extends AppCompatActivity{
                     audienceA = 100 - (audienceD + audienceB + audienceC);
                     if (audienceA > audienceD) { int t = audienceD; audienceD = audienceA; audienceA = t; }
                 }
-                GraphView graphView = (GraphView) a.findViewById(R.id.graph);
+                GraphView graphView = a.findViewById(R.id.graph);
                 // Zero-height points at x 0 and 5 pad both ends, so the four real bars at x 1 to 4
                 // sit between blank labels.
                 BarGraphSeries<DataPoint> barGraphSeries = new BarGraphSeries<>(
@@ -648,7 +648,7 @@ public class FreeMode76 extends AppCompatActivity{
                 // Shows correctAnswer directly after a fixed prefix. The dialog is not cancelable,
                 // so b101 is the only way to close it.
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode76.this).create();
-                TextView t77 = (TextView) b.findViewById(R.id.t77);
+                TextView t77 = b.findViewById(R.id.t77);
                 t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
                 Button b1 = b.findViewById(R.id.b101);
                 b1.setOnClickListener(new View.OnClickListener() {

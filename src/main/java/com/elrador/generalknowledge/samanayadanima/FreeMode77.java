@@ -278,24 +278,24 @@ public class FreeMode77 extends AppCompatActivity {
 
 
 
-            questionTV = (TextView) findViewById(R.id.tquiz);
-             t1234 = (TextView) findViewById(R.id.textView2);
-            btn1 = (Button) findViewById(R.id.b1);
-            btn2 = (Button) findViewById(R.id.b2);
-            btn3 = (Button) findViewById(R.id.b3);
-            btn4 = (Button) findViewById(R.id.b4);
-            bcall = (Button) findViewById(R.id.c1);
-            baud = (Button) findViewById(R.id.c2);
-            b5050 = (Button) findViewById(R.id.c3);
-            nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-            thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+            questionTV = findViewById(R.id.tquiz);
+             t1234 = findViewById(R.id.textView2);
+            btn1 = findViewById(R.id.b1);
+            btn2 = findViewById(R.id.b2);
+            btn3 = findViewById(R.id.b3);
+            btn4 = findViewById(R.id.b4);
+            bcall = findViewById(R.id.c1);
+            baud = findViewById(R.id.c2);
+            b5050 = findViewById(R.id.c3);
+            nextbtn = findViewById(R.id.milagaprasnaya);
+            thahaurukaranna = findViewById(R.id.thahaurukaranna);
             // The confirm button stays hidden until an answer is picked, and Next stays hidden
             // until an answer is checked, so a round goes pick, confirm, next.
             thahaurukaranna.setVisibility(View.INVISIBLE);
             nextbtn.setVisibility(View.GONE);
             mquiz = mQuestionBank[mindex].getmQuestionID();
-            tvresult11= (TextView) findViewById(R.id.tvresult11);
-            help = (TextView) findViewById(R.id.tp);
+            tvresult11= findViewById(R.id.tvresult11);
+            help = findViewById(R.id.tp);
              // Shows the first question. See updateQuestion for which index that is.
              updateQuestion();
             thahaurukaranna.setOnClickListener(new View.OnClickListener() {
@@ -559,7 +559,7 @@ public class FreeMode77 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         final View view3 = View.inflate(FreeMode77.this , R.layout.graph , null); // inflate the custom dialog view
-                         BarChart chart =(BarChart) findViewById(R.id.graph);
+                         BarChart chart =findViewById(R.id.graph);
                         if (xxc.equals(k1)) {
 
                             Random n3 = new Random();
@@ -602,7 +602,7 @@ public class FreeMode77 extends AppCompatActivity {
                             e1 = 100 - (e4 + e2 + e3);
                             if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                         }
-                        GraphView graph = (GraphView) view3.findViewById(R.id.graph);
+                        GraphView graph = view3.findViewById(R.id.graph);
                         // Points 0 and 5 are zero-height padding so the four bars sit away from
                         // the edges. The six labels below line up with these six points, with
                         // blanks at both ends.
@@ -641,7 +641,7 @@ public class FreeMode77 extends AppCompatActivity {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(FreeMode77.this);
                         final AlertDialog alert = builder2.create();
 
-                        Button bb = (Button) view3.findViewById(R.id.bb);
+                        Button bb = view3.findViewById(R.id.bb);
                         bb.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -678,10 +678,10 @@ public class FreeMode77 extends AppCompatActivity {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(FreeMode77.this);
                         final AlertDialog alert = builder2.create();
 
-                        TextView  xc = (TextView) view2.findViewById(R.id.t77);
+                        TextView  xc = view2.findViewById(R.id.t77);
                         // show the correct answer in the dialog
                         xc.setText("පිළිතුර :" +xxc+" ");
-                        Button b101 = (Button) view2.findViewById(R.id.b101); // closes the dialog
+                        Button b101 = view2.findViewById(R.id.b101); // closes the dialog
                         b101.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

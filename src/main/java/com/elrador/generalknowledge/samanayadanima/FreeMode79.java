@@ -129,7 +129,7 @@ public class FreeMode79 extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) this.findViewById(R.id.adView);
+        mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -238,26 +238,26 @@ public class FreeMode79 extends AppCompatActivity {
 
 
         // Calling the question Element by it's ID on the screen
-        questionTV = (TextView) this.findViewById(R.id.tquiz);
-        promptView = (TextView) this.findViewById(R.id.textView2);
+        questionTV = this.findViewById(R.id.tquiz);
+        promptView = this.findViewById(R.id.textView2);
         // Option Button Initalization
-        btn1 = (Button) this.findViewById(R.id.b1);
-        btn2 = (Button) this.findViewById(R.id.b2);
-        btn3 = (Button) this.findViewById(R.id.b3);
-        btn4 = (Button) this.findViewById(R.id.b4);
-        bcall = (Button) this.findViewById(R.id.c1);
-        baud = (Button) this.findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) this.findViewById(R.id.c3);
-        nextbtn = (Button) this.findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) this.findViewById(R.id.thahaurukaranna);
+        btn1 = this.findViewById(R.id.b1);
+        btn2 = this.findViewById(R.id.b2);
+        btn3 = this.findViewById(R.id.b3);
+        btn4 = this.findViewById(R.id.b4);
+        bcall = this.findViewById(R.id.c1);
+        baud = this.findViewById(R.id.c2);
+        fiftyFiftyButton = this.findViewById(R.id.c3);
+        nextbtn = this.findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = this.findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE); //Initally it's Gone
 
         // mindex is still 0 here, so this reads entry 0. updateQuestion replaces it straight away.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) this.findViewById(R.id.tvresult11);
-        help = (TextView) this.findViewById(R.id.tp);
+        tvresult11 = this.findViewById(R.id.tvresult11);
+        help = this.findViewById(R.id.tp);
 
         updateQuestion();
 
@@ -570,7 +570,7 @@ public class FreeMode79 extends AppCompatActivity {
 
                 }
 
-                GraphView graph = (GraphView) view10.findViewById(R.id.graph);
+                GraphView graph = view10.findViewById(R.id.graph);
                 // The zero points at x = 0 and x = 5 pad the chart so the four real bars at x = 1
                 // to 4 sit between them.
                 BarGraphSeries<DataPoint> graphSeries = new BarGraphSeries<>(new DataPoint[]{
@@ -613,7 +613,7 @@ public class FreeMode79 extends AppCompatActivity {
                 final AlertDialog alert15 = audienceAlertBuilder.create();
                 // Closing relies on the bb button in the inflated layout, because
                 // setCancelable(false) below blocks back presses and outside taps.
-                Button dismissButton3 = (Button) view10.findViewById(R.id.bb);
+                Button dismissButton3 = view10.findViewById(R.id.bb);
                 dismissButton3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view3) {
@@ -656,11 +656,11 @@ public class FreeMode79 extends AppCompatActivity {
                 View view3 = View.inflate(FreeMode79.this, R.layout.dialog12,null);
                 AlertDialog.Builder builder5 = new AlertDialog.Builder(FreeMode79.this);
                 final AlertDialog alert5 = builder5.create();
-                TextView tinfo31 = (TextView) view3.findViewById(R.id.t77);
+                TextView tinfo31 = view3.findViewById(R.id.t77);
                 // Shows correctAnswer as captured by updateQuestion for the current question.
                 tinfo31.setText("පිළිතුර" + " :" + correctAnswer + " ");
 
-                Button dismissButton = (Button) view3.findViewById(R.id.b101);
+                Button dismissButton = view3.findViewById(R.id.b101);
                 dismissButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

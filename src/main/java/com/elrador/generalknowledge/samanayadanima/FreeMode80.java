@@ -273,17 +273,17 @@ public class FreeMode80 extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an option is chosen. This guarantees some button
         // carries n3 when it is pressed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -291,8 +291,8 @@ public class FreeMode80 extends AppCompatActivity {
         // This reads index 0, but updateQuestion overwrites mquiz from index 1 before anything is
         // shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
 
 
@@ -546,7 +546,7 @@ public class FreeMode80 extends AppCompatActivity {
 
 
 
-                BarChart b=(BarChart)findViewById(R.id.graph);
+                BarChart b=findViewById(R.id.graph);
 
 
                 // The correct option gets 40 to 59 percent. A second option gets 10 to 19, a third
@@ -614,7 +614,7 @@ public class FreeMode80 extends AppCompatActivity {
 
 
 
-                GraphView graphView = (GraphView) view.findViewById(R.id.graph);
+                GraphView graphView = view.findViewById(R.id.graph);
                 // Zero-height points at x 0 and 5 pad the chart. This puts the four real bars at 1
                 // to 4, under the labels A to D.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -659,7 +659,7 @@ public class FreeMode80 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
 
                 // The close button inside the custom layout dismisses the dialog
-                Button button = (Button)view.findViewById(R.id.bb);
+                Button button = view.findViewById(R.id.bb);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -700,9 +700,9 @@ public class FreeMode80 extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(FreeMode80.this);
                 final View view = inflater.inflate(R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode80.this).create();
-                TextView t = (TextView)view.findViewById(R.id.t77);
+                TextView t = view.findViewById(R.id.t77);
                 t.setText("පිළිතුර :"+xxc+" ");
-                Button b = (Button)view.findViewById(R.id.b101);
+                Button b = view.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
 
                     @Override

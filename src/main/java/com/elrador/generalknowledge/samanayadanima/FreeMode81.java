@@ -273,17 +273,17 @@ public class FreeMode81 extends AppCompatActivity {
             }
         });
     
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        phoneButton = (Button)findViewById(R.id.c1);
-        audienceButton = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        phoneButton = findViewById(R.id.c1);
+        audienceButton = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Hidden until an answer is picked, so confirm cannot run with no selection.
         thahaurukaranna.setVisibility(View.INVISIBLE);
    
@@ -296,8 +296,8 @@ public class FreeMode81 extends AppCompatActivity {
     
     
     
-        tvresult11 =(TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 =findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
     
     
     
@@ -731,9 +731,9 @@ public class FreeMode81 extends AppCompatActivity {
                 // b101 closes it.
                 View view = View.inflate(FreeMode81.this,R.layout.dialog12,null);
                 final AlertDialog alert=new AlertDialog.Builder(FreeMode81.this).create();
-                TextView t77 = (TextView)view.findViewById(R.id.t77);
+                TextView t77 = view.findViewById(R.id.t77);
                 t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer+ " ");
-                Button b101 = (Button)view.findViewById(R.id.b101);
+                Button b101 = view.findViewById(R.id.b101);
                 b101.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -252,25 +252,25 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is tapped. The confirm handler therefore always
         // runs with exactly one button marked n3.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This index 0 read is replaced straight away by updateQuestion below.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         updateQuestion();
 
 
@@ -562,7 +562,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                     public void onClick(View v) {
 
                                                         View vv = View.inflate(FreeMode82.this, R.layout.graph, null);
-                                                        BarChart barChart = (BarChart) findViewById(R.id.graph);
+                                                        BarChart barChart = findViewById(R.id.graph);
 
 
                                                         if (xxc.equals(k1)) {
@@ -632,7 +632,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         }
 
 
-                                                        GraphView graph3 = (GraphView) vv.findViewById(R.id.graph);
+                                                        GraphView graph3 = vv.findViewById(R.id.graph);
                                                         // The zero bars at x 0 and x 5 pad the chart edges,
                                                         // so the four real bars A to D sit at x 1 to 4.
                                                         BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -675,7 +675,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         // the bb button inside it is what closes the dialog.
                                                         AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode82.this);
                                                         final AlertDialog alert = builder.create();
-                                                        Button bb = (Button) vv.findViewById(R.id.bb);
+                                                        Button bb = vv.findViewById(R.id.bb);
 
                                                         bb.setOnClickListener(new View.OnClickListener() {
                                                             @Override
@@ -725,11 +725,11 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
                                                         View vw = View.inflate(FreeMode82.this, R.layout.dialog12, null);
                                                         final AlertDialog alert = new AlertDialog.Builder(FreeMode82.this).create();
-                                                        TextView t123 = (TextView) vw.findViewById(R.id.t77);
+                                                        TextView t123 = vw.findViewById(R.id.t77);
                                                         // This helper shows the correct answer text itself,
                                                         // read from xxc.
                                                         t123.setText("පිළිතුර :" + xxc+" ");
-                                                        Button b343 = (Button) vw.findViewById(R.id.b101);
+                                                        Button b343 = vw.findViewById(R.id.b101);
 
                                                         b343.setOnClickListener(new View.OnClickListener() {
                                                             @Override

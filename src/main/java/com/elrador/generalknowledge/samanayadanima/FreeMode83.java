@@ -263,20 +263,20 @@ public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        questionNumberTV = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        questionNumberTV = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextButton = (Button) findViewById(R.id.milagaprasnaya);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextButton = findViewById(R.id.milagaprasnaya);
 
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an answer is tapped, so a confirm always has a
         // selected button to find.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -284,8 +284,8 @@ public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
         nextButton.setVisibility(View.GONE);
         // This read of index 0 is overwritten by updateQuestion() on the next line but two.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         // Must run before any lifeline or confirm can be used. It fills correctAnswer, and the
         // click handlers call equals() on that field.
         updateQuestion();
@@ -332,7 +332,7 @@ public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
 
             Context context = FreeMode83.this;
             View customLayout = View.inflate(context, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 // Generates a fake vote that always favours the correct answer. The correct letter gets 40 to 59,
 // one other letter gets 10 to 19, another gets 1 to 10, and the last letter takes what is left of
@@ -383,7 +383,7 @@ if (correctAnswer.equals((answerText1))) {
 
 }
 
-                GraphView graph = (GraphView) customLayout.findViewById(R.id.graph);
+                GraphView graph = customLayout.findViewById(R.id.graph);
 
                     // The zero-height points at x = 0 and x = 5 pad the bars so A to D do not sit
                     // on the viewport edges. The six-entry label array below lines up with x = 0
@@ -432,7 +432,7 @@ if (correctAnswer.equals((answerText1))) {
             final AlertDialog alert = dialog.create();
 
 
-                Button button = (Button) customLayout.findViewById(R.id.bb);
+                Button button = customLayout.findViewById(R.id.bb);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -475,12 +475,12 @@ if (correctAnswer.equals((answerText1))) {
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode83.this).create();
 
-                TextView tvlifeline = (TextView) customLayout.findViewById(R.id.t77);
+                TextView tvlifeline = customLayout.findViewById(R.id.t77);
                 // correctAnswer is the resolved result string from updateQuestion(), not a letter.
                 tvlifeline.setText("පිළිතුර :" + correctAnswer + " ");
 
 
-                Button button = (Button) customLayout.findViewById(R.id.b101);
+                Button button = customLayout.findViewById(R.id.b101);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

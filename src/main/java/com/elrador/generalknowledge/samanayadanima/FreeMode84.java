@@ -257,25 +257,25 @@ public class FreeMode84 extends AppCompatActivity {
         });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        questionCounterTV = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        callFriendButton = (Button) findViewById(R.id.c1);
-        audienceButton = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        questionCounterTV = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        callFriendButton = findViewById(R.id.c1);
+        audienceButton = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is picked, and Next until an answer has been
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This value from entry 0 is replaced by updateQuestion on the next line.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         // Must run after the views above are looked up, because it writes to the buttons,
         // questionTV and help.
         updateQuestion();
@@ -543,7 +543,7 @@ public class FreeMode84 extends AppCompatActivity {
             public void onClick(View v) {
 
                 final View BarView = View.inflate(FreeMode84.this, R.layout.graph, null);
-                final BarChart barChart = (BarChart) FreeMode84.this.findViewById(R.id.graph);
+                final BarChart barChart = FreeMode84.this.findViewById(R.id.graph);
 
 
                 // Shared percentage fields are overwritten on every use, and each branch assigns
@@ -647,7 +647,7 @@ public class FreeMode84 extends AppCompatActivity {
 
                 // The OK button inside the inflated graph layout dismisses the dialog. The dialog
                 // is non-cancelable, so this button is its way to close.
-                Button buttonOK = (Button) BarView.findViewById(R.id.bb);
+                Button buttonOK = BarView.findViewById(R.id.bb);
                 buttonOK.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -684,11 +684,11 @@ public class FreeMode84 extends AppCompatActivity {
                 final View ActivateView = View.inflate(FreeMode84.this, R.layout.dialog12, null);
                 final AlertDialog alert2 = new AlertDialog.Builder(FreeMode84.this).create();
 
-                TextView callFriendTextView = ((TextView) ActivateView.findViewById(R.id.t77));
+                TextView callFriendTextView = ActivateView.findViewById(R.id.t77);
                 // This lifeline shows the correct answer text outright.
                 callFriendTextView.setText("පිළිතුර :" + correctAnswer + " ");
 
-                Button buttonOK2 = (Button) ActivateView.findViewById(R.id.b101);
+                Button buttonOK2 = ActivateView.findViewById(R.id.b101);
                 buttonOK2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -247,16 +247,16 @@ public class FreeMode85 extends AppCompatActivity {
 
 
         //findViewById's
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        titleTextView = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
+        questionTV = findViewById(R.id.tquiz);
+        titleTextView = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
         baud = findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
 
         thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -267,7 +267,7 @@ public class FreeMode85 extends AppCompatActivity {
         // anything is shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
         tvresult11 = findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
         updateQuestion();
 
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
@@ -627,7 +627,7 @@ public class FreeMode85 extends AppCompatActivity {
             public void onClick(View view) {
 
                 final View v = View.inflate( FreeMode85.this, R.layout.graph, null);
-                BarChart graph = (BarChart) findViewById(R.id.graph);
+                BarChart graph = findViewById(R.id.graph);
 
 
                 if(correctAnswer.equals(correctAnswerText1))
@@ -747,7 +747,7 @@ public class FreeMode85 extends AppCompatActivity {
 
                 // The dialog is not cancelable, so this button in the inflated layout is what
                 // dismisses it.
-                Button b =   (Button)  v.findViewById(R.id.bb);
+                Button b =   v.findViewById(R.id.bb);
                 b.setOnClickListener(new View.OnClickListener()
                 {
                     public void onClick(View v)
@@ -802,12 +802,12 @@ public class FreeMode85 extends AppCompatActivity {
 
                 AlertDialog alertDialog = new AlertDialog.Builder(FreeMode85.this).create();
 
-                TextView t=   (TextView)  view.findViewById(R.id.t77);
+                TextView t=   view.findViewById(R.id.t77);
                 // The dialog shows the correct answer text itself.
                 t.setText("පිළිතුර :"+correctAnswer+" ");
 
 
-                Button b5=   (Button)  view.findViewById(R.id.b101);
+                Button b5=   view.findViewById(R.id.b101);
                 b5.setOnClickListener(new View.OnClickListener()
                 {
                     public void onClick(View v)

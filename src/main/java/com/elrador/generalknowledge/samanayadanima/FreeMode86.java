@@ -193,12 +193,12 @@ public class FreeMode86 extends AppCompatActivity {
 					}
 				});
 
-		questionTV=(TextView)findViewById(R.id.tquiz);t1234=(TextView)findViewById(R.id.textView2);
-		btn1=(Button)findViewById(R.id.b1);btn2=(Button)findViewById(R.id.b2); btn3=(Button)findViewById(R.id.b3);btn4=(Button)findViewById(R.id.b4);bcall=((Button)findViewById(R.id.c1));
-		baud=((Button)findViewById(R.id.c2));b5050=((Button)findViewById(R.id.c3));nextbtn=(Button)findViewById(R.id.milagaprasnaya);
+		questionTV=findViewById(R.id.tquiz);t1234=findViewById(R.id.textView2);
+		btn1=findViewById(R.id.b1);btn2=findViewById(R.id.b2); btn3=findViewById(R.id.b3);btn4=findViewById(R.id.b4);bcall=findViewById(R.id.c1);
+		baud=findViewById(R.id.c2);b5050=findViewById(R.id.c3);nextbtn=findViewById(R.id.milagaprasnaya);
 		// Reads entry 0 only as a starting value; updateQuestion on the next line overwrites mquiz
 		// with entry 1.
-		thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);thahaurukaranna.setVisibility(View.INVISIBLE);nextbtn.setVisibility(View.GONE);mquiz=mQuestionBank[mindex].getmQuestionID();tvresult11=(TextView)findViewById(R.id.tvresult11);help=(TextView)findViewById(R.id.tp);
+		thahaurukaranna=findViewById(R.id.thahaurukaranna);thahaurukaranna.setVisibility(View.INVISIBLE);nextbtn.setVisibility(View.GONE);mquiz=mQuestionBank[mindex].getmQuestionID();tvresult11=findViewById(R.id.tvresult11);help=findViewById(R.id.tp);
 		updateQuestion();
 
 		thahaurukaranna.setOnClickListener(new View.OnClickListener() {
@@ -327,7 +327,7 @@ public class FreeMode86 extends AppCompatActivity {
 				// The graph is built in this freshly inflated layout, not in the activity layout.
 				view = View.inflate(FreeMode86.this,R.layout.graph,null);
 
-				BarChart chart = ((BarChart)findViewById(R.id.graph));
+				BarChart chart = findViewById(R.id.graph);
 				// The correct option gets 40 to 59, one other gets 10 to 19, another gets 1 to 10,
 				// and the last gets the remainder so the four add up to 100. For example, 50, 15
 				// and 5 leave 30. The remainder ranges from 12 to 49.
@@ -373,7 +373,7 @@ public class FreeMode86 extends AppCompatActivity {
 				final AlertDialog alert = builder.create();
 				// This in-layout button is what closes the poll, because the dialog cannot be
 				// cancelled.
-				Button hajiyama= (Button) view.findViewById(R.id.bb);hajiyama.setOnClickListener(new View.OnClickListener() {
+				Button hajiyama= view.findViewById(R.id.bb);hajiyama.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) { alert.dismiss();}
 				});alert.setTitle("Audience");alert.setCancelable(false);alert.setView(view);
@@ -399,7 +399,7 @@ public class FreeMode86 extends AppCompatActivity {
 				view = View.inflate(FreeMode86.this,R.layout.dialog12,null);
 				final AlertDialog alert = new AlertDialog.Builder(FreeMode86.this).create();
 				// Shows the correct answer text directly, prefixed with the label.
-				TextView hajj= (TextView) view.findViewById(R.id.t77);hajj.setText("පිළිතුර :"+xxc+" ");Button me=(Button) view.findViewById(R.id.b101);
+				TextView hajj= view.findViewById(R.id.t77);hajj.setText("පිළිතුර :"+xxc+" ");Button me=view.findViewById(R.id.b101);
 				me.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {alert.dismiss();}

@@ -182,7 +182,7 @@ public class FreeMode87 extends AppCompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         correctPlayer = MediaPlayer.create(this, R.raw.correct);
@@ -280,25 +280,25 @@ public class FreeMode87 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        questionNumberView = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
+        questionTV = findViewById(R.id.tquiz);
+        questionNumberView = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This reads entry 0 only. updateQuestion overwrites questionResId straight away with the
         // entry it advances to.
         questionResId = mQuestionBank[questionIndex].getmQuestionID();
-       tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+       tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         updateQuestion();
 
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
@@ -574,7 +574,7 @@ public class FreeMode87 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View view = View.inflate(FreeMode87.this, R.layout.graph, null);
-                BarChart mChart = (BarChart) findViewById(R.id.graph);
+                BarChart mChart = findViewById(R.id.graph);
                 // The correct choice gets 40 to 59 percent, one other choice 10 to 19, another 1
                 // to 10, and the remaining choice takes what is left. The remainder ranges from 12
                 // (100 - (59+19+10)) to 49 (100 - (40+10+1)), so the four values always sum to
@@ -622,7 +622,7 @@ public class FreeMode87 extends AppCompatActivity {
 
                 }
 
-                GraphView graph = (GraphView) view.findViewById(R.id.graph);
+                GraphView graph = view.findViewById(R.id.graph);
 
                 // The zero-height points at x = 0 and x = 5 pad both ends, so the A to D bars sit
                 // at x = 1 to 4 away from the edges. The six labels below line up with these six
@@ -661,7 +661,7 @@ public class FreeMode87 extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode87.this);
                 final AlertDialog alert = builder.create();
-                Button yes = (Button) view.findViewById(R.id.bb);
+                Button yes = view.findViewById(R.id.bb);
                 yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -698,10 +698,10 @@ public class FreeMode87 extends AppCompatActivity {
                 View view = View.inflate(FreeMode87.this, R.layout.dialog12, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode87.this);
                 final AlertDialog alert = builder.create();
-                TextView tprice = (TextView) view.findViewById(R.id.t77);
+                TextView tprice = view.findViewById(R.id.t77);
                 // The call lifeline shows the correct answer text itself, not a hint.
                 tprice.setText("පිළිතුර :" + correctAnswer + " ");
-                Button yes = (Button) view.findViewById(R.id.b101);
+                Button yes = view.findViewById(R.id.b101);
                 yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

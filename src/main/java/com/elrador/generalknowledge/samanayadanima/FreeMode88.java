@@ -224,27 +224,27 @@ public class FreeMode88 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an option is picked, and Next stays hidden until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This reads entry 0. updateQuestion overwrites mquiz immediately after.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
         // This first call moves mindex from 0 to 1 and fills the screen.
         updateQuestion();
 
@@ -497,7 +497,7 @@ public class FreeMode88 extends AppCompatActivity {
 
 
                 @SuppressLint("ResourceType") final View view = View.inflate(FreeMode88.this, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 // The correct option gets 40 to 59 percent, one wrong option gets 10 to 19,
                 // another gets 1 to 10, and the last takes the remainder. The four always sum to
                 // 100. If xxc matches no option, e1 to e4 keep their previous values.
@@ -546,7 +546,7 @@ public class FreeMode88 extends AppCompatActivity {
 
                 }
 
-                GraphView graphView = (GraphView) view.findViewById(R.id.graph);
+                GraphView graphView = view.findViewById(R.id.graph);
                 // The zero points at x = 0 and x = 5 pad both ends so the bars at 1 to 4 sit
                 // inside the axis. They pair with the blank labels below.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -587,7 +587,7 @@ public class FreeMode88 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
                 // The button inside the inflated graph layout is the way out of this dialog,
                 // because it is not cancelable.
-                Button b1 = (Button) view.findViewById(R.id.bb);
+                Button b1 = view.findViewById(R.id.bb);
                 b1.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -631,10 +631,10 @@ public class FreeMode88 extends AppCompatActivity {
                 final View v1 = View.inflate(FreeMode88.this, R.layout.dialog12, null);
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode88.this).create();
-                TextView tv77 = (TextView) v1.findViewById(R.id.t77);
+                TextView tv77 = v1.findViewById(R.id.t77);
 
                 tv77.setText("පිළිතුර :" + xxc + " ");
-                Button b1 = (Button) v1.findViewById(R.id.b101);
+                Button b1 = v1.findViewById(R.id.b101);
 
                 b1.setOnClickListener(new View.OnClickListener() {
 

@@ -155,7 +155,7 @@ String k1,k2,k3,k4,xxc;
         });
         // The banner loads independently of the interstitials below and needs no null handling
         // later.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -247,17 +247,17 @@ String k1,k2,k3,k4,xxc;
             }
         });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The check button starts hidden and appears only after an answer button is tapped, so
         // nothing can be checked before a selection exists.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -265,8 +265,8 @@ String k1,k2,k3,k4,xxc;
         // This reads entry 0 only. The first question shown comes from updateQuestion, which
         // pre-increments mindex, so the screen opens on entry 1.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         updateQuestion();
 
         // Scores the current selection. The selected answer is whichever button has the n3
@@ -576,7 +576,7 @@ String k1,k2,k3,k4,xxc;
 
                 View view1 = View.inflate(FreeMode9.this, R.layout.graph, null);
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
 
 
@@ -680,7 +680,7 @@ String k1,k2,k3,k4,xxc;
                 }
 
 
-                GraphView graph = (GraphView) view1.findViewById(R.id.graph);
+                GraphView graph = view1.findViewById(R.id.graph);
                 // Zero-height points at x = 0 and x = 5 pad the chart so the four real bars sit at
                 // x = 1 to 4. The six labels below line up with these six points, blank at both
                 // ends.
@@ -722,7 +722,7 @@ String k1,k2,k3,k4,xxc;
                 // inflated view dismisses it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode9.this);
                 final AlertDialog alert = builder.create();
-                Button yy =(Button)view1.findViewById(R.id.bb);
+                Button yy =view1.findViewById(R.id.bb);
                 yy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -764,9 +764,9 @@ String k1,k2,k3,k4,xxc;
                 View view1 = View.inflate(FreeMode9.this, R.layout.dialog12, null);
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode9.this).create();
-                TextView yyy =(TextView)view1.findViewById(R.id.t77);
+                TextView yyy =view1.findViewById(R.id.t77);
                 yyy.setText("පිළිතුර :" + xxc + " ");
-                Button yy =(Button)view1.findViewById(R.id.b101);
+                Button yy =view1.findViewById(R.id.b101);
                 yy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -241,17 +241,17 @@ public class FreeMode90 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        questionNumberLabel = (TextView) findViewById(R.id.textView2);
-        answerButton1 = (Button) findViewById(R.id.b1);
-        answerButton2 = (Button) findViewById(R.id.b2);
-        answerButton3 = (Button) findViewById(R.id.b3);
-        answerButton4 = (Button) findViewById(R.id.b4);
-        callButton = (Button) findViewById(R.id.c1);
-        audienceButton = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        questionNumberLabel = findViewById(R.id.textView2);
+        answerButton1 = findViewById(R.id.b1);
+        answerButton2 = findViewById(R.id.b2);
+        answerButton3 = findViewById(R.id.b3);
+        answerButton4 = findViewById(R.id.b4);
+        callButton = findViewById(R.id.c1);
+        audienceButton = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is picked, and Next stays hidden until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -261,8 +261,8 @@ public class FreeMode90 extends AppCompatActivity {
         // uses it.
         mquiz =  FreeMode90[mindex].getmQuestionID();
 
-        tvresult11= (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11= findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         // This must follow the findViewById calls above, since it writes to the answer buttons,
         // questionTV and help.
@@ -538,7 +538,7 @@ public class FreeMode90 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View view = View.inflate(FreeMode90.this,R.layout.graph,null);
-                BarChart barChart = (BarChart) findViewById(R.id.graph);
+                BarChart barChart = findViewById(R.id.graph);
 
                 if(correctAnswer.equals(answerText1)){
 
@@ -590,7 +590,7 @@ public class FreeMode90 extends AppCompatActivity {
                 }
 
 
-                GraphView graphView = (GraphView) view.findViewById(R.id.graph);
+                GraphView graphView = view.findViewById(R.id.graph);
 
                 // Zero bars at x 0 and 5 pad the chart so A to D sit at x 1 to 4, matching the
                 // blank end labels below.
@@ -628,7 +628,7 @@ public class FreeMode90 extends AppCompatActivity {
                 graphView.getGridLabelRenderer().setPadding(32);
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode90.this);
                 final AlertDialog alert = builder.create();
-                Button b99 = (Button) view.findViewById(R.id.bb);
+                Button b99 = view.findViewById(R.id.bb);
                 // The dialog is set non-cancelable below, so this button in the inflated layout is
                 // how it closes.
                 b99.setOnClickListener(new View.OnClickListener() {
@@ -669,11 +669,11 @@ public class FreeMode90 extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode90.this);
                 final AlertDialog alert = builder.create();
-                TextView t7 = (TextView) view.findViewById(R.id.t77);
+                TextView t7 = view.findViewById(R.id.t77);
 
                 // The call helper shows the correct answer's text directly.
                 t7.setText("පිළිතුර :"+ correctAnswer+ " " );
-                Button b101 = (Button) view.findViewById(R.id.b101);
+                Button b101 = view.findViewById(R.id.b101);
                 // This dialog is non-cancelable too; this button is its way out.
                 b101.setOnClickListener(new View.OnClickListener() {
                     @Override

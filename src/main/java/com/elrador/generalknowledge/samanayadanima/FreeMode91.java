@@ -181,7 +181,7 @@ public class FreeMode91 extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         final MediaPlayer cp=MediaPlayer.create(this,R.raw.correct);
@@ -270,18 +270,18 @@ public class FreeMode91 extends AppCompatActivity {
             }
         });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
 
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE);
@@ -566,7 +566,7 @@ public class FreeMode91 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         View v = View.inflate(FreeMode91.this, R.layout.graph, null);
-                        BarChart chart = (BarChart) findViewById(R.id.graph);
+                        BarChart chart = findViewById(R.id.graph);
 
 
                         // Audience split: the correct answer gets 40-59, one wrong answer 10-19
@@ -632,7 +632,7 @@ public class FreeMode91 extends AppCompatActivity {
                             if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                         }
 
-                        GraphView graphView = (GraphView) v.findViewById(R.id.graph);
+                        GraphView graphView = v.findViewById(R.id.graph);
                         // The zero bars at x=0 and x=5 pad the ends so that A-D sit at x=1..4.
                         // This matches the blank first and last labels below.
                         BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -675,7 +675,7 @@ public class FreeMode91 extends AppCompatActivity {
                         // through the bb button in the inflated layout.
                         final AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode91.this);
                         final AlertDialog alerts = alert.create();
-                        Button h = (Button) v.findViewById(R.id.bb);
+                        Button h = v.findViewById(R.id.bb);
                         h.setOnClickListener(new View.OnClickListener() {
 
                             @Override
@@ -723,10 +723,10 @@ public class FreeMode91 extends AppCompatActivity {
                         // t77 view of its dialog.
                         String x = xxc;
 
-               TextView EditText11 = (TextView) v.findViewById(R.id.t77);
+               TextView EditText11 = v.findViewById(R.id.t77);
                         EditText11.setText("පිළිතුර :" + x + " ");
 
-                        Button h = (Button) v.findViewById(R.id.b101);
+                        Button h = v.findViewById(R.id.b101);
                         h.setOnClickListener(new View.OnClickListener() {
 
                             @Override

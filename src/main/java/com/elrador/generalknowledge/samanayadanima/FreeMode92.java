@@ -231,7 +231,7 @@ public class FreeMode92 extends AppCompatActivity {
         });
 
         // The banner is requested once when the screen is created.
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest twoRequest=new AdRequest.Builder().build();
         mAdView.loadAd(twoRequest);
 
@@ -823,7 +823,7 @@ public class FreeMode92 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
 
                 // This button inside the inflated graph layout dismisses the dialog.
-                Button button11 =  (Button) dialoge.findViewById(R.id.bb);
+                Button button11 =  dialoge.findViewById(R.id.bb);
                 button11.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -871,12 +871,12 @@ public class FreeMode92 extends AppCompatActivity {
                 View dialoge = View.inflate(FreeMode92.this,R.layout.dialog12,null);
                 AlertDialog alert = new AlertDialog.Builder(FreeMode92.this).create();
 
-                TextView t44=(TextView) dialoge.findViewById(R.id.t77);
+                TextView t44=dialoge.findViewById(R.id.t77);
 
                 // The phone lifeline shows the correct answer's text in the dialog.
                 t44.setText("පිළිතුර :"+correctAnswer+" ");
 
-                Button bvam = (Button)dialoge.findViewById(R.id.b101);
+                Button bvam = dialoge.findViewById(R.id.b101);
                 bvam.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -230,21 +230,21 @@ public class FreeMode93 extends AppCompatActivity {
                 });
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button)findViewById(R.id.b1);
-        btn2 = (Button)findViewById(R.id.b2);
-        btn3 = (Button)findViewById(R.id.b3);
-        btn4 = (Button)findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        bcall = (Button)findViewById(R.id.c1);
-        baud = (Button)findViewById(R.id.c2);
-        b5050 = (Button)findViewById(R.id.c3);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
-        nextbtn =(Button)findViewById(R.id.milagaprasnaya);
+        nextbtn =findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm starts hidden because no option is selected yet.
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
@@ -252,10 +252,10 @@ public class FreeMode93 extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
 
-        tvresult11 = (TextView)findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
 
-        help = (TextView)findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
 
         updateQuestion();
@@ -599,7 +599,7 @@ public class FreeMode93 extends AppCompatActivity {
                 BarChart barChart;
 
 
-                barChart=(BarChart) findViewById(R.id.graph);
+                barChart=findViewById(R.id.graph);
 
 
 
@@ -676,7 +676,7 @@ public class FreeMode93 extends AppCompatActivity {
 
 
 
-                GraphView graph = (GraphView) layoutView1.findViewById(R.id.graph);
+                GraphView graph = layoutView1.findViewById(R.id.graph);
                 // Zero-height points at x=0 and x=5 pad both ends, so the four real bars A-D at
                 // x=1..4 are not drawn against the axis edges.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[] {
@@ -724,7 +724,7 @@ public class FreeMode93 extends AppCompatActivity {
                 // The dialog is built first so the layout's own bb button can dismiss this same
                 // instance. The dialog cannot be cancelled, so that button is how it closes.
                 final AlertDialog alert = builder.create();
-                Button bb = (Button) layoutView1.findViewById(R.id.bb);
+                Button bb = layoutView1.findViewById(R.id.bb);
 
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -780,12 +780,12 @@ public class FreeMode93 extends AppCompatActivity {
                 // to it and dismiss it.
                 final AlertDialog alert = builder.create();
 
-                TextView t77 = (TextView)layoutView.findViewById(R.id.t77);
+                TextView t77 = layoutView.findViewById(R.id.t77);
 
 
                 // This lifeline shows the correct answer text directly.
                 t77.setText("පිළිතුර :"+xxc+" ");
-                Button b101 = (Button)layoutView.findViewById(R.id.b101);
+                Button b101 = layoutView.findViewById(R.id.b101);
 
                 b101.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -226,25 +226,25 @@ public class FreeMode94 extends AppCompatActivity {
 
 
 /////////////////FULL SCREEN AD/////////////////END
-        questionTV = (TextView) findViewById(R.id.tquiz);
-        t1234 = (TextView) findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById(R.id.tquiz);
+        t1234 = findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Submit stays hidden until an answer is picked, and next stays hidden until an answer is
         // submitted.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         // This index-0 value is replaced at once by the updateQuestion call below.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         // updateQuestion increments mindex before reading, so the first question shown is at index
         // 1, not 0.
         updateQuestion();
@@ -567,7 +567,7 @@ public class FreeMode94 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
-                final GraphView graph = (GraphView) view1.findViewById(R.id.graph);
+                final GraphView graph = view1.findViewById(R.id.graph);
 
 
                 // The zero points at x 0 and 5 match the blank labels at the ends. Only x 1 to 4
@@ -652,7 +652,7 @@ public class FreeMode94 extends AppCompatActivity {
 
                 TextView t9 = view1.findViewById(R.id.t77);
                 t9.setText("පිළිතුර :" + xxc + " ");
-                Button b10 = (Button) view1.findViewById(R.id.b101);
+                Button b10 = view1.findViewById(R.id.b101);
 
                 b10.setOnClickListener(new View.OnClickListener() {
                     @Override

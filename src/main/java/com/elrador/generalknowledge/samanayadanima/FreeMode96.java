@@ -196,24 +196,24 @@ public class FreeMode96 extends AppCompatActivity {
                 mInterstitialAd5 = null;
             }
         });
-        questionTV=(TextView)findViewById(R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        questionTV=findViewById(R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
-        btn1 = (Button)findViewById(R.id.b1);
-        btn2 = (Button)findViewById(R.id.b2);
-        btn3 = (Button)findViewById(R.id.b3);
-        btn4 = (Button)findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
         nextbtn.setVisibility(View.GONE);
         // Reads entry 0 only to fill mquiz. updateQuestion overwrites mquiz straight away with
         // entry 1.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11= (TextView)findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11= findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
         // Must run before the listeners below are attached, so that k1..k4 and xxc hold values
         // when a click arrives.
         updateQuestion();
@@ -455,7 +455,7 @@ public class FreeMode96 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View alertview =View.inflate(FreeMode96.this, R.layout.graph, null);
-                BarChart chart=(BarChart)findViewById(R.id.graph);
+                BarChart chart=findViewById(R.id.graph);
                    // The correct option gets 40..59 and two others get 10..19 and 1..10. The last
                    // one takes the remainder up to 100, which falls in 12..49. Example: 50, 15 and
                    // 5 leave 30, so the correct bar is not always the highest.
@@ -497,7 +497,7 @@ public class FreeMode96 extends AppCompatActivity {
                        e1=100-(e4+e2+e3);
                        if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }}
 
-                GraphView graph = (GraphView) alertview.findViewById(R.id.graph);
+                GraphView graph = alertview.findViewById(R.id.graph);
                 // Points 0 and 5 are zero-height padding bars, so A..D sit at x 1..4 away from the
                 // axis edges. The six labels below line up with these six points.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{

@@ -212,26 +212,26 @@ public class FreeMode97 extends AppCompatActivity {
             }
         });
 
-        questionTV=(TextView)findViewById(R.id.tquiz);
+        questionTV=findViewById(R.id.tquiz);
 
-        t1234=(TextView) findViewById(R.id.textView2);
-   btn1=(Button)findViewById(R.id.b1);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
+        t1234=findViewById(R.id.textView2);
+   btn1=findViewById(R.id.b1);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
 
-        bcall=(Button)findViewById(R.id.c1);
-        baud=(Button)findViewById(R.id.c2);
-        b5050=(Button)findViewById(R.id.c3);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        bcall=findViewById(R.id.c1);
+        baud=findViewById(R.id.c2);
+        b5050=findViewById(R.id.c3);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
        // This value is overwritten by the updateQuestion() call below, which moves on to entry 1.
        mquiz=mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11=(TextView)findViewById(R.id.tvresult11);
-        help=(TextView)findViewById(R.id.tp);
+        tvresult11=findViewById(R.id.tvresult11);
+        help=findViewById(R.id.tp);
 
 
         // This must run after the buttons and help are looked up, because it writes to them and
@@ -549,7 +549,7 @@ public class FreeMode97 extends AppCompatActivity {
                 }
 
                 // The chart is taken from the inflated dialog view, not the activity layout.
-                GraphView graphView = (GraphView)view1.findViewById(R.id.graph);
+                GraphView graphView = view1.findViewById(R.id.graph);
                 // Zero-height points at x = 0 and x = 5 pad both ends so the four real bars at x =
                 // 1..4 are not cut at the edges. The blank labels at those positions keep A..D
                 // under the right bars.
@@ -595,7 +595,7 @@ public class FreeMode97 extends AppCompatActivity {
                final  androidx.appcompat.app.AlertDialog alert1= alert.create();
                             // The layout's own OK button dismisses the dialog, because it is built
                             // from the inflated graph view.
-                            Button ok=(Button)view1.findViewById(R.id.bb);
+                            Button ok=view1.findViewById(R.id.bb);
                                 ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -630,11 +630,11 @@ public class FreeMode97 extends AppCompatActivity {
                 final View view1= View.inflate(FreeMode97.this, R.layout.dialog12, null);
                 final androidx.appcompat.app.AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode97.this);
                 final androidx.appcompat.app.AlertDialog alert1 = alert.create();
-                TextView ff=(TextView)view1.findViewById(R.id.t77);
+                TextView ff=view1.findViewById(R.id.t77);
                 // Shows the correct answer text xxc behind a fixed label.
                 ff.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+xxc+" ");
 
-                Button ok=(Button)view1.findViewById(R.id.b101);
+                Button ok=view1.findViewById(R.id.b101);
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

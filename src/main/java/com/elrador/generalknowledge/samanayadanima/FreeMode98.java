@@ -131,7 +131,7 @@ public class FreeMode98 extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest =
                 new AdRequest.Builder()
@@ -228,24 +228,24 @@ public class FreeMode98 extends AppCompatActivity {
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
         t1234 = findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer is selected, and Next until one is graded. This
         // enforces select, then confirm, then next.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
         updateQuestion();
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -479,7 +479,7 @@ public class FreeMode98 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final View view = View.inflate(FreeMode98.this, R.layout.graph, null);
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
                 // Simulated audience vote, weighted towards the correct answer
                 if (xxc.equals(k1)) {
                     Random rand = new Random();
@@ -518,7 +518,7 @@ public class FreeMode98 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
-                GraphView graph = (GraphView) view.findViewById(R.id.graph);
+                GraphView graph = view.findViewById(R.id.graph);
                 // The zero points at x=0 and x=5 pad the axis, so the A to D bars sit at x=1..4
                 // away from the edges. The blank labels at those two positions leave the padding
                 // unnamed.
@@ -558,7 +558,7 @@ public class FreeMode98 extends AppCompatActivity {
                 // listener needs the alert reference to dismiss it.
                 final AlertDialog alert = builder.create();
 
-                Button ccp = (Button) view.findViewById(R.id.bb);
+                Button ccp = view.findViewById(R.id.bb);
                 ccp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -602,14 +602,14 @@ public class FreeMode98 extends AppCompatActivity {
                 final View view = View.inflate(FreeMode98.this, R.layout.dialog12, null);
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode98.this).create();
 
-                TextView aa = (TextView) view.findViewById(R.id.t77);
+                TextView aa = view.findViewById(R.id.t77);
 
                 // This shows the correct answer text itself, taken from the captured result
                 // string.
                 aa.setText("පිළිතුර" + " :" + xxc + " ");
 
 
-                Button ccp = (Button) view.findViewById(R.id.b101);
+                Button ccp = view.findViewById(R.id.b101);
                 ccp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

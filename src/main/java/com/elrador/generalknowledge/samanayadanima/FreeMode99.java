@@ -138,7 +138,7 @@ public class FreeMode99 extends AppCompatActivity {
             }
         });
         // AdView
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -231,25 +231,25 @@ public class FreeMode99 extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById( R.id.tquiz);
-        t1234=(TextView)findViewById(R.id.textView2);
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        bcall = (Button) findViewById( R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById( R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        questionTV = findViewById( R.id.tquiz);
+        t1234=findViewById(R.id.textView2);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        bcall = findViewById( R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById( R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an answer button is tapped. So whenever it is pressed, one
         // button carries the n3 background.
         thahaurukaranna.setVisibility( View.INVISIBLE);
         // Next appears only after an answer has been confirmed.
         nextbtn.setVisibility( View.GONE);
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView)findViewById( R.id.tvresult11);
-        help = (TextView) findViewById( R.id.tp);
+        tvresult11 = findViewById( R.id.tvresult11);
+        help = findViewById( R.id.tp);
         // Fills the first question; mindex goes from 0 to 1 here.
         updateQuestion();
 
@@ -502,7 +502,7 @@ public class FreeMode99 extends AppCompatActivity {
             public void onClick(View v) {
                 View dialogLayout3 = View.inflate(FreeMode99.this, R.layout.graph,null);
 
-                BarChart mChart= (BarChart) findViewById(R.id.graph);
+                BarChart mChart= findViewById(R.id.graph);
 
                 // The correct answer gets 40–59, one wrong option 10–19 and another 1–10. The last
                 // option takes what is left of 100; for example, 50 + 15 + 5 = 70 leaves 30. The
@@ -559,7 +559,7 @@ public class FreeMode99 extends AppCompatActivity {
                     if (audiencePoll1 > audiencePoll4) { int t = audiencePoll4; audiencePoll4 = audiencePoll1; audiencePoll1 = t; }
                 }
 
-                GraphView graph = (GraphView)dialogLayout3.findViewById(R.id.graph);
+                GraphView graph = dialogLayout3.findViewById(R.id.graph);
                 // Zero points at x 0 and x 5 pad the ends so the A–D bars sit at x 1–4. The six
                 // labels below line up with x 0..5.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[] {
@@ -597,7 +597,7 @@ public class FreeMode99 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode99.this);
                 AlertDialog alert = builder.create();
                 // The bb button inside the inflated layout dismisses the dialog.
-                Button b=(Button)dialogLayout3.findViewById(R.id.bb);
+                Button b=dialogLayout3.findViewById(R.id.bb);
 
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -634,10 +634,10 @@ public class FreeMode99 extends AppCompatActivity {
                 View dialogLayout2 = View.inflate(FreeMode99.this, R.layout.dialog12,null);
                 final AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode99.this);
                 final AlertDialog show = alert.create();
-                TextView  t=(TextView)dialogLayout2.findViewById(R.id.t77);
+                TextView  t=dialogLayout2.findViewById(R.id.t77);
                 // The call helper shows the correct answer text directly.
                 t.setText("පිළිතුර :"+correctAnswer+" ");
-                Button b10=(Button)dialogLayout2.findViewById(R.id.b101);
+                Button b10=dialogLayout2.findViewById(R.id.b101);
                 b10.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -284,20 +284,20 @@ String spareMessage;
                     }
                 });
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        headerTV = (TextView) findViewById(R.id.textView2);
+        headerTV = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // Confirm stays hidden until an option is picked, and Next stays hidden until an answer is
         // confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -311,10 +311,10 @@ String spareMessage;
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
         // This must come before the click handlers are used, since it fills correctAnswer and
         // optionText1..4.
@@ -620,7 +620,7 @@ String spareMessage;
                                     public void onClick(View v) {
                                         LayoutInflater factoryz = LayoutInflater.from(FreeModeEnglish.this);
                                         final View view123 = factoryz.inflate(R.layout.graph, null);
-                                        BarChart barChart = (BarChart) findViewById(R.id.graph);
+                                        BarChart barChart = findViewById(R.id.graph);
 
 
                                         // In every branch the correct option gets the 40 to 59
@@ -684,7 +684,7 @@ String spareMessage;
 
                                         // The graph is found in view123, the inflated layout that
                                         // the dialog displays.
-                                        GraphView graphView = (GraphView) view123.findViewById(R.id.graph);
+                                        GraphView graphView = view123.findViewById(R.id.graph);
                                         // The zero points at x 0 and x 5 pad both ends so that
                                         // bars A to D sit inside the axis. The blank labels below
                                         // occupy the same two positions.
@@ -743,7 +743,7 @@ String spareMessage;
 
                                         final AlertDialog alert = builder.create();
                                         // The layout's own bb button closes the dialog.
-                                        Button hair = (Button) view123.findViewById(R.id.bb);
+                                        Button hair = view123.findViewById(R.id.bb);
                                         hair.setOnClickListener(new View.OnClickListener()
 
                                         {
@@ -800,7 +800,7 @@ String spareMessage;
 
 
                                          final AlertDialog alert100 = new AlertDialog.Builder(FreeModeEnglish.this).create();
-                                         TextView seat = (TextView) view197.findViewById(R.id.t77);
+                                         TextView seat = view197.findViewById(R.id.t77);
 
                                          // The phone lifeline shows the correct answer text
                                          // outright.
@@ -808,7 +808,7 @@ String spareMessage;
 
 
 
-                                         Button hair1 = (Button) view197.findViewById(R.id.b101);
+                                         Button hair1 = view197.findViewById(R.id.b101);
                                          hair1.setOnClickListener(new View.OnClickListener() {
                                              public void onClick(final View view198) {
                                                  alert100.dismiss();

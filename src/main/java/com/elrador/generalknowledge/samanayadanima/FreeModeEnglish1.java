@@ -595,7 +595,7 @@ public class FreeModeEnglish1 extends AppCompatActivity {
 
 
                 // The graph is looked up in the inflated dialog view, not in the activity layout.
-                GraphView graph = (GraphView) view1.findViewById(R.id.graph);
+                GraphView graph = view1.findViewById(R.id.graph);
 
                 // The zero points at x 0 and 5 pad the chart so the four bars at x 1 to 4 sit
                 // between empty edges.
@@ -641,7 +641,7 @@ public class FreeModeEnglish1 extends AppCompatActivity {
                 final AlertDialog alert = dialog.create();
                 // The dialog is not cancelable, so this button in the layout is how it gets
                 // closed.
-                Button completeButton = (Button) view1.findViewById(R.id.bb);
+                Button completeButton = view1.findViewById(R.id.bb);
 
                 completeButton.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -122,7 +122,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 }
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //add sound
@@ -232,8 +232,8 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
         // This reads entry 0 only to fill mquiz. updateQuestion right below overwrites it with
         // entry 1 before anything is shown.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         // This must run after help and the four buttons are looked up, because it writes their
         // texts and reads them back into k1..k4 and xxc.
@@ -501,7 +501,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
 
                 // The graph is looked up inside the inflated dialog layout, not in the activity's
                 // own layout.
-                GraphView graph = (GraphView) view.findViewById(R.id.graph);
+                GraphView graph = view.findViewById(R.id.graph);
                 // The zero-height points at x = 0 and x = 5 pad both ends so the four real bars at
                 // 1..4 line up with labels A..D. The label array below must keep the same six
                 // entries.
@@ -538,7 +538,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 // button's listener captures alert in order to dismiss it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeModeEnglish2.this);
                 AlertDialog alert = builder.create();
-                Button b = (Button) view.findViewById(R.id.bb);
+                Button b = view.findViewById(R.id.bb);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -576,12 +576,12 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
 
                 View view = View.inflate(FreeModeEnglish2.this, R.layout.dialog12, null);
                 AlertDialog alertDialog = new AlertDialog.Builder(FreeModeEnglish2.this).create();
-                TextView t77 = (TextView) view.findViewById(R.id.t77);
+                TextView t77 = view.findViewById(R.id.t77);
                 // xxc holds the current question's correct text, refreshed on every
                 // updateQuestion.
                 t77.setText("Ans :"+ xxc + " ");
 
-                Button b = (Button) view.findViewById(R.id.b101);
+                Button b = view.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

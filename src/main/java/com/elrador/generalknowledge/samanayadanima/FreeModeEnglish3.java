@@ -265,14 +265,14 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
 
         //------------------ Buttons -----------------------------
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        fiftyFiftyButton = (Button) findViewById(R.id.c3);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        fiftyFiftyButton = findViewById(R.id.c3);
 
 
         //--------------------------------------------------------
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until one of the four options is picked, which makes
         // that listener show it.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -283,8 +283,8 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
         mquiz = mQuestionBank[mindex].getmQuestionID();
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
 
         // This first call is what moves mindex from 0 to 1 and fills in the buttons and
@@ -622,7 +622,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
             public void onClick(View v) {
                 final View view1 = View.inflate(FreeModeEnglish3.this, R.layout.graph, null);
 
-                BarChart chart = (BarChart) findViewById(R.id.graph);
+                BarChart chart = findViewById(R.id.graph);
 
                 // The correct slot gets 40 to 59, a second slot 10 to 19 and a third 1 to 10. The
                 // remaining slot takes whatever is left so the four always add up to 100.
@@ -691,7 +691,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
                 }
 
 
-                GraphView graph = (GraphView) view1.findViewById(R.id.graph);
+                GraphView graph = view1.findViewById(R.id.graph);
                 // The zero-valued points at x = 0 and x = 5 pad the ends so the four real bars at
                 // x = 1..4 sit inside the axis. The label array below needs exactly one entry per
                 // point.
@@ -737,7 +737,7 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
                 // The bb button inside the inflated layout is the way this non-cancelable dialog
                 // gets closed.
-                Button b12 = (Button) view1.findViewById(R.id.bb);
+                Button b12 = view1.findViewById(R.id.bb);
                 b12.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -781,11 +781,11 @@ public class FreeModeEnglish3 extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeModeEnglish3.this);
                 final AlertDialog alert = builder.create();
-                TextView xt = (TextView) view.findViewById(R.id.t77);
+                TextView xt = view.findViewById(R.id.t77);
                 // Shows the resolved text of the correct option, as read from the help view in
                 // updateQuestion.
                 xt.setText("Ans :" + correctAnswer + " ");
-                Button bt1 = (Button) view.findViewById(R.id.b101);
+                Button bt1 = view.findViewById(R.id.b101);
                 bt1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -271,22 +271,22 @@ public class FreeModeEnglish4 extends AppCompatActivity {
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
-        t1234 = (TextView) findViewById(R.id.textView2);
+        t1234 = findViewById(R.id.textView2);
 
-        btn1 = (Button) findViewById(R.id.b1);
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        btn1 = findViewById(R.id.b1);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        bcall = (Button) findViewById(R.id.c1);
-        baud = (Button) findViewById(R.id.c2);
-        b5050 = (Button) findViewById(R.id.c3);
+        bcall = findViewById(R.id.c1);
+        baud = findViewById(R.id.c2);
+        b5050 = findViewById(R.id.c3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
+        nextbtn = findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna=(Button) findViewById(R.id.thahaurukaranna);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
         // The confirm button stays hidden until an option is picked, so grading never runs without
         // a selection.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -308,9 +308,9 @@ public class FreeModeEnglish4 extends AppCompatActivity {
 
 
 
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
+        tvresult11 = findViewById(R.id.tvresult11);
 
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
 
         updateQuestion();
@@ -600,7 +600,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
 
                 View view = View.inflate(FreeModeEnglish4.this, R.layout.graph, null);
 
-                BarChart mPieChart = (BarChart) findViewById(R.id.graph);
+                BarChart mPieChart = findViewById(R.id.graph);
 
 
                 if (correctAnswerText.equals(option1Text))
@@ -668,7 +668,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                 }
 
 
-                GraphView graph = (GraphView) view.findViewById(R.id.graph);
+                GraphView graph = view.findViewById(R.id.graph);
                 // The zero points at x = 0 and x = 5 pad both ends so the A to D bars sit at x = 1
                 // to 4. The six labels below must stay aligned with these six x positions.
                 BarGraphSeries<DataPoint> series = new BarGraphSeries<>(new DataPoint[]{
@@ -713,7 +713,7 @@ public class FreeModeEnglish4 extends AppCompatActivity {
 
                 // The dialog closes through this button because it is built without buttons of its
                 // own.
-                Button bOk = (Button) view.findViewById(R.id.bb);
+                Button bOk = view.findViewById(R.id.bb);
                 bOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -762,10 +762,10 @@ public class FreeModeEnglish4 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeModeEnglish4.this);
                 AlertDialog alert = builder.create();
 
-                TextView t7 = (TextView) view.findViewById(R.id.t77);
+                TextView t7 = view.findViewById(R.id.t77);
                 t7.setText("Ans :" + correctAnswerText + " ");
 
-                Button b2 = (Button) view.findViewById(R.id.b101);
+                Button b2 = view.findViewById(R.id.b101);
                 b2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

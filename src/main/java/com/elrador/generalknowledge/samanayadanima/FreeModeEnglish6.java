@@ -257,8 +257,8 @@ public class FreeModeEnglish6 extends AppCompatActivity {
         bcall = findViewById(R.id.c1);
         baud = findViewById(R.id.c2);
         b5050 = findViewById(R.id.c3);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
         // The confirm button starts invisible and appears only after an answer is tapped, so
         // grading always has a selection to look for.
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -268,8 +268,8 @@ public class FreeModeEnglish6 extends AppCompatActivity {
         // Reads entry 0 before any views are filled. updateQuestion at 250 then moves to index 1
         // and displays it.
         mquiz = mQuestionBank[mindex].getmQuestionID();
-        tvresult11 = (TextView) findViewById(R.id.tvresult11);
-        help = (TextView) findViewById(R.id.tp);
+        tvresult11 = findViewById(R.id.tvresult11);
+        help = findViewById(R.id.tp);
 
         updateQuestion();
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
@@ -599,7 +599,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                 View dialogView = View.inflate(FreeModeEnglish6.this, R.layout.graph, null);
 
                 BarChart barChart =
-                        (BarChart) findViewById(R.id.graph);
+                        findViewById(R.id.graph);
 
                 // The correct option gets 40..59 and two others get 10..19 and 1..10. The fourth
                 // takes the remainder so the bars total 100. The remainder falls between
@@ -684,7 +684,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                 AlertDialog.Builder b = new AlertDialog.Builder(FreeModeEnglish6.this);
                 // alert3 is final so the custom bb button inside dialogView can dismiss it.
                 final AlertDialog alert3 = b.create();
-                Button bb = (Button) dialogView.findViewById(R.id.bb);
+                Button bb = dialogView.findViewById(R.id.bb);
                 bb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -731,11 +731,11 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                 // alert1 is final so the b101 button in the inflated layout can dismiss it. It is
                 // not cancelable, so that button is the way to close it.
                 final AlertDialog alert1 = new AlertDialog.Builder(FreeModeEnglish6.this).create();
-                TextView tv2 = (TextView) dialogView1.findViewById(R.id.t77);
+                TextView tv2 = dialogView1.findViewById(R.id.t77);
                 // The call helper shows the correct answer text itself, taken from the current
                 // question's Result.
                 tv2.setText("Ans :" + xxc + " ");
-                Button bb2 = (Button) dialogView1.findViewById(R.id.b101);
+                Button bb2 = dialogView1.findViewById(R.id.b101);
                 bb2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

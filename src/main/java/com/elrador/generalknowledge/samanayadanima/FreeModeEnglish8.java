@@ -288,17 +288,17 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				});
 
 
-			questionTV=(TextView)findViewById(R.id.tquiz);
-			questionCounterTV=(TextView)findViewById(R.id.textView2);
-			btn1=(Button)findViewById(R.id.b1);
-			btn2=(Button)findViewById(R.id.b2);
-			btn3=(Button)findViewById(R.id.b3);
-			btn4=(Button)findViewById(R.id.b4);
-			bcall=(Button)findViewById(R.id.c1);
-			baud=(Button)findViewById(R.id.c2);
-			fiftyFiftyButton=(Button)findViewById(R.id.c3);
-			nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-			thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+			questionTV=findViewById(R.id.tquiz);
+			questionCounterTV=findViewById(R.id.textView2);
+			btn1=findViewById(R.id.b1);
+			btn2=findViewById(R.id.b2);
+			btn3=findViewById(R.id.b3);
+			btn4=findViewById(R.id.b4);
+			bcall=findViewById(R.id.c1);
+			baud=findViewById(R.id.c2);
+			fiftyFiftyButton=findViewById(R.id.c3);
+			nextbtn=findViewById(R.id.milagaprasnaya);
+			thahaurukaranna=findViewById(R.id.thahaurukaranna);
 			// Confirm stays hidden until an option is picked, and Next stays hidden until an
 			// answer is confirmed.
 			thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -307,8 +307,8 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 			// This reads entry 0 only. updateQuestion below advances mindex before it fills the
 			// views.
 			mquiz = mQuestionBank[mindex].getmQuestionID();
-			tvresult11=(TextView)findViewById(R.id.tvresult11);
-		help=(TextView)findViewById(R.id.tp);
+			tvresult11=findViewById(R.id.tvresult11);
+		help=findViewById(R.id.tp);
 		// updateQuestion needs the buttons and the help view found above. It must run before any
 		// handler reads correctAnswer or the answerText fields.
 		updateQuestion();
@@ -637,7 +637,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 
 			}
 
-			final GraphView graph = (GraphView) dialogview4.findViewById( R.id.graph );
+			final GraphView graph = dialogview4.findViewById( R.id.graph );
 			// Zero bars at x = 0 and x = 5 pad the ends so bars A to D sit at x = 1 to 4. The six
 			// horizontal labels line up with these six points.
 			BarGraphSeries<DataPoint> series = new BarGraphSeries<>( new DataPoint[]{
@@ -682,7 +682,7 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 			AlertDialog.Builder dialogBuilder4 = new AlertDialog.Builder( FreeModeEnglish8.this );
 			final AlertDialog alertDialogAndroid1 = dialogBuilder4.create();
 
-			Button dismissButton = (Button) dialogview4.findViewById( R.id.bb );
+			Button dismissButton = dialogview4.findViewById( R.id.bb );
 			dismissButton.setOnClickListener( new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -716,10 +716,10 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 				final View dialogview = View.inflate( FreeModeEnglish8.this, R.layout.dialog12, null );
 
 				final AlertDialog alertDialogAndroid = new AlertDialog.Builder(FreeModeEnglish8.this).create();
-				TextView messageText= (TextView) dialogview.findViewById(R.id.t77);
+				TextView messageText= dialogview.findViewById(R.id.t77);
 				// The call lifeline shows the correct answer text outright.
 				messageText.setText("Ans :" +correctAnswer+" ");
-				Button dismissButton= (Button) dialogview.findViewById(R.id.b101);
+				Button dismissButton= dialogview.findViewById(R.id.b101);
 				dismissButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {

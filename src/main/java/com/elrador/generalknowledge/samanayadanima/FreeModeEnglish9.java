@@ -522,7 +522,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     if (e1 > e4) { int t = e4; e4 = e1; e1 = t; }
                 }
 
-                GraphView graph = (GraphView) dd.findViewById(R.id.graph);
+                GraphView graph = dd.findViewById(R.id.graph);
 
                 // The zero bars at x = 0 and x = 5 pad both ends, so the four vote bars sit at 1
                 // to 4 under the labels A to D.
@@ -556,7 +556,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                 // The close button in the inflated layout dismisses this dialog, which cannot be
                 // cancelled.
                 final AlertDialog alert = builder.create();
-                Button close = (Button) dd.findViewById(R.id.bb);
+                Button close = dd.findViewById(R.id.bb);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -597,9 +597,9 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                 // The call help shows the correct answer text directly. Only the close button in
                 // the layout dismisses it, because it cannot be cancelled.
                 final AlertDialog alert = builder.create();
-                TextView xv = (TextView) dd1.findViewById(R.id.t77);
+                TextView xv = dd1.findViewById(R.id.t77);
                 xv.setText("Ans :" + xxc + " ");
-                Button close = (Button) dd1.findViewById(R.id.b101);
+                Button close = dd1.findViewById(R.id.b101);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
