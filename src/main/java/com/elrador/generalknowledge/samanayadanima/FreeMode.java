@@ -52,7 +52,7 @@ public class FreeMode extends AppCompatActivity {
     ImageView im;
     int e1, e2, e3, e4,e5, v1, v2, v3,v4, v99;
     String s;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     Button b5050, baud, bcall;
     BarChart barChart;
     TextView t50help;
@@ -65,7 +65,7 @@ public class FreeMode extends AppCompatActivity {
     TextView tvresult11;
     int faced_quiz=0;
     int xx,haha;
-    String xxc;
+    String correctAnswer;
 
     Button btn1, btn2, btn3, btn4, nextbtn, soundonbutton, soundoffbutton, brotate, thahaurukaranna, rewerd;
     AdView mBannerAd;
@@ -299,7 +299,7 @@ public class FreeMode extends AppCompatActivity {
 
 
                     {
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
 
                             // r2 marks the correct answer and r1 a chosen wrong one. The counter
                             // reads score over answered, so 3 right out of 5 shows "3/5".
@@ -313,7 +313,7 @@ public class FreeMode extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
 
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
 
                             wrongPlayer.start();
 
@@ -324,7 +324,7 @@ public class FreeMode extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
 
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
 
                             wrongPlayer.start();
                             btn3.setBackgroundResource(R.drawable.r2);
@@ -333,7 +333,7 @@ public class FreeMode extends AppCompatActivity {
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
 
                             wrongPlayer.start();
                             btn4.setBackgroundResource(R.drawable.r2);
@@ -353,7 +353,7 @@ public class FreeMode extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         faced_quiz++;
                         wrongPlayer.start();
@@ -364,7 +364,7 @@ public class FreeMode extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
@@ -375,7 +375,7 @@ public class FreeMode extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wrongPlayer.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -384,7 +384,7 @@ public class FreeMode extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wrongPlayer.start();
                         faced_quiz++;
@@ -402,7 +402,7 @@ public class FreeMode extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wrongPlayer.start();
 
@@ -414,7 +414,7 @@ public class FreeMode extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         faced_quiz++;
                         wrongPlayer.start();
@@ -424,7 +424,7 @@ public class FreeMode extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -437,7 +437,7 @@ public class FreeMode extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wrongPlayer.start();
 
@@ -455,7 +455,7 @@ public class FreeMode extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wrongPlayer.start();
 
@@ -467,7 +467,7 @@ public class FreeMode extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wrongPlayer.start();
 
@@ -476,7 +476,7 @@ public class FreeMode extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wrongPlayer.start();
 
@@ -487,7 +487,7 @@ public class FreeMode extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -573,19 +573,19 @@ public class FreeMode extends AppCompatActivity {
                 // Two wrong answers are blanked by a fixed pair for each correct position. For
                 // example, when the third answer is correct, the second and fourth are cleared,
                 // leaving the first and third.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -612,7 +612,7 @@ public class FreeMode extends AppCompatActivity {
                 View x = View.inflate(FreeMode.this, R.layout.graph, null);
                 BarChart id = findViewById(R.id.graph);
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random random1 = new Random();
                     // The correct option gets 40 to 59, one other gets 10 to 19, another gets 1 to
@@ -629,7 +629,7 @@ public class FreeMode extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random random7 = new Random();
                     e2 = random7.nextInt(20) + 40;
@@ -640,7 +640,7 @@ public class FreeMode extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random random10 = new Random();
                     e3 = random10.nextInt(20) + 40;
@@ -651,7 +651,7 @@ public class FreeMode extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random random4 = new Random();
                     e4 = random4.nextInt(20) + 40;
                     Random random5 = new Random();
@@ -746,7 +746,7 @@ public class FreeMode extends AppCompatActivity {
                 TextView rr = x.findViewById(R.id.t77);
                 // Shows the correct answer text directly, as the result string held for this
                 // question.
-                rr.setText("පිළිතුර :" + xxc + " ");
+                rr.setText("පිළිතුර :" + correctAnswer + " ");
 
                 Button btnClose5 = x.findViewById(R.id.b101);
                 btnClose5.setOnClickListener(new View.OnClickListener() {
@@ -878,16 +878,16 @@ public class FreeMode extends AppCompatActivity {
 
         // The four texts are captured here, before any lifeline runs, so blanking button text in
         // the 50/50 handler does not change what the confirm handler compares against.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
         // The correct answer is identified by text, not by position: the result string must equal
         // exactly one of the four answer strings. If it matches none, no grading branch runs, the
         // count does not rise and the question is not scored. If two answers share its text, the
         // first matching branch wins.
-        xxc = help.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -46,7 +46,7 @@ import java.util.Random;
 public class FreeMode1 extends AppCompatActivity {
     private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     int score = 0, faced_quiz = 0, xx, mans11, mans22, mans33, mans44, mans66, v99;
-    String mm, k1, k2, k3, k4, s, xxc;
+    String mm, answerText1, answerText2, answerText3, answerText4, s, correctAnswer;
     TextView questionTV, scoreTV, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, tvresult11, help, t1234;
     Button btn1, btn2, btn3, btn4, bcall, baud, b5050, nextbtn, thahaurukaranna;
     Button rewerd, soundonbutton, soundoffbutton;
@@ -227,11 +227,11 @@ public class FreeMode1 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     // Hiding confirm keeps each question from being counted twice in faced_quiz.
                     thahaurukaranna.setVisibility(View.GONE);
-                    // xxc is the correct answer's text and k1..k4 are the labels as loaded, so the
-                    // first equal label is taken as correct. The correct button turns r2 and a
-                    // wrong pick turns r1. If no label matches, nothing is scored or counted,
-                    // though next is still shown.
-                    if (xxc.equals(k1)) {
+                    // correctAnswer is the correct answer's text and answerText1..answerText4 are
+                    // the labels as loaded, so the first equal label is taken as correct. The
+                    // correct button turns r2 and a wrong pick turns r1. If no label matches,
+                    // nothing is scored or counted, though next is still shown.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -239,7 +239,7 @@ public class FreeMode1 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -249,7 +249,7 @@ public class FreeMode1 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -259,7 +259,7 @@ public class FreeMode1 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -273,7 +273,7 @@ public class FreeMode1 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -282,7 +282,7 @@ public class FreeMode1 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -292,7 +292,7 @@ public class FreeMode1 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -300,7 +300,7 @@ public class FreeMode1 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -314,7 +314,7 @@ public class FreeMode1 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -322,7 +322,7 @@ public class FreeMode1 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -331,7 +331,7 @@ public class FreeMode1 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -339,7 +339,7 @@ public class FreeMode1 extends AppCompatActivity {
 
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -352,28 +352,28 @@ public class FreeMode1 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -440,33 +440,33 @@ public class FreeMode1 extends AppCompatActivity {
         });
 
 
-        // Blanks two wrong labels only, and the buttons stay clickable. k1..k4 were captured in
-        // updateQuestion, so grading still compares against the original texts. A blanked button
-        // can still be picked and graded.
+        // Blanks two wrong labels only, and the buttons stay clickable. answerText1..answerText4
+        // were captured in updateQuestion, so grading still compares against the original texts. A
+        // blanked button can still be picked and graded.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
 
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -496,7 +496,7 @@ public class FreeMode1 extends AppCompatActivity {
                 // 10..19, another 1..10, and the last wrong option gets the remainder, so the four
                 // always sum to 100. Example: 45 + 12 + 5 leaves 38. The remainder ranges from 12
                 // (100 - 59 - 19 - 10) to 49 (100 - 40 - 10 - 1).
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random fox = new Random();
                     e1 = fox.nextInt(20) + 40;
@@ -509,7 +509,7 @@ public class FreeMode1 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random fox = new Random();
                     e2 = fox.nextInt(20) + 40;
@@ -521,7 +521,7 @@ public class FreeMode1 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random fox = new Random();
                     e3 = fox.nextInt(20) + 40;
@@ -533,7 +533,7 @@ public class FreeMode1 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random fox = new Random();
                     e4 = fox.nextInt(20) + 40;
@@ -627,7 +627,7 @@ public class FreeMode1 extends AppCompatActivity {
 
 
                 TextView tv1 = dialogView.findViewById(R.id.t77);
-                tv1.setText("පිළිතුර :" + xxc + " ");
+                tv1.setText("පිළිතුර :" + correctAnswer + " ");
 
                 Button dialogButton = dialogView.findViewById(R.id.b101);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -747,11 +747,11 @@ public class FreeMode1 extends AppCompatActivity {
 
         // Labels are read back from the views so they hold resolved strings, not resource ids. The
         // confirm, 50/50, audience and call handlers all compare against these values.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
     /**
      * This field initializer runs at construction, before onCreate reads the array. Each Result

@@ -79,10 +79,10 @@ public class FreeMode10 extends AppCompatActivity {
     TextView questionTV;
     TextView t1234;
     /**
-     * xxc is the correct answer text, and k1..k4 are the displayed texts of options 1 to 4. All
-     * five are refreshed by updateQuestion.
+     * correctAnswer is the correct answer text, and answerText1..answerText4 are the displayed
+     * texts of options 1 to 4. All five are refreshed by updateQuestion.
      */
-    String xxc, mm, k3, k4, k1, k2, s;
+    String correctAnswer, mm, answerText3, answerText4, answerText1, answerText2, s;
     private InterstitialAd mInterstitialAd;
     private InterstitialAd mInterstitialAd2;
     private InterstitialAd mInterstitialAd3;
@@ -322,7 +322,8 @@ public class FreeMode10 extends AppCompatActivity {
 
 
 
-        // The first question must be loaded before any listener can read xxc or k1..k4.
+        // The first question must be loaded before any listener can read correctAnswer or
+        // answerText1..answerText4.
         updateQuestion();
 
         // The confirm handler grades the picked option, updates the score text, and runs the ad
@@ -352,8 +353,8 @@ public class FreeMode10 extends AppCompatActivity {
                     // An answer is graded by plain text equality between the result string and the
                     // option texts. If the result matches no option, no branch runs and neither
                     // counter moves. If two options share the result text, the first match in
-                    // k1..k4 order wins.
-                    if (xxc.equals(k1)) {
+                    // answerText1..answerText4 order wins.
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 always marks the correct option. On a wrong pick, the correct option
                         // gets r2 and the chosen one gets r1.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -363,7 +364,7 @@ public class FreeMode10 extends AppCompatActivity {
 
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -371,7 +372,7 @@ public class FreeMode10 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -380,7 +381,7 @@ public class FreeMode10 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -398,7 +399,7 @@ public class FreeMode10 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -406,7 +407,7 @@ public class FreeMode10 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -415,7 +416,7 @@ public class FreeMode10 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -424,7 +425,7 @@ public class FreeMode10 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -438,21 +439,21 @@ public class FreeMode10 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -461,7 +462,7 @@ public class FreeMode10 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -473,27 +474,27 @@ public class FreeMode10 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -575,22 +576,22 @@ public class FreeMode10 extends AppCompatActivity {
                 // Two options are blanked and two are kept. Correct A keeps A and D, B keeps B and
                 // D, C keeps A and C, and D keeps C and D. The blanked buttons stay clickable and
                 // are still graded by their original text.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     btn2.setText("");
                     btn1.setText("");
@@ -619,7 +620,7 @@ public class FreeMode10 extends AppCompatActivity {
                 // The correct option gets 40 to 59 percent, a second option 10 to 19, a third 1 to
                 // 10, and the last option takes 100 minus their sum, so the four bars always total
                 // 100. If no branch matches, e1..e4 keep their earlier values, which start at 0.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
@@ -635,7 +636,7 @@ public class FreeMode10 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random rand = new Random();
                     e2 = rand.nextInt(20) + 40;
@@ -650,7 +651,7 @@ public class FreeMode10 extends AppCompatActivity {
                     // high share and A takes the remainder.
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random rand = new Random();
                     e3 = rand.nextInt(20) + 40;
@@ -664,7 +665,7 @@ public class FreeMode10 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random rand = new Random();
                     e4 = rand.nextInt(20) + 40;
@@ -764,7 +765,7 @@ public class FreeMode10 extends AppCompatActivity {
 
                 TextView tx33 = view.findViewById(R.id.t77);
                 // The call lifeline shows the correct answer text directly.
-                tx33.setText("පිළිතුර :" + xxc + " ");
+                tx33.setText("පිළිතුර :" + correctAnswer + " ");
 
                 Button b33 = view.findViewById(R.id.b101);
                 b33.setOnClickListener(new View.OnClickListener() {
@@ -891,14 +892,15 @@ public class FreeMode10 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The option texts are read back from the buttons after setText, so k1..k4 hold exactly
-        // what was displayed. Grading compares against these copies, so the 50/50 lifeline
-        // blanking a button's text later does not change how that button is graded.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The option texts are read back from the buttons after setText, so
+        // answerText1..answerText4 hold exactly what was displayed. Grading compares against these
+        // copies, so the 50/50 lifeline blanking a button's text later does not change how that
+        // button is graded.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
 

@@ -127,11 +127,11 @@ public class FreeMode11 extends AppCompatActivity {
 
     };
 
-    String k1;
-    String k2;
-    String k3;
-    String k4;
-    String xxc;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
+    String correctAnswer;
     /**
      * mindex starts at 0 and updateQuestion increments it before reading the bank, so the first
      * question on screen is mQuestionBank[1].
@@ -374,15 +374,15 @@ public class FreeMode11 extends AppCompatActivity {
 
 
 
-        // Fills the question, the four options and the k1..k4/xxc strings that every handler
-        // compares against.
+        // Fills the question, the four options and the answerText1..answerText4/correctAnswer
+        // strings that every handler compares against.
         updateQuestion();
 
 
 
         // Confirm handler. The selected option is the button whose background is n3; the option
         // handlers make sure at most one button has it. The correct option is the one whose text
-        // equals xxc. r2 marks the correct option and r1 marks a wrong pick.
+        // equals correctAnswer. r2 marks the correct option and r1 marks a wrong pick.
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,7 +405,7 @@ public class FreeMode11 extends AppCompatActivity {
                     // Matching uses the option text captured in updateQuestion, so the Result
                     // string must equal one option's text exactly. If none match, nothing is
                     // counted and faced_quiz does not advance.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -418,7 +418,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
 
@@ -434,7 +434,7 @@ public class FreeMode11 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
 
                         wp.start();
@@ -454,7 +454,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
 
                         wp.start();
@@ -483,7 +483,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         faced_quiz++;
 
@@ -498,7 +498,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
 
@@ -514,7 +514,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -529,7 +529,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -550,7 +550,7 @@ public class FreeMode11 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -560,7 +560,7 @@ public class FreeMode11 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         faced_quiz++;
                         wp.start();
@@ -571,7 +571,7 @@ public class FreeMode11 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -585,7 +585,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -604,7 +604,7 @@ public class FreeMode11 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -614,7 +614,7 @@ public class FreeMode11 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
                         faced_quiz++;
@@ -628,7 +628,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                     }
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
 
@@ -640,7 +640,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                     }
 
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -745,22 +745,23 @@ public class FreeMode11 extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // Blanks two wrong options, chosen according to which k matches xxc. k1..k4 keep
-                // the original texts, so the comparisons in the confirm handler still work. A
-                // blanked button stays clickable, and picking it counts as wrong.
-                if (xxc.equals(k1)){
+                // Blanks two wrong options, chosen according to which k matches correctAnswer.
+                // answerText1..answerText4 keep the original texts, so the comparisons in the
+                // confirm handler still work. A blanked button stays clickable, and picking it
+                // counts as wrong.
+                if (correctAnswer.equals(answerText1)){
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k2)){
+                else if (correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k3)){
+                else if (correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if (xxc.equals(k4)){
+                else if (correctAnswer.equals(answerText4)){
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -793,7 +794,7 @@ public class FreeMode11 extends AppCompatActivity {
 
                 // Fake audience poll. The correct option gets 40–59 (nextInt(20)+40), one wrong
                 // option 10–19, another 1–10, and the last takes whatever brings the total to 100.
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
                     Random number = new Random();
                     e1= number.nextInt( (60-40) ) + 40;
 
@@ -809,7 +810,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
                 }
-                else if (xxc.equals(k2)){
+                else if (correctAnswer.equals(answerText2)){
                     Random number = new Random();
                     e2= number.nextInt( (60-40) ) + 40;
 
@@ -825,7 +826,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
                 }
-                else if (xxc.equals(k3)){
+                else if (correctAnswer.equals(answerText3)){
                     Random number = new Random();
                     e3= number.nextInt( (60-40) ) + 40;
 
@@ -840,7 +841,7 @@ public class FreeMode11 extends AppCompatActivity {
 
 
                 }
-                else if (xxc.equals(k4)){
+                else if (correctAnswer.equals(answerText4)){
                     Random number = new Random();
                     e4= number.nextInt( (60-40) ) + 40;
 
@@ -958,8 +959,8 @@ public class FreeMode11 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
 
                 TextView q2 = dialogView.findViewById(R.id.t77);
-                // The call lifeline shows the correct answer's text (xxc) directly.
-                String ans1 = "පිළිතුර :"+xxc+" ";
+                // The call lifeline shows the correct answer's text (correctAnswer) directly.
+                String ans1 = "පිළිතුර :"+correctAnswer+" ";
                 q2.setText(ans1);
 
 
@@ -1108,15 +1109,15 @@ public class FreeMode11 extends AppCompatActivity {
         help.setText(mans66);
 
 
-        // Options are read back from the buttons after setting them by resource id, so k1..k4 hold
-        // the resolved strings that xxc is compared with.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        // xxc is the correct answer's text, taken from the help view that was just set from
-        // getmResult.
-        xxc = help.getText().toString();
+        // Options are read back from the buttons after setting them by resource id, so
+        // answerText1..answerText4 hold the resolved strings that correctAnswer is compared with.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        // correctAnswer is the correct answer's text, taken from the help view that was just set
+        // from getmResult.
+        correctAnswer = help.getText().toString();
 
     }
 

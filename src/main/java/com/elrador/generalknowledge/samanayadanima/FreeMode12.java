@@ -63,15 +63,16 @@ public class FreeMode12 extends AppCompatActivity {
     private long timeLeftInMillis;
     int mindex,mquiz,mans11,mans22,mans33,mans66,mans44;
     AdView mBannerAd;
-    String mm,s,k1,k2,k3,k4,xxc,TAG;
+    String mm,s,answerText1,answerText2,answerText3,answerText4,correctAnswer,TAG;
 
     private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5;
 
 
     private InterstitialAd interstitialAd;
     /**
-     * faced_quiz counts only answers that were graded, meaning xxc matched one of k1..k4. It
-     * drives the interstitials at 7 and 15 and the end dialog at exactly 20.
+     * faced_quiz counts only answers that were graded, meaning correctAnswer matched one of
+     * answerText1..answerText4. It drives the interstitials at 7 and 15 and the end dialog at
+     * exactly 20.
      */
     int score=0,xx,faced_quiz=0;int haha;
     TextView questionTV, scoreTV;
@@ -296,8 +297,8 @@ public class FreeMode12 extends AppCompatActivity {
 
         // Grades the current selection. The selected button is the one whose background shares its
         // ConstantState with n3, because drawables inflated from the same resource share that
-        // state. The correct option is the button whose text equals xxc. The correct button ends
-        // on r2, and a wrongly chosen button ends on r1.
+        // state. The correct option is the button whose text equals correctAnswer. The correct
+        // button ends on r2, and a wrongly chosen button ends on r1.
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -308,20 +309,20 @@ public class FreeMode12 extends AppCompatActivity {
                 btn3.setClickable(false);
                 btn4.setClickable(false);
 
-                // Shown here for every case, so the user can always advance, including when xxc
-                // matches none of k1..k4.
+                // Shown here for every case, so the user can always advance, including when
+                // correctAnswer matches none of answerText1..answerText4.
                 nextbtn.setVisibility(View.VISIBLE);
                 // These four checks are separate ifs, not else-ifs. Each branch replaces the
                 // selected button's n3 background with r1 or r2, so no later check matches again
-                // and a confirm is graded at most once. If xxc matches no option, nothing is
-                // counted and the n3 background stays.
+                // and a confirm is graded at most once. If correctAnswer matches no option, nothing
+                // is counted and the n3 background stays.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState()))
                 {   thahaurukaranna.setVisibility(View.GONE);
 
-                    // Each nested chain tests k1, k2, k3, k4 in order. If two options have
-                    // identical text, the first match is treated as correct. Example: 3 right out
-                    // of 5 graded shows "3/5".
-                    if (xxc.equals(k1)) {
+                    // Each nested chain tests answerText1, answerText2, answerText3, answerText4 in
+                    // order. If two options have identical text, the first match is treated as
+                    // correct. Example: 3 right out of 5 graded shows "3/5".
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
 
                         faced_quiz = faced_quiz + 1;
@@ -331,7 +332,7 @@ public class FreeMode12 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             wp.start();
                             faced_quiz = faced_quiz + 1;
                             btn2.setBackgroundResource(R.drawable.r2);
@@ -339,7 +340,7 @@ public class FreeMode12 extends AppCompatActivity {
                             nextbtn.setVisibility(nextbtn.VISIBLE);
                             tvresult11.setText(score + "/" + faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 wp.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn1.setBackgroundResource(R.drawable.r1);
@@ -347,7 +348,7 @@ public class FreeMode12 extends AppCompatActivity {
                                 faced_quiz = faced_quiz + 1;
                                 tvresult11.setText(score + "/" + faced_quiz);
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     wp.start();
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     btn1.setBackgroundResource(R.drawable.r1);
@@ -360,12 +361,12 @@ public class FreeMode12 extends AppCompatActivity {
                     }
                 }
 
-                // Same grading as for btn1, with btn2 as the selection. A match on k2 is the only
-                // branch that scores.
+                // Same grading as for btn1, with btn2 as the selection. A match on answerText2 is
+                // the only branch that scores.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState()))
                 {   thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz = faced_quiz + 1;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -373,7 +374,7 @@ public class FreeMode12 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(nextbtn.VISIBLE);
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             btn2.setBackgroundResource(R.drawable.r2);
                             score = score + 1;
                             faced_quiz = faced_quiz + 1;
@@ -381,7 +382,7 @@ public class FreeMode12 extends AppCompatActivity {
                             cp.start();
                             tvresult11.setText(score + "/" + faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 wp.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn2.setBackgroundResource(R.drawable.r1);
@@ -389,7 +390,7 @@ public class FreeMode12 extends AppCompatActivity {
                                 faced_quiz = faced_quiz + 1;
                                 tvresult11.setText(score + "/" + faced_quiz);
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     wp.start();
                                     faced_quiz = faced_quiz + 1;
                                     btn4.setBackgroundResource(R.drawable.r2);
@@ -404,21 +405,21 @@ public class FreeMode12 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState()))
                 {   thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             faced_quiz = faced_quiz + 1;
                             wp.start();
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn3.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 score = score + 1;
                                 faced_quiz = faced_quiz + 1;
@@ -426,7 +427,7 @@ public class FreeMode12 extends AppCompatActivity {
                                 cp.start();
                                 tvresult11.setText(score + "/" + faced_quiz);
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     wp.start();
                                     faced_quiz = faced_quiz + 1;
                                     btn4.setBackgroundResource(R.drawable.r2);
@@ -439,28 +440,28 @@ public class FreeMode12 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState()))
                 {   thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             wp.start();
                             faced_quiz = faced_quiz + 1;
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 wp.start();
                                 faced_quiz = faced_quiz + 1;
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn4.setBackgroundResource(R.drawable.r1);
                                 tvresult11.setText(score + "/" + faced_quiz);
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     score = score + 1;
                                     faced_quiz = faced_quiz + 1;
@@ -550,25 +551,25 @@ public class FreeMode12 extends AppCompatActivity {
             public void onClick(View view) {
 
 
-               // Blanks the text of two options that are not xxc. k1..k4 were captured in
-               // updateQuestion, so blanking button text does not affect grading. The blanked
-               // buttons remain clickable.
-               if (xxc.equals(k1)){
+               // Blanks the text of two options that are not correctAnswer.
+               // answerText1..answerText4 were captured in updateQuestion, so blanking button text
+               // does not affect grading. The blanked buttons remain clickable.
+               if (correctAnswer.equals(answerText1)){
                    btn2.setText("");
                    btn3.setText("");
                }
                else {
-                   if (xxc.equals(k2)){
+                   if (correctAnswer.equals(answerText2)){
                        btn1.setText("");
                        btn3.setText("");
                    }
                    else {
-                       if (xxc.equals(k3)){
+                       if (correctAnswer.equals(answerText3)){
                            btn2.setText("");
                            btn4.setText("");
                        }
                        else {
-                           if (xxc.equals(k4)){
+                           if (correctAnswer.equals(answerText4)){
                                btn2.setText("");
                                btn1.setText("");
                            }
@@ -598,11 +599,11 @@ public class FreeMode12 extends AppCompatActivity {
 
                 BarChart barChart = findViewById(R.id.graph);
 
-               // The option that matches xxc gets 40..59, one other gets 10..19, another gets
+               // The option that matches correctAnswer gets 40..59, one other gets 10..19, another gets
                // 1..10, and the last takes the remainder. The remainder ranges from 12 to 49, so
-               // the four always sum to 100. Example: 45, 12 and 5 leave 38. If xxc matches no
+               // the four always sum to 100. Example: 45, 12 and 5 leave 38. If correctAnswer matches no
                // option, e1..e4 keep their previous values, which are 0 on first use.
-               if (xxc.equals(k1)){
+               if (correctAnswer.equals(answerText1)){
                    Random rand1 = new Random();
                    e1 = rand1.nextInt(20)+40;
                    Random rand2 = new Random();
@@ -614,7 +615,7 @@ public class FreeMode12 extends AppCompatActivity {
 
                }
                else {
-                   if (xxc.equals(k2)){
+                   if (correctAnswer.equals(answerText2)){
                        Random rand1 = new Random();
                        e2 = rand1.nextInt(20)+40;
                        Random rand2 = new Random();
@@ -625,7 +626,7 @@ public class FreeMode12 extends AppCompatActivity {
                        if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                    }
                    else {
-                       if (xxc.equals(k3)){
+                       if (correctAnswer.equals(answerText3)){
                            Random rand1 = new Random();
                            e3 = rand1.nextInt(20)+40;
                            Random rand2 = new Random();
@@ -636,7 +637,7 @@ public class FreeMode12 extends AppCompatActivity {
                            if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                        }
                        else {
-                           if (xxc.equals(k4)){
+                           if (correctAnswer.equals(answerText4)){
                                Random rand1 = new Random();
                                e4 = rand1.nextInt(20)+40;
                                Random rand2 = new Random();
@@ -727,8 +728,8 @@ public class FreeMode12 extends AppCompatActivity {
 
                 final AlertDialog alertDialog2 = m1.create();
                 TextView m= mal.findViewById(R.id.t77);
-                // Shows xxc, the correct answer's text, after a fixed label.
-                m.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+xxc+" ");
+                // Shows correctAnswer, the correct answer's text, after a fixed label.
+                m.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+correctAnswer+" ");
                 Button m11 = mal.findViewById(R.id.b101);
                 m11.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -817,8 +818,8 @@ public class FreeMode12 extends AppCompatActivity {
 
     /**
      * Advances to the next bank entry and rebinds the buttons, the help text and the comparison
-     * strings. This must run before any grading or lifeline use, because those read k1..k4 and
-     * xxc.
+     * strings. This must run before any grading or lifeline use, because those read
+     * answerText1..answerText4 and correctAnswer.
      */
     private void updateQuestion() {
 
@@ -852,16 +853,17 @@ public class FreeMode12 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // Read back from the buttons after setText, so k1..k4 and xxc are resolved strings taken
-        // from the same resources. Grading compares text, not resource IDs.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        // Read back from the buttons after setText, so answerText1..answerText4 and correctAnswer
+        // are resolved strings taken from the same resources. Grading compares text, not resource
+        // IDs.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
-        // help holds the entry's result string. Its text is the reference that k1..k4 are compared
-        // against.
-        xxc = help.getText().toString();
+        // help holds the entry's result string. Its text is the reference that
+        // answerText1..answerText4 are compared against.
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -66,14 +66,14 @@ public class FreeMode13 extends AppCompatActivity {
 
 
 
-    String xxc;
+    String correctAnswer;
     int e1,e2,e3,e4;
     int v1,v2,v3,v4;
     int mindex;
     int mquiz;
     int mans11,mans22,mans33,mans44,mans66;
     String mm;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     TextView  questionTV;
     Button btn1,btn2,btn3,btn4;
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
@@ -291,11 +291,12 @@ public class FreeMode13 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(v.GONE);
 
-                    // An answer is correct when its saved text equals the result text xxc. r2
-                    // marks the correct button and r1 marks a wrong pick. Score rises only on a
-                    // match with the chosen button, while faced_quiz rises on any match. If xxc
-                    // equals none of k1 to k4, neither counter changes.
-                    if(xxc.equals(k1)){
+                    // An answer is correct when its saved text equals the result text
+                    // correctAnswer. r2 marks the correct button and r1 marks a wrong pick. Score
+                    // rises only on a match with the chosen button, while faced_quiz rises on any
+                    // match. If correctAnswer equals none of answerText1 to answerText4, neither
+                    // counter changes.
+                    if(correctAnswer.equals(answerText1)){
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
 
@@ -305,7 +306,7 @@ public class FreeMode13 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                          wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -314,7 +315,7 @@ public class FreeMode13 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -323,7 +324,7 @@ public class FreeMode13 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -339,7 +340,7 @@ public class FreeMode13 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(v.GONE);
 
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -347,7 +348,7 @@ public class FreeMode13 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -356,7 +357,7 @@ public class FreeMode13 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -364,7 +365,7 @@ public class FreeMode13 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -379,7 +380,7 @@ public class FreeMode13 extends AppCompatActivity {
                         .equals(btn3.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(v.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -387,14 +388,14 @@ public class FreeMode13 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         btn3.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -403,7 +404,7 @@ public class FreeMode13 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -417,7 +418,7 @@ public class FreeMode13 extends AppCompatActivity {
                         .equals(btn4.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(v.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -426,7 +427,7 @@ public class FreeMode13 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         wp.start();
 
                         faced_quiz++;
@@ -434,7 +435,7 @@ public class FreeMode13 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
 
                         faced_quiz++;
@@ -442,7 +443,7 @@ public class FreeMode13 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -511,22 +512,22 @@ public class FreeMode13 extends AppCompatActivity {
 
             }
         });
-        // Blank two options other than the correct one, leaving the correct one and one other.
-        // Only the labels change. k1 to k4 still hold the texts saved by updateQuestion, so
-        // confirm compares against the original answers.
+        // Blank two options other than the correct one, leaving the correct one and one other. Only
+        // the labels change. answerText1 to answerText4 still hold the texts saved by
+        // updateQuestion, so confirm compares against the original answers.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(xxc.equals(k1)){
+                if(correctAnswer.equals(answerText1)){
                     btn2.setText("");
                     btn3.setText("");
-                }else if(xxc.equals(k2)){
+                }else if(correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
-                }else if(xxc.equals(k3)){
+                }else if(correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
-                }else if(xxc.equals(k4)){
+                }else if(correctAnswer.equals(answerText4)){
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -557,7 +558,7 @@ public class FreeMode13 extends AppCompatActivity {
                 BarChart chart = findViewById(R.id.graph);
                 // The correct option gets 40 to 59, one other gets 10 to 19, another gets 1 to 10,
                 // and the last takes the rest, so the four always total 100.
-                if(xxc.equals(k1)){
+                if(correctAnswer.equals(answerText1)){
 
                     Random r = new Random();
                     e1 = r.nextInt(20)+40;
@@ -570,7 +571,7 @@ public class FreeMode13 extends AppCompatActivity {
                     e4 = 100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                }else if(xxc.equals(k2)){
+                }else if(correctAnswer.equals(answerText2)){
 
                     Random d = new Random();
                     e2 = d.nextInt(20)+40;
@@ -581,7 +582,7 @@ public class FreeMode13 extends AppCompatActivity {
                     e1 = 100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                }else if(xxc.equals(k3)){
+                }else if(correctAnswer.equals(answerText3)){
 
                     Random g = new Random();
                     e3 = g.nextInt(20)+40;
@@ -592,7 +593,7 @@ public class FreeMode13 extends AppCompatActivity {
                     e4 = 100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                }else if(xxc.equals(k4)){
+                }else if(correctAnswer.equals(answerText4)){
 
                     Random j = new Random();
                     e4 = j.nextInt(20)+40;
@@ -706,9 +707,9 @@ public class FreeMode13 extends AppCompatActivity {
                     View mView = View.inflate(FreeMode13.this,R.layout.dialog12,null);
                     AlertDialog alertdialog = new AlertDialog.Builder(FreeMode13.this).create();
                     TextView hhh = mView.findViewById(R.id.t77);
-                    // xxc is the resolved result text, the same string that confirm compares
-                    // against.
-                    hhh.setText("පිළිතුර :"+xxc +" ");
+                    // correctAnswer is the resolved result text, the same string that confirm
+                    // compares against.
+                    hhh.setText("පිළිතුර :"+correctAnswer +" ");
 
 
 
@@ -844,13 +845,14 @@ public class FreeMode13 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The texts are read back after setText, so k1 to k4 and xxc are the resolved strings.
-        // They must be captured here, before the 50/50 lifeline blanks any labels.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The texts are read back after setText, so answerText1 to answerText4 and correctAnswer
+        // are the resolved strings. They must be captured here, before the 50/50 lifeline blanks
+        // any labels.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

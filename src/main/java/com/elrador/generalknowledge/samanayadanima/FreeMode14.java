@@ -50,13 +50,13 @@ public class FreeMode14 extends AppCompatActivity {
 
     int mindex;
     int mans11, mans22, mans33, mans44, mquiz, mans66;
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     int score = 0;
     int faced_quiz = 0;
-    String xxc;
+    String correctAnswer;
     int xx;
     String mm;
     int v1, e1, e2, e3, v99, haha, v3, v4, e4, e5, v2;
@@ -271,30 +271,30 @@ public class FreeMode14 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
                     // The correct option is found by matching the resolved Result text against the
                     // four answer texts captured in updateQuestion. If two answers share the
-                    // Result's text, the first in k1..k4 order wins. If none matches, nothing is
-                    // scored and faced_quiz does not advance.
-                    if (xxc.equals(k1)) {
+                    // Result's text, the first in answerText1..answerText4 order wins. If none
+                    // matches, nothing is scored and faced_quiz does not advance.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -309,21 +309,21 @@ public class FreeMode14 extends AppCompatActivity {
                 // change inside every branch.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -331,7 +331,7 @@ public class FreeMode14 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -342,27 +342,27 @@ public class FreeMode14 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -374,26 +374,26 @@ public class FreeMode14 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
 
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -466,22 +466,22 @@ public class FreeMode14 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing button text does not touch k1..k4, which were captured in
-                // updateQuestion, so grading still compares against the original answers. Which
+                // Clearing button text does not touch answerText1..answerText4, which were captured
+                // in updateQuestion, so grading still compares against the original answers. Which
                 // two are cleared depends on the correct slot: A clears B and C, B clears A and C,
                 // C clears B and D, D clears A and B. The cleared buttons stay clickable.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -502,9 +502,9 @@ public class FreeMode14 extends AppCompatActivity {
 
                 BarChart chart = findViewById(R.id.graph);
 
-                // e1..e4 are fields, so if xxc matches no option they keep the previous values,
-                // which start at 0.
-                if (xxc.equals(k1)) {
+                // e1..e4 are fields, so if correctAnswer matches no option they keep the previous
+                // values, which start at 0.
+                if (correctAnswer.equals(answerText1)) {
 
 
                     // The correct option gets 40..59 and two others get 10..19 and 1..10. The last
@@ -526,7 +526,7 @@ public class FreeMode14 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
 
                     Random random2 = new Random();
@@ -545,7 +545,7 @@ public class FreeMode14 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
 
 
@@ -565,7 +565,7 @@ public class FreeMode14 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random random4 = new Random();
                     int number4 = random4.nextInt(20) + 40;
@@ -668,9 +668,9 @@ public class FreeMode14 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode14.this);
                 final AlertDialog alert = builder.create();
                 final TextView t11 = view.findViewById(R.id.t77);
-                // Shows the stored Result text xxc, which is the correct answer, after a fixed
-                // prefix label.
-                t11.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                // Shows the stored Result text correctAnswer, which is the correct answer, after a
+                // fixed prefix label.
+                t11.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
                 Button b3 = view.findViewById(R.id.b101);
                 {
                     b3.setOnClickListener(new View.OnClickListener() {
@@ -787,11 +787,11 @@ public class FreeMode14 extends AppCompatActivity {
         // The answer and result strings are read back from the views rather than kept as resource
         // ids, so the grading and lifelines compare plain text. Setting the texts here also
         // restores any options blanked by the 50/50 lifeline.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4= btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4= btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

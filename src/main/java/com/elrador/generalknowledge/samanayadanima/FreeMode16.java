@@ -46,7 +46,7 @@ public class FreeMode16 extends AppCompatActivity {
     private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     Button thahaurukaranna;
     public static final String EXTRA_SCORE = "extraScore";
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
@@ -82,7 +82,7 @@ public class FreeMode16 extends AppCompatActivity {
 
 
     int xx;
-    String mm, xxc;
+    String mm, correctAnswer;
 
     Button rewerd;
     TextView s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14;
@@ -308,10 +308,11 @@ public class FreeMode16 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    // The correct-answer text xxc is matched against k1 to k4 in that order, so if
-                    // two answers share the same text the first one wins. If xxc matches none of
-                    // them, faced_quiz is not incremented for this question.
-                    if (xxc.equals(k1)) {
+                    // The correct-answer text correctAnswer is matched against answerText1 to
+                    // answerText4 in that order, so if two answers share the same text the first
+                    // one wins. If correctAnswer matches none of them, faced_quiz is not
+                    // incremented for this question.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
 
 
@@ -322,7 +323,7 @@ public class FreeMode16 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -331,7 +332,7 @@ public class FreeMode16 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -341,7 +342,7 @@ public class FreeMode16 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -360,7 +361,7 @@ public class FreeMode16 extends AppCompatActivity {
                 if (myDrawable1.getConstantState().equals(buttonBg1.getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -369,7 +370,7 @@ public class FreeMode16 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
 
@@ -380,7 +381,7 @@ public class FreeMode16 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -390,7 +391,7 @@ public class FreeMode16 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -408,7 +409,7 @@ public class FreeMode16 extends AppCompatActivity {
                 if (myDrawable2.getConstantState().equals(ddd.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -417,7 +418,7 @@ public class FreeMode16 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -425,7 +426,7 @@ public class FreeMode16 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -437,7 +438,7 @@ public class FreeMode16 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -453,7 +454,7 @@ public class FreeMode16 extends AppCompatActivity {
                 Drawable ooo = btn4.getBackground();
                 if (myDrawable3.getConstantState().equals(ooo.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -462,7 +463,7 @@ public class FreeMode16 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -471,7 +472,7 @@ public class FreeMode16 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -481,7 +482,7 @@ public class FreeMode16 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -567,21 +568,21 @@ public class FreeMode16 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Clears the text of two buttons that are not the correct one. Their original text
-                // stays in k1 to k4, so scoring is unaffected. The blanked buttons can still be
-                // selected.
-                if (xxc.equals(k1)) {
+                // stays in answerText1 to answerText4, so scoring is unaffected. The blanked
+                // buttons can still be selected.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -609,7 +610,7 @@ public class FreeMode16 extends AppCompatActivity {
                 // The correct option gets 40 to 59 percent and two others get 10 to 19 and 1 to
                 // 10. The fourth takes the remainder, so the four always sum to 100. Example: 50,
                 // 15 and 5 leave 30. The remainder can fall anywhere from 12 to 49.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random kkk = new Random();
                     e1 = kkk.nextInt(20) + 40;
 
@@ -622,7 +623,7 @@ public class FreeMode16 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random kkk2 = new Random();
                     e2 = kkk2.nextInt(20) + 40;
                     Random kkk3 = new Random();
@@ -632,7 +633,7 @@ public class FreeMode16 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random kkk4 = new Random();
                     e3 = kkk4.nextInt(20) + 40;
                     Random kkk5 = new Random();
@@ -642,7 +643,7 @@ public class FreeMode16 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random kkk5 = new Random();
                     e4 = kkk5.nextInt(20) + 40;
                     Random kkk6 = new Random();
@@ -733,7 +734,7 @@ public class FreeMode16 extends AppCompatActivity {
 
                 final AlertDialog alert = builder.create();
                 TextView tv77 = vwv.findViewById(R.id.t77);
-                tv77.setText("පිළිතුර :" + (xxc) + " ");
+                tv77.setText("පිළිතුර :" + (correctAnswer) + " ");
                 Button naviyata = vwv.findViewById(R.id.b101);
                 naviyata.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -852,14 +853,14 @@ public class FreeMode16 extends AppCompatActivity {
 
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // Answers are compared as displayed text, not as resource IDs. k1 to k4 and xxc are read
-        // back from the views here. Blanking button text with the 50/50 button later therefore
-        // does not change which answer counts as correct.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // Answers are compared as displayed text, not as resource IDs. answerText1 to answerText4
+        // and correctAnswer are read back from the views here. Blanking button text with the 50/50
+        // button later therefore does not change which answer counts as correct.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

@@ -49,9 +49,9 @@ public class FreeMode18 extends AppCompatActivity {
     String s,TAG;
     public static final String EXTRA_SCORE = "extraScore";
     int haha;
-    String xxc;
+    String correctAnswer;
     BarChart barChart;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int mindex, mquiz, mans11, mans22, mans33, mans44, mans66;
     TextView tvresult11;
     Button btn1, btn2, btn3, btn4, bcall, baud, b5050, nextbtn, thahaurukaranna;
@@ -305,7 +305,7 @@ public class FreeMode18 extends AppCompatActivity {
                     // increment. It only becomes visible again when an option is clicked on the
                     // next question.
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
@@ -316,7 +316,7 @@ public class FreeMode18 extends AppCompatActivity {
                         // Shown as correct/answered; for example, 3 right out of 5 checked reads
                         // "3/5".
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
                         faced_quiz++;
@@ -328,7 +328,7 @@ public class FreeMode18 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -338,7 +338,7 @@ public class FreeMode18 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
 
                         wp.start();
@@ -359,7 +359,7 @@ public class FreeMode18 extends AppCompatActivity {
                 if ((getResources().getDrawable(R.drawable.n3).getConstantState())
                         .equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
                         wp.start();
@@ -371,7 +371,7 @@ public class FreeMode18 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -382,7 +382,7 @@ public class FreeMode18 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
 
@@ -392,7 +392,7 @@ public class FreeMode18 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -413,7 +413,7 @@ public class FreeMode18 extends AppCompatActivity {
 
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         // The next button was already made visible at the top of this handler, so
                         // these branches do not set it again.
                         wp.start();
@@ -425,7 +425,7 @@ public class FreeMode18 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -435,7 +435,7 @@ public class FreeMode18 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -447,7 +447,7 @@ public class FreeMode18 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -467,7 +467,7 @@ public class FreeMode18 extends AppCompatActivity {
                 if ((getResources().getDrawable(R.drawable.n3).getConstantState())
                         .equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -477,7 +477,7 @@ public class FreeMode18 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -486,7 +486,7 @@ public class FreeMode18 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         faced_quiz++;
@@ -496,7 +496,7 @@ public class FreeMode18 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -588,21 +588,21 @@ public class FreeMode18 extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                // Blanks the text of two wrong options. k1 to k4 were already captured, so a
-                // blanked button still counts as its original option if it is chosen and checked.
-                // The pair blanked depends only on which option is correct.
-                if (xxc.equals(k1)) {
+                // Blanks the text of two wrong options. answerText1 to answerText4 were already
+                // captured, so a blanked button still counts as its original option if it is chosen
+                // and checked. The pair blanked depends only on which option is correct.
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -632,7 +632,7 @@ public class FreeMode18 extends AppCompatActivity {
                 View view = View.inflate(FreeMode18.this, R.layout.graph, null);
                 BarChart barChart =  findViewById(R.id.graph);
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random random = new Random();
                     // The correct option gets 40 to 59 percent, one wrong option 10 to 19, another
@@ -651,7 +651,7 @@ public class FreeMode18 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k2)) {
+                else if (correctAnswer.equals(answerText2)) {
                     // In this case the 10 to 19 share goes to option D and the remainder goes to
                     // option A.
                     Random random = new Random();
@@ -666,7 +666,7 @@ public class FreeMode18 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
                     // In this case the 10 to 19 share goes to option B, the 1 to 10 share to
                     // option A, and the remainder to option D.
                     Random random = new Random();
@@ -682,7 +682,7 @@ public class FreeMode18 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
 
                     // In this case the 10 to 19 share goes to option C, the 1 to 10 share to
                     // option B, and the remainder to option A.
@@ -783,8 +783,8 @@ public class FreeMode18 extends AppCompatActivity {
                 View view = View.inflate(FreeMode18.this, R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode18.this).create();
                 TextView im = view.findViewById(R.id.t77);
-                // Shows xxc, the correct-answer text, directly.
-                im.setText("පිළිතුර :" + xxc + " ");
+                // Shows correctAnswer, the correct-answer text, directly.
+                im.setText("පිළිතුර :" + correctAnswer + " ");
 
 
                 Button butttonOK = view.findViewById(R.id.b101);
@@ -917,21 +917,21 @@ public class FreeMode18 extends AppCompatActivity {
 
         mans66 = mQuestionBank[mindex].getmResult();
         // The correct-answer text is placed in the help view and read back from it below. The help
-        // view must hold the resolved string before xxc is read.
+        // view must hold the resolved string before correctAnswer is read.
         help.setText(mans66);
 
 
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        // The correct answer and the four options are compared as displayed text. k1 to k4 are
-        // read back from the buttons after setText, so they hold the same resolved strings that
-        // the check and the 50/50 handler compare against xxc. If two options show the same text,
-        // the first matching branch wins. If the result text matches no option, no branch runs:
-        // score and faced_quiz stay the same, but the check button is still hidden and the options
-        // stay locked.
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        // The correct answer and the four options are compared as displayed text. answerText1 to
+        // answerText4 are read back from the buttons after setText, so they hold the same resolved
+        // strings that the check and the 50/50 handler compare against correctAnswer. If two
+        // options show the same text, the first matching branch wins. If the result text matches no
+        // option, no branch runs: score and faced_quiz stay the same, but the check button is still
+        // hidden and the options stay locked.
+        correctAnswer = help.getText().toString();
 
 
     }

@@ -70,7 +70,7 @@ public class FreeMode19 extends AppCompatActivity  {
     Button thahaurukaranna;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private RewardedAd mRewardedAd;
-    String  xxc;
+    String  correctAnswer;
     String mm;
 
 
@@ -170,10 +170,10 @@ public class FreeMode19 extends AppCompatActivity  {
     TextView s14;
     String s;
     Button rewerd;
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
 
 
 
@@ -445,8 +445,9 @@ public class FreeMode19 extends AppCompatActivity  {
 
 
 
-        // Fills the buttons and caches k1 to k4 and xxc. Every listener below compares against
-        // those cached strings, so this call must run before any of them can fire.
+        // Fills the buttons and caches answerText1 to answerText4 and correctAnswer. Every listener
+        // below compares against those cached strings, so this call must run before any of them can
+        // fire.
         updateQuestion();
 
 
@@ -474,11 +475,11 @@ public class FreeMode19 extends AppCompatActivity  {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // If xxc equals this button's cached text, the choice is right: score and
-                    // faced_quiz both rise, so 3/4 becomes 4/5. Any other branch raises only
-                    // faced_quiz, so 3/4 becomes 3/5. If xxc matches none of k1 to k4, nothing is
-                    // counted and the button keeps n3.
-                    if (xxc.equals(k1)) {
+                    // If correctAnswer equals this button's cached text, the choice is right: score
+                    // and faced_quiz both rise, so 3/4 becomes 4/5. Any other branch raises only
+                    // faced_quiz, so 3/4 becomes 3/5. If correctAnswer matches none of answerText1
+                    // to answerText4, nothing is counted and the button keeps n3.
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -491,7 +492,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
 
                         faced_quiz++;
@@ -503,7 +504,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -514,7 +515,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -537,7 +538,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
 
@@ -548,7 +549,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -561,7 +562,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -572,7 +573,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -593,7 +594,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -603,7 +604,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
 
                         faced_quiz++;
@@ -615,7 +616,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
 
 
@@ -630,7 +631,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         faced_quiz++;
@@ -650,7 +651,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -660,7 +661,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
 
@@ -671,7 +672,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         faced_quiz++;
@@ -681,7 +682,7 @@ public class FreeMode19 extends AppCompatActivity  {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -792,26 +793,26 @@ public class FreeMode19 extends AppCompatActivity  {
         //for 50/50
 
         b5050.setOnClickListener(new View.OnClickListener() {
-            // Blanks two wrong answers and never the correct one. For k1, buttons 1 and 4 keep
-            // their text; for k2, buttons 2 and 4; for k3, buttons 1 and 3; for k4, buttons 3 and
+            // Blanks two wrong answers and never the correct one. For answerText1, buttons 1 and 4 keep
+            // their text; for answerText2, buttons 2 and 4; for answerText3, buttons 1 and 3; for answerText4, buttons 3 and
             // 4. Only the text is cleared, and the blanked buttons stay clickable. A check still
-            // works because it compares against k1 to k4 cached in updateQuestion, not the current
+            // works because it compares against answerText1 to answerText4 cached in updateQuestion, not the current
             // button text.
             @Override
             public void onClick(View view) {
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
 
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
 
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
 
                     btn1.setText("");
@@ -848,12 +849,13 @@ public class FreeMode19 extends AppCompatActivity  {
                 BarChart chart = findViewById(R.id.graph);
 
 
-                // The correct option gets 40 to 59 percent, one other option gets 10 to 19,
-                // another gets 1 to 10, and the last takes the rest so the four bars total 100.
-                // Example for k1: e1 = 50, e2 = 15 and e3 = 5 give e4 = 100 - 70 = 30. The
-                // remainder ranges from 12 (100 - 88) to 49 (100 - 51). If xxc matches none of k1
-                // to k4, the fields keep their previous values, which are 0 on first use.
-                if (xxc.equals(k1)) {
+                // The correct option gets 40 to 59 percent, one other option gets 10 to 19, another
+                // gets 1 to 10, and the last takes the rest so the four bars total 100. Example for
+                // answerText1: e1 = 50, e2 = 15 and e3 = 5 give e4 = 100 - 70 = 30. The remainder
+                // ranges from 12 (100 - 88) to 49 (100 - 51). If correctAnswer matches none of
+                // answerText1 to answerText4, the fields keep their previous values, which are 0 on
+                // first use.
+                if (correctAnswer.equals(answerText1)) {
 
                     Random random = new Random();
                     e1 = random.nextInt(20) + 40;
@@ -865,7 +867,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
@@ -877,7 +879,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
@@ -889,7 +891,7 @@ public class FreeMode19 extends AppCompatActivity  {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
@@ -998,7 +1000,7 @@ public class FreeMode19 extends AppCompatActivity  {
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Shows xxc, the same text that every check compares against.
+                // Shows correctAnswer, the same text that every check compares against.
                 View view4 = View.inflate(FreeMode19.this, R.layout.dialog12, null);
 
 
@@ -1007,7 +1009,7 @@ public class FreeMode19 extends AppCompatActivity  {
 
 
                 TextView t1 = view4.findViewById(R.id.t77);
-                t1.setText("පිළිතුර :" + xxc + " ");
+                t1.setText("පිළිතුර :" + correctAnswer + " ");
 
                 Button button = view4.findViewById(R.id.b101);
 
@@ -1162,11 +1164,11 @@ public class FreeMode19 extends AppCompatActivity  {
         // Read back from the views after setText, so these hold the resolved strings. 50/50 later
         // blanks the buttons, and these copies keep the original text for scoring. This must stay
         // after the setText calls above.
-        k1  = btn1.getText().toString();
-        k2  = btn2.getText().toString();
-        k3  = btn3.getText().toString();
-        k4  = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1  = btn1.getText().toString();
+        answerText2  = btn2.getText().toString();
+        answerText3  = btn3.getText().toString();
+        answerText4  = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
 

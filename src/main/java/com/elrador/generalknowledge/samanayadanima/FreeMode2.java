@@ -52,7 +52,7 @@ public class FreeMode2 extends  AppCompatActivity {
      private static final long COUNTDOWN_IN_MILLIS = 3000;
     private TextView textViewCountDown;
   String mm ;
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswer;
     //ads
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -274,7 +274,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     // character for character. If two answers share that text, the earlier button
                     // wins. If none matches, no branch runs, faced_quiz stays the same and only
                     // the next button appears.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -287,7 +287,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k2)) {
+                    else  if(correctAnswer.equals(answerText2)) {
 
                         wp .start();
 
@@ -299,7 +299,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k3)) {
+                    else  if(correctAnswer.equals(answerText3)) {
 
                         wp .start();
 
@@ -312,7 +312,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k4)) {
+                    else  if(correctAnswer.equals(answerText4)) {
 
                         wp .start();
 
@@ -330,7 +330,7 @@ public class FreeMode2 extends  AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         faced_quiz =faced_quiz+1;
 
@@ -343,7 +343,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
                     }
-                    else  if(xxc.equals(k2)) {
+                    else  if(correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
 
@@ -356,7 +356,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k3)) {
+                    else  if(correctAnswer.equals(answerText3)) {
 
                         wp .start();
 
@@ -369,7 +369,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k4)) {
+                    else  if(correctAnswer.equals(answerText4)) {
 
                         wp .start();
 
@@ -387,7 +387,7 @@ public class FreeMode2 extends  AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp .start();
 
@@ -399,7 +399,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k2)) {
+                    else  if(correctAnswer.equals(answerText2)) {
 
                         faced_quiz =faced_quiz+1;
 
@@ -410,7 +410,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k3)) {
+                    else  if(correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score+1;
@@ -421,7 +421,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k4)) {
+                    else  if(correctAnswer.equals(answerText4)) {
 
                         wp .start();
 
@@ -437,7 +437,7 @@ public class FreeMode2 extends  AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                        wp .start();
 
@@ -449,7 +449,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k2)) {
+                    else  if(correctAnswer.equals(answerText2)) {
 
                         wp .start();
 
@@ -460,7 +460,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k3)) {
+                    else  if(correctAnswer.equals(answerText3)) {
 
                         wp .start();
 
@@ -471,7 +471,7 @@ public class FreeMode2 extends  AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else  if(xxc.equals(k4)) {
+                    else  if(correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score+1;
@@ -533,25 +533,25 @@ public class FreeMode2 extends  AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removes two wrong answers by blanking their text only. k1..k4 still hold the
-                // original texts, so a later confirm scores by them, and the blanked buttons stay
-                // clickable.
-                if(xxc.equals(k1))
+                // Removes two wrong answers by blanking their text only. answerText1..answerText4
+                // still hold the original texts, so a later confirm scores by them, and the blanked
+                // buttons stay clickable.
+                if(correctAnswer.equals(answerText1))
                 {
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3))
+                else if(correctAnswer.equals(answerText3))
                 {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {
                     btn2.setText("");
                     btn1.setText("");
@@ -578,11 +578,11 @@ public class FreeMode2 extends  AppCompatActivity {
                 barChart = findViewById(R.id.graph);
 
                 // the correct answer gets the largest share of the audience vote
-                if (xxc.equals(k1)) {
-                    // Every branch draws the same way. The answer matching xxc gets 40..59, one
-                    // other gets 10..19, one gets 1..10, and the last takes 100 minus their sum.
-                    // If xxc matches no answer, e1..e4 keep their previous values, which are 0 on
-                    // first use.
+                if (correctAnswer.equals(answerText1)) {
+                    // Every branch draws the same way. The answer matching correctAnswer gets
+                    // 40..59, one other gets 10..19, one gets 1..10, and the last takes 100 minus
+                    // their sum. If correctAnswer matches no answer, e1..e4 keep their previous
+                    // values, which are 0 on first use.
                     Random rand2 = new Random();
                     e1 = rand2.nextInt(20) + 40;
                     Random rand3 = new Random();
@@ -595,7 +595,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
-                else if (xxc.equals(k2)) {
+                else if (correctAnswer.equals(answerText2)) {
                      Random rand2 = new Random();
                     e2 = rand2.nextInt(20) + 40;
                     Random rand3 = new Random();
@@ -606,7 +606,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
                     Random rand2 = new Random();
                     e3 = rand2.nextInt(20) + 40;
                     Random rand4 = new Random();
@@ -617,7 +617,7 @@ public class FreeMode2 extends  AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
                     Random rand2 = new Random();
                     e4 = rand2.nextInt(20) + 40;
                     Random rand4 = new Random();
@@ -698,8 +698,8 @@ public class FreeMode2 extends  AppCompatActivity {
 
                 AlertDialog alert = b.create();
                 TextView q=v.findViewById(R.id.t77);
-                // Shows xxc, the correct answer text for the current question.
-                q.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+xxc+" ");
+                // Shows correctAnswer, the correct answer text for the current question.
+                q.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+correctAnswer+" ");
                 Button alert_dimiss = v.findViewById(R.id.b101);
                 alert_dimiss.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -801,14 +801,15 @@ public class FreeMode2 extends  AppCompatActivity {
         btn4.setText(mans44);
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // k1..k4 and xxc are read back from the widgets after setText, so they hold the resolved
-        // strings. They must be captured here, before any lifeline blanks a button. The confirm,
-        // 50:50, audience and call handlers all compare against these copies.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        // answerText1..answerText4 and correctAnswer are read back from the widgets after setText,
+        // so they hold the resolved strings. They must be captured here, before any lifeline blanks
+        // a button. The confirm, 50:50, audience and call handlers all compare against these
+        // copies.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer=help.getText().toString();
 
 
     }

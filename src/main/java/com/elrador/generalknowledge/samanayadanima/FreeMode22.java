@@ -71,11 +71,11 @@ public class FreeMode22 extends AppCompatActivity {
     ImageView im;
     Button btn1, btn2, btn3, btn4;
 
-    String k1;
-    String k2;
-    String k3;
-    String k4;
-    String xxc;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
+    String correctAnswer;
     String s;
     String mm;
     int xx;
@@ -310,28 +310,28 @@ TextView help;
                     // Confirm is hidden once a selected option is found. A second confirm on the
                     // same question is therefore not possible.
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -342,14 +342,14 @@ TextView help;
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -358,14 +358,14 @@ TextView help;
 
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -377,26 +377,26 @@ TextView help;
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -407,26 +407,26 @@ TextView help;
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -505,18 +505,18 @@ TextView help;
             public void onClick(View view) {
                 // The 50/50 helper blanks the labels of two wrong options, chosen by which option
                 // holds the correct answer. It only clears text. The buttons stay clickable, and
-                // k1..k4 keep the original text.
-                if (xxc.equals(k1)) {
+                // answerText1..answerText4 keep the original text.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -541,7 +541,7 @@ TextView help;
                 View buttonview = View.inflate(FreeMode22.this, R.layout.graph, null);
                 BarChart barChart = findViewById(R.id.graph);
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random random = new Random();
                     // Fake audience percentages. The correct option gets 40–59, one wrong option
                     // 10–19 and another 1–10, and the last takes the remainder so the four add up
@@ -554,7 +554,7 @@ TextView help;
                     e3 = random3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -564,7 +564,7 @@ TextView help;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -573,7 +573,7 @@ TextView help;
                     e1 = random3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -662,7 +662,7 @@ TextView help;
                 final AlertDialog alert2 = new AlertDialog.Builder(FreeMode22.this).create();
                 final TextView t9 = v2.findViewById(R.id.t77);
                 // This shows the correct answer text directly.
-                t9.setText("පිළිතුර :" + "" + xxc + " ");
+                t9.setText("පිළිතුර :" + "" + correctAnswer + " ");
 
                 final Button ok1 = v2.findViewById(R.id.b101);
                 ok1.setOnClickListener(new View.OnClickListener() {
@@ -794,13 +794,13 @@ TextView help;
         // These are read back after setText so that they hold the resolved option text, not
         // resource ids. They keep that text even after the 50/50 helper blanks a button's label,
         // so scoring and the helpers still work on a reduced question.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
         // The correct answer travels through the help view. Its text is what every helper and the
-        // confirm handler compare against k1..k4.
-        xxc = help.getText().toString();
+        // confirm handler compare against answerText1..answerText4.
+        correctAnswer = help.getText().toString();
 
 
 

@@ -63,7 +63,7 @@ public class FreeMode23 extends AppCompatActivity {
     TextView s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14;
     String TAG;
     String s;
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     int haha, xx;
     int e1, e2, e3, e4, e5, v1, v2, v3, v4, v99, mindex;
 
@@ -272,8 +272,8 @@ public class FreeMode23 extends AppCompatActivity {
         // this shows the bank entry at index 1.
         updateQuestion();
         // Confirms the current selection. The selected button is the one whose background is n3,
-        // and the correct one is the button whose captured text equals xxc. The correct button
-        // gets r2; a wrong selection gets r1, with r2 on the correct one.
+        // and the correct one is the button whose captured text equals correctAnswer. The correct
+        // button gets r2; a wrong selection gets r1, with r2 on the correct one.
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -291,9 +291,9 @@ public class FreeMode23 extends AppCompatActivity {
                 // these four blocks runs.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // If xxc matches none of k1..k4, nothing is counted and faced_quiz does not
-                    // advance.
-                    if (xxc.equals(k1)) {
+                    // If correctAnswer matches none of answerText1..answerText4, nothing is counted
+                    // and faced_quiz does not advance.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
 
@@ -304,7 +304,7 @@ public class FreeMode23 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrong.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -312,7 +312,7 @@ public class FreeMode23 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -320,7 +320,7 @@ public class FreeMode23 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrong.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -332,7 +332,7 @@ public class FreeMode23 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
                         wrong.start();
@@ -340,7 +340,7 @@ public class FreeMode23 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -349,7 +349,7 @@ public class FreeMode23 extends AppCompatActivity {
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -357,7 +357,7 @@ public class FreeMode23 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrong.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -369,20 +369,20 @@ public class FreeMode23 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -392,7 +392,7 @@ public class FreeMode23 extends AppCompatActivity {
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrong.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -403,27 +403,27 @@ public class FreeMode23 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrong.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -495,23 +495,23 @@ public class FreeMode23 extends AppCompatActivity {
         });
 
 
-        // 50/50 help: blanks the text of two wrong answers so the correct one and one other
-        // remain. Grading still uses k1..k4 captured in updateQuestion(), so blank labels do not
-        // change the result.
+        // 50/50 help: blanks the text of two wrong answers so the correct one and one other remain.
+        // Grading still uses answerText1..answerText4 captured in updateQuestion(), so blank labels
+        // do not change the result.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The removed pairs per correct answer are 1→(2,3), 2→(1,3), 3→(2,4) and 4→(2,1).
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -536,9 +536,9 @@ public class FreeMode23 extends AppCompatActivity {
 
                 // The correct answer gets 40–59, a second option gets 10–19 and a third gets 1–10.
                 // The last option gets the remainder, which is always between 12 and 49. Example:
-                // 50, 15, 5 leaves 100-70 = 30. If xxc matches no answer, e1..e4 keep their
-                // previous values.
-                if (xxc.equals(k1)) {
+                // 50, 15, 5 leaves 100-70 = 30. If correctAnswer matches no answer, e1..e4 keep
+                // their previous values.
+                if (correctAnswer.equals(answerText1)) {
 
                     Random random = new Random();
                     e1 = random.nextInt(20) + 40;
@@ -549,7 +549,7 @@ public class FreeMode23 extends AppCompatActivity {
                     e4 = (100 - (e1 + e2 + e3));
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
                     Random randomc = new Random();
@@ -560,7 +560,7 @@ public class FreeMode23 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
@@ -571,7 +571,7 @@ public class FreeMode23 extends AppCompatActivity {
                     e4 = (100 - (e1 + e2 + e3));
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
                     Random randomc = new Random();
@@ -661,8 +661,8 @@ public class FreeMode23 extends AppCompatActivity {
             }
         });
 
-        // Call help: shows the stored answer text from xxc directly in a dialog that can only be
-        // closed with its own button.
+        // Call help: shows the stored answer text from correctAnswer directly in a dialog that can
+        // only be closed with its own button.
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -672,7 +672,7 @@ public class FreeMode23 extends AppCompatActivity {
                 AlertDialog alert2 = a.create();
                 TextView ddd = viewx.findViewById(R.id.t77);
 
-                ddd.setText("පිළිතුර :"+xxc+" ");
+                ddd.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button b22 = viewx.findViewById(R.id.b101);
                 b22.setOnClickListener(new View.OnClickListener() {
@@ -752,7 +752,7 @@ public class FreeMode23 extends AppCompatActivity {
 
     /**
      * Moves to the next bank entry and resets the buttons to clickable and cstm. It then copies
-     * the resulting texts into k1..k4 and xxc for grading.
+     * the resulting texts into answerText1..answerText4 and correctAnswer for grading.
      */
     private void updateQuestion() {
 
@@ -783,13 +783,13 @@ public class FreeMode23 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The texts are read back from the views after setText, so k1..k4 and xxc hold the
-        // resolved strings that grading compares against.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The texts are read back from the views after setText, so answerText1..answerText4 and
+        // correctAnswer hold the resolved strings that grading compares against.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
     /**

@@ -47,7 +47,7 @@ import java.util.Random;
 public class FreeMode24 extends AppCompatActivity {
     private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
-    String xxc;
+    String correctAnswer;
     String TAG;
     Button thahaurukaranna;
     private AdView adView;
@@ -71,7 +71,7 @@ public class FreeMode24 extends AppCompatActivity {
     Button soundonbutton,soundoffbutton,rewerd,brotate;
     String s,mm;
     int haha,v1,v2,v3,v4,v99,xx;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     Button btn1,btn2,btn3,btn4,bcall,baud,b5050;
     int mans11, mans22, mans33, mans44, mans66, mindex,mquiz;
     Button nextbtn;
@@ -246,10 +246,10 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
     updateQuestion();
 
 
-    // Finds the selected option by its n3 background and compares the correct-answer text xxc with
-    // the option texts. The correct option is painted r2 and a wrong pick r1. When xxc matches an
-    // option, the picked button always leaves n3, so the later blocks in this handler do not score
-    // the same pick again.
+    // Finds the selected option by its n3 background and compares the correct-answer text
+    // correctAnswer with the option texts. The correct option is painted r2 and a wrong pick r1.
+    // When correctAnswer matches an option, the picked button always leaves n3, so the later blocks
+    // in this handler do not score the same pick again.
     thahaurukaranna.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -265,30 +265,30 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           // Hiding the confirm button stops a second confirm from incrementing faced_quiz twice
           // for one question.
           thahaurukaranna.setVisibility(View.GONE);
-          // The comparison uses k1..k4, captured in updateQuestion, not the live button text,
-          // because the 50/50 lifeline blanks the text of two buttons.
-          if(xxc.equals( k1)){
+          // The comparison uses answerText1..answerText4, captured in updateQuestion, not the live
+          // button text, because the 50/50 lifeline blanks the text of two buttons.
+          if(correctAnswer.equals( answerText1)){
             btn1.setBackgroundResource(R.drawable.r2);
             faced_quiz++;
             score++;
             nextbtn.setVisibility(View.VISIBLE);
             albumCoverSound.start();
             tvresult11.setText(score + "/" +faced_quiz);
-          } else  if(xxc.equals( k2)){
+          } else  if(correctAnswer.equals( answerText2)){
             aboutSound.start();
             faced_quiz++;
             btn2.setBackgroundResource(R.drawable.r2);
             btn1.setBackgroundResource(R.drawable.r1);
             nextbtn.setVisibility(View.VISIBLE);
             tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k3)){
+          }else if(correctAnswer.equals( answerText3)){
             aboutSound.start();
             btn3.setBackgroundResource(R.drawable.r2);
             btn1.setBackgroundResource(R.drawable.r1);
             nextbtn.setVisibility(View.VISIBLE);
             faced_quiz++;
             tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k4)){
+          }else if(correctAnswer.equals( answerText4)){
             aboutSound.start();
             btn4.setBackgroundResource(R.drawable.r2);
             btn1.setBackgroundResource(R.drawable.r1);
@@ -304,7 +304,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
         if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
           thahaurukaranna.setVisibility(View.GONE);
 
-            if(xxc.equals( k1)){
+            if(correctAnswer.equals( answerText1)){
 
             faced_quiz++;
               aboutSound.start();
@@ -312,7 +312,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
               btn1.setBackgroundResource(R.drawable.r2);
               tvresult11.setText(score + "/" +faced_quiz);
               nextbtn.setVisibility(View.VISIBLE);
-          } else  if(xxc.equals( k2)){
+          } else  if(correctAnswer.equals( answerText2)){
               btn2.setBackgroundResource(R.drawable.r2);
               score++;
               faced_quiz++;
@@ -320,14 +320,14 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
               albumCoverSound.start();
               tvresult11.setText(score + "/" +faced_quiz);
 
-          }else if(xxc.equals( k3)){
+          }else if(correctAnswer.equals( answerText3)){
               aboutSound.start();
               btn3.setBackgroundResource(R.drawable.r2);
             btn2.setBackgroundResource(R.drawable.r1);
             nextbtn.setVisibility(View.VISIBLE);
             faced_quiz++;
             tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k4)){
+          }else if(correctAnswer.equals( answerText4)){
               aboutSound.start();
               faced_quiz++;
             btn4.setBackgroundResource(R.drawable.r2);
@@ -340,26 +340,26 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
         if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
           thahaurukaranna.setVisibility(View.GONE);
 
-            if(xxc.equals( k1)){
+            if(correctAnswer.equals( answerText1)){
               aboutSound.start();
               btn1.setBackgroundResource(R.drawable.r2);
             btn3.setBackgroundResource(R.drawable.r1);
             faced_quiz++;
             tvresult11.setText(score + "/" +faced_quiz);
-          } else  if(xxc.equals( k2)){
+          } else  if(correctAnswer.equals( answerText2)){
               faced_quiz++;
               aboutSound.start();
               btn2.setBackgroundResource(R.drawable.r2);
               btn3.setBackgroundResource(R.drawable.r1);
               tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k3)){
+          }else if(correctAnswer.equals( answerText3)){
             btn3.setBackgroundResource(R.drawable.r2);
             score++;
             faced_quiz++;
             nextbtn.setVisibility(View.VISIBLE);
               albumCoverSound.start();
               tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k4)){
+          }else if(correctAnswer.equals( answerText4)){
             aboutSound.start();
               faced_quiz++;
               btn4.setBackgroundResource(R.drawable.r2);
@@ -372,25 +372,25 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
         if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
           thahaurukaranna.setVisibility(View.GONE);
 
-            if(xxc.equals( k1)){
+            if(correctAnswer.equals( answerText1)){
               aboutSound.start();
               btn1.setBackgroundResource(R.drawable.r2);
             btn4.setBackgroundResource(R.drawable.r1);
             faced_quiz++;
             tvresult11.setText(score + "/" +faced_quiz);
-          } else  if(xxc.equals( k2)){
+          } else  if(correctAnswer.equals( answerText2)){
               aboutSound.start();
               faced_quiz++;
               btn2.setBackgroundResource(R.drawable.r2);
             btn4.setBackgroundResource(R.drawable.r1);
             tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k3)){
+          }else if(correctAnswer.equals( answerText3)){
             aboutSound.start();
               faced_quiz++;
               btn3.setBackgroundResource(R.drawable.r2);
             btn4.setBackgroundResource(R.drawable.r1);
             tvresult11.setText(score + "/" +faced_quiz);
-          }else if(xxc.equals( k4)){
+          }else if(correctAnswer.equals( answerText4)){
             btn4.setBackgroundResource(R.drawable.r2);
             score++;
             faced_quiz++;
@@ -451,21 +451,21 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
       }
     });
     // Clears the text of two options that are not the correct one. Only the text changes: the
-    // buttons stay clickable and k1..k4 are untouched, so scoring still works on the blanked
-    // options.
+    // buttons stay clickable and answerText1..answerText4 are untouched, so scoring still works on
+    // the blanked options.
     b5050.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if (xxc.equals(k1)) {
+        if (correctAnswer.equals(answerText1)) {
           btn2.setText("");
           btn3.setText("");
-        } else if (xxc.equals(k2)) {
+        } else if (correctAnswer.equals(answerText2)) {
           btn1.setText("");
           btn3.setText("");
-        } else if (xxc.equals(k3)) {
+        } else if (correctAnswer.equals(answerText3)) {
           btn2.setText("");
           btn4.setText("");
-        } else if (xxc.equals(k4)) {
+        } else if (correctAnswer.equals(answerText4)) {
           btn2.setText("");
           btn1.setText("");
         }
@@ -491,7 +491,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
         // The correct option gets 40..59, one other gets 10..19, another gets 1..10, and the last
         // takes the remainder, so the four always sum to 100. For example, 50, 15 and 5 leave 30.
         // The remainder ranges from 12 (59+19+10 taken) to 49 (40+10+1 taken).
-        if (xxc.equals(k1)) {
+        if (correctAnswer.equals(answerText1)) {
           Random generator = new Random();
           e1 = generator.nextInt(20) + 40;
 
@@ -502,7 +502,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           e3 = generator3.nextInt(10) + 1;
           e4 = 100 - (e1+e2+e3);
           if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-        } else if (xxc.equals(k2)) {
+        } else if (correctAnswer.equals(answerText2)) {
           Random generator = new Random();
           e2 = generator.nextInt(20) + 40;
           Random generator2 = new Random();
@@ -511,7 +511,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           e3 = generator3.nextInt(10) + 1;
           e1 = 100 - (e4+e2+e3);
           if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-        } else if (xxc.equals(k3)) {
+        } else if (correctAnswer.equals(answerText3)) {
           Random generator = new Random();
           e3 = generator.nextInt(20) + 40;
           Random generator2 = new Random();
@@ -520,7 +520,7 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
           e1 = generator3.nextInt(10) + 1;
           e4 = 100 - (e1+e2+e3);
           if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-        } else if (xxc.equals(k4)) {
+        } else if (correctAnswer.equals(answerText4)) {
           Random generator = new Random();
           e4 = generator.nextInt(20) + 40;
           Random generator2 = new Random();
@@ -605,12 +605,12 @@ new Results(R.string.question_q2452,R.string.ans1_2452,R.string.ans2_2452,R.stri
     bcall.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // Call lifeline. It shows the correct answer text xxc directly in a dialog.
+        // Call lifeline. It shows the correct answer text correctAnswer directly in a dialog.
         final View dialogLayout = View.inflate(FreeMode24.this, R.layout.dialog12, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode24.this);
         final AlertDialog alert = builder.create();
         TextView t1 = dialogLayout.findViewById(R.id.t77);
-        t1.setText("පිළිතුර :" + xxc + " ");
+        t1.setText("පිළිතුර :" + correctAnswer + " ");
         Button b1 = dialogLayout.findViewById(R.id.b101);
         b1.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -707,16 +707,17 @@ private void updateQuestion() {
       btn4.setText(mans44);
       mans66 = mQuestionBank[mindex].getmResult();
       help.setText(mans66);
-    // These are read back after setText, so they hold the resolved strings that xxc is compared
-    // against. The 50/50 lifeline relies on them keeping these values after it blanks the buttons.
-    k1=btn1.getText().toString();
-    k2=btn2.getText().toString();
-    k3=btn3.getText().toString();
-    k4=btn4.getText().toString();
+    // These are read back after setText, so they hold the resolved strings that correctAnswer is
+    // compared against. The 50/50 lifeline relies on them keeping these values after it blanks the
+    // buttons.
+    answerText1=btn1.getText().toString();
+    answerText2=btn2.getText().toString();
+    answerText3=btn3.getText().toString();
+    answerText4=btn4.getText().toString();
 
     // Scoring needs this Result text to equal exactly one option text. If it matches none, a
     // confirm changes neither score nor faced_quiz.
-    xxc = help.getText().toString();
+    correctAnswer = help.getText().toString();
 }
 @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -91,7 +91,7 @@ public class FreeMode26 extends AppCompatActivity
     ImageView im;
     TextView tvresult11;
     Button soundonbutton,soundoffbutton;
-    String k1,k2,k3,k4 ,xxc ;
+    String answerText1,answerText2,answerText3,answerText4 ,correctAnswer ;
     BarChart barChart ;
     String TAG;
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000001";
@@ -303,7 +303,7 @@ public class FreeMode26 extends AppCompatActivity
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz = faced_quiz+1;
                         score = score + 1;
@@ -312,7 +312,7 @@ public class FreeMode26 extends AppCompatActivity
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
 
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz = faced_quiz+1;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -325,7 +325,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -335,7 +335,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -350,7 +350,7 @@ public class FreeMode26 extends AppCompatActivity
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         faced_quiz = faced_quiz+1;
                         wp.start();
@@ -362,7 +362,7 @@ public class FreeMode26 extends AppCompatActivity
 
                     }
 
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz = faced_quiz+1;
@@ -372,7 +372,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -382,7 +382,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz = faced_quiz+1;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -398,7 +398,7 @@ public class FreeMode26 extends AppCompatActivity
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -408,7 +408,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k2))
+                    else if (correctAnswer.equals(answerText2))
                     {
                         faced_quiz = faced_quiz+1;
                         wp.start();
@@ -418,7 +418,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k3))
+                    else if (correctAnswer.equals(answerText3))
                     {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
@@ -429,7 +429,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz = faced_quiz+1;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -443,7 +443,7 @@ public class FreeMode26 extends AppCompatActivity
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -453,7 +453,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k2))
+                    else if (correctAnswer.equals(answerText2))
                     {
                         wp.start();
                         faced_quiz = faced_quiz+1;
@@ -463,7 +463,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k3))
+                    else if (correctAnswer.equals(answerText3))
                     {
                         wp.start();
                         faced_quiz = faced_quiz+1;
@@ -473,7 +473,7 @@ public class FreeMode26 extends AppCompatActivity
                     }
 
 
-                    else if (xxc.equals(k4))
+                    else if (correctAnswer.equals(answerText4))
                     {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
@@ -560,29 +560,29 @@ public class FreeMode26 extends AppCompatActivity
             public void onClick(View view)
             {
 
-                // Two options other than the correct one are blanked by text only. k1 to k4 were
-                // captured in updateQuestion, so grading still compares against the original
-                // texts. The blanked pairs are B and C for A, A and C for B, B and D for C, and A
-                // and B for D.
-                if (xxc.equals(k1))
+                // Two options other than the correct one are blanked by text only. answerText1 to
+                // answerText4 were captured in updateQuestion, so grading still compares against
+                // the original texts. The blanked pairs are B and C for A, A and C for B, B and D
+                // for C, and A and B for D.
+                if (correctAnswer.equals(answerText1))
                 {
 
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k2))
+                else if (correctAnswer.equals(answerText2))
                 {
 
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
 
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if (xxc.equals(k4))
+                else if (correctAnswer.equals(answerText4))
                 {
                     btn2.setText("");
                     btn1.setText("");
@@ -616,9 +616,9 @@ public class FreeMode26 extends AppCompatActivity
                 // This builds an audience split in percent. The correct option gets 40 to 59, one
                 // other option 10 to 19, another 1 to 10, and the last takes the remainder, so the
                 // four always sum to 100. For example, 50, 15 and 5 leave 30. The remainder ranges
-                // from 12 (100 - (59+19+10)) to 49 (100 - (40+10+1)). If xxc matches no option, e1
-                // to e4 keep their previous values, which start at 0.
-                if (xxc.equals(k1))
+                // from 12 (100 - (59+19+10)) to 49 (100 - (40+10+1)). If correctAnswer matches no
+                // option, e1 to e4 keep their previous values, which start at 0.
+                if (correctAnswer.equals(answerText1))
                 {
                     Random ran = new Random();
                     e1 = ran.nextInt(20)+40;
@@ -633,7 +633,7 @@ public class FreeMode26 extends AppCompatActivity
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k2))
+                else if (correctAnswer.equals(answerText2))
                 {
                     Random ran2 = new Random();
                     e2 = ran2.nextInt(20)+40;
@@ -648,7 +648,7 @@ public class FreeMode26 extends AppCompatActivity
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
                     Random ran3 = new Random();
                     e3 = ran3.nextInt(20)+40;
@@ -663,7 +663,7 @@ public class FreeMode26 extends AppCompatActivity
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k4))
+                else if (correctAnswer.equals(answerText4))
                 {
                     Random ran4 = new Random();
                     e4 = ran4.nextInt(20)+40;
@@ -767,8 +767,8 @@ public class FreeMode26 extends AppCompatActivity
 
                 Button b101 = view1.findViewById(R.id.b101);
 
-                // This reveals xxc, the correct answer's text, directly in the dialog.
-                t77.setText("පිළිතුර :" + xxc + " ");
+                // This reveals correctAnswer, the correct answer's text, directly in the dialog.
+                t77.setText("පිළිතුර :" + correctAnswer + " ");
 
                 b101.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -867,7 +867,8 @@ public class FreeMode26 extends AppCompatActivity
 
     /**
      * Resets all four options to the unselected, clickable state, then loads the next entry into
-     * the views. Must run before any grading, because it sets k1 to k4 and xxc.
+     * the views. Must run before any grading, because it sets answerText1 to answerText4 and
+     * correctAnswer.
      */
     private void updateQuestion()
     {
@@ -899,16 +900,16 @@ public class FreeMode26 extends AppCompatActivity
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The answer texts are read back from the buttons after setText, so k1 to k4 and xxc hold
-        // the resolved strings. Grading is therefore a plain string comparison: the correct option
-        // is whichever button text equals the Result string. If two options share the same text,
-        // the first match in k1 to k4 order wins. If none matches, confirming changes neither
-        // score nor faced_quiz.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The answer texts are read back from the buttons after setText, so answerText1 to
+        // answerText4 and correctAnswer hold the resolved strings. Grading is therefore a plain
+        // string comparison: the correct option is whichever button text equals the Result string.
+        // If two options share the same text, the first match in answerText1 to answerText4 order
+        // wins. If none matches, confirming changes neither score nor faced_quiz.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
 

@@ -84,14 +84,14 @@ public class FreeMode27 extends AppCompatActivity {
     int e3;
     int e4;
     int e5;
-    String xxc;
+    String correctAnswer;
     private InterstitialAd interstitialAd;
 
 
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     String mm;
 
     TextView s1;
@@ -372,8 +372,8 @@ public class FreeMode27 extends AppCompatActivity {
 
         help=findViewById(R.id.tp);
         // Must run after questionTV, btn1-btn4 and help are found, because it writes to them. The
-        // listeners below read xxc and k1-k4, which it fills in; without this call those would
-        // still be null.
+        // listeners below read correctAnswer and answerText1-answerText4, which it fills in;
+        // without this call those would still be null.
         updateQuestion();
 
         // confirms the selected answer (the button with the n3 background)
@@ -397,10 +397,10 @@ public class FreeMode27 extends AppCompatActivity {
                 // blocks can match, because each tap resets the other three to cstm.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // xxc holds the correct answer text, and k1-k4 hold the four answer texts as
-                    // loaded. The r2 background marks the correct button, and r1 marks a chosen
-                    // wrong button.
-                    if (xxc.equals(k1)) {
+                    // correctAnswer holds the correct answer text, and answerText1-answerText4 hold
+                    // the four answer texts as loaded. The r2 background marks the correct button,
+                    // and r1 marks a chosen wrong button.
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
@@ -413,7 +413,7 @@ public class FreeMode27 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    }else if(xxc.equals(k2)) {
+                    }else if(correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -421,7 +421,7 @@ public class FreeMode27 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k3)) {
+                    }else if(correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -430,7 +430,7 @@ public class FreeMode27 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k4)) {
+                    }else if(correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -443,7 +443,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -452,7 +452,7 @@ public class FreeMode27 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    }else if(xxc.equals(k2)) {
+                    }else if(correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -460,7 +460,7 @@ public class FreeMode27 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score +"/"+faced_quiz);
-                    }else if(xxc.equals(k3)) {
+                    }else if(correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -469,7 +469,7 @@ public class FreeMode27 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k4)) {
+                    }else if(correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -482,7 +482,7 @@ public class FreeMode27 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -491,14 +491,14 @@ public class FreeMode27 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    }else if(xxc.equals(k2)) {
+                    }else if(correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k3)) {
+                    }else if(correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -506,7 +506,7 @@ public class FreeMode27 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k4)) {
+                    }else if(correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -519,7 +519,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
 
@@ -529,21 +529,21 @@ public class FreeMode27 extends AppCompatActivity {
                         tvresult11.setText(score +"/"+faced_quiz);
 
 
-                    }else if(xxc.equals(k2)) {
+                    }else if(correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k3)) {
+                    }else if(correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score +"/"+faced_quiz);
 
-                    }else if(xxc.equals(k4)) {
+                    }else if(correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -618,26 +618,26 @@ public class FreeMode27 extends AppCompatActivity {
         });
 
 
-        // Blanks the text of two wrong answers. k1-k4 keep the texts read when the question
-        // loaded, so a later confirm still compares against the original strings, not the blanked
-        // ones. The helper hides itself and nothing here shows it again, so it works once per
-        // screen.
+        // Blanks the text of two wrong answers. answerText1-answerText4 keep the texts read when
+        // the question loaded, so a later confirm still compares against the original strings, not
+        // the blanked ones. The helper hides itself and nothing here shows it again, so it works
+        // once per screen.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(xxc.equals(k1)) {
+                if(correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
 
                     btn3.setText("");
-                }else if(xxc.equals(k2)) {
+                }else if(correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                }else if(xxc.equals(k3)) {
+                }else if(correctAnswer.equals(answerText3)) {
                     btn2.setText("");
 
                     btn4.setText("");
-                }else if(xxc.equals(k4)){
+                }else if(correctAnswer.equals(answerText4)){
                     btn2.setText("");
 
                     btn1.setText("");
@@ -662,7 +662,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                 View mView = layoutInflaterAndroid.inflate(R.layout.graph,null);
                 BarChart mChart=findViewById(R.id.graph);
-                if(xxc.equals(k1)) {
+                if(correctAnswer.equals(answerText1)) {
                     Random r1 = new Random();
                     // One wrong answer gets nextInt(10)+10 = 10-19 and another gets nextInt(10)+1
                     // = 1-10. The last one takes the remainder, between 100-(59+19+10)=12 and
@@ -677,7 +677,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                     e4=100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                }else if(xxc.equals(k2)) {
+                }else if(correctAnswer.equals(answerText2)) {
                     Random r2 = new Random();
                     e2 = r2.nextInt(20) + 40;
 
@@ -689,7 +689,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                     e1=100-(e2+e4+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                }else if(xxc.equals(k3)) {
+                }else if(correctAnswer.equals(answerText3)) {
                     Random r3 = new Random();
                     e3 = r3.nextInt(20) + 40;
 
@@ -701,7 +701,7 @@ public class FreeMode27 extends AppCompatActivity {
 
                     e4=100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                }else if(xxc.equals(k4)){
+                }else if(correctAnswer.equals(answerText4)){
                     Random r4 = new Random();
                     e4 = r4.nextInt(20) + 40;
 
@@ -808,8 +808,8 @@ Colour of the values on top of the bars
             }
         });
 
-        // Call helper: shows the correct answer text xxc directly in a dialog, then hides itself,
-        // so it works once per screen.
+        // Call helper: shows the correct answer text correctAnswer directly in a dialog, then hides
+        // itself, so it works once per screen.
         bcall.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 LayoutInflater layoutInflaterAndroid = LayoutInflater.from(FreeMode27.this);
@@ -821,7 +821,7 @@ Colour of the values on top of the bars
                 final AlertDialog alert = alertDialogBuilder.create();
                 TextView t7 = mView.findViewById(R.id.t77);
                 // The prefix shown before the answer is Sinhala text.
-                t7.setText("පිළිතුර :"+xxc+" ");
+                t7.setText("පිළිතුර :"+correctAnswer+" ");
 
 
 // On Click Listener for Positive Button
@@ -966,15 +966,15 @@ Colour of the values on top of the bars
         help.setText(mans66);
 
 
-        // The texts are read back from the views after setText, so k1-k4 and xxc hold resolved
-        // strings. This order matters: reading them before the setText calls would give the
-        // previous question's texts.
-        k1= btn1.getText().toString();
-        k2= btn2.getText().toString();
-        k3= btn3.getText().toString();
-        k4= btn4.getText().toString();
+        // The texts are read back from the views after setText, so answerText1-answerText4 and
+        // correctAnswer hold resolved strings. This order matters: reading them before the setText
+        // calls would give the previous question's texts.
+        answerText1= btn1.getText().toString();
+        answerText2= btn2.getText().toString();
+        answerText3= btn3.getText().toString();
+        answerText4= btn4.getText().toString();
 
-        xxc=help.getText().toString();
+        correctAnswer=help.getText().toString();
 
     }
 

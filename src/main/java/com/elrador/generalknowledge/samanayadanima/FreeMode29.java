@@ -70,7 +70,7 @@ public class FreeMode29 extends AppCompatActivity {
     Button nextbtn;
     int mquiz, mans11, mans22, mans33, mans44, mans66;
     BarChart barChart;
-    String xxc;
+    String correctAnswer;
     ImageView im;
     String TAG;
     String s;
@@ -79,7 +79,7 @@ public class FreeMode29 extends AppCompatActivity {
     private RewardedAd mRewardedAd;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd, mInterstitialAd2, mInterstitialAd3, mInterstitialAd4, mInterstitialAd5;
     private InterstitialAd interstitialAd;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     String mm;
     private AdView adView;
     private AdView mAdView;
@@ -283,14 +283,14 @@ public class FreeMode29 extends AppCompatActivity {
                 // r2 always marks the correct option and r1 marks a wrong choice.
                 if (nn3.getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -300,7 +300,7 @@ public class FreeMode29 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -309,7 +309,7 @@ public class FreeMode29 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -325,7 +325,7 @@ public class FreeMode29 extends AppCompatActivity {
                 Drawable nn1 = getResources().getDrawable(R.drawable.n3);
                 if (nn1.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -334,7 +334,7 @@ public class FreeMode29 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
                     } else
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -342,7 +342,7 @@ public class FreeMode29 extends AppCompatActivity {
                             cp.start();
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -351,7 +351,7 @@ public class FreeMode29 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -366,19 +366,19 @@ public class FreeMode29 extends AppCompatActivity {
                 Drawable nn2 = getResources().getDrawable(R.drawable.n3);
                 if (nn2.getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -387,7 +387,7 @@ public class FreeMode29 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -399,26 +399,26 @@ public class FreeMode29 extends AppCompatActivity {
                 Drawable nn22 = getResources().getDrawable(R.drawable.n3);
                 if (nn22.getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     } else
-                        if (xxc.equals(k3)) {
+                        if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -486,26 +486,27 @@ public class FreeMode29 extends AppCompatActivity {
 
 
         // The 50/50 lifeline blanks the text of two wrong options, leaving the correct one and one
-        // other. The blanked buttons stay clickable. Grading uses k1 to k4, which were captured
-        // before blanking, so picking a blank button is still graded as its original option.
+        // other. The blanked buttons stay clickable. Grading uses answerText1 to answerText4, which
+        // were captured before blanking, so picking a blank button is still graded as its original
+        // option.
         b5050.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     btn2.setText("");
                     btn1.setText("");
@@ -536,9 +537,9 @@ public class FreeMode29 extends AppCompatActivity {
                 // The correct option gets 40 to 59 percent, one other option 10 to 19, and another
                 // 1 to 10. The last option takes the remainder, so the four always sum to 100. The
                 // remainder ranges from 12 (100 - 88, the largest sum 59+19+10) to 49 (100 - 51,
-                // the smallest sum 40+10+1). For example, 45, 12 and 5 leave 38. If xxc matches no
-                // option, e1 to e4 keep their previous values.
-                if (xxc.equals(k1)) {
+                // the smallest sum 40+10+1). For example, 45, 12 and 5 leave 38. If correctAnswer
+                // matches no option, e1 to e4 keep their previous values.
+                if (correctAnswer.equals(answerText1)) {
                     Random r1 = new Random();
                     e1 = 40 + (r1.nextInt(20));
 
@@ -550,7 +551,7 @@ public class FreeMode29 extends AppCompatActivity {
 
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r1 = new Random();
                     e2 = 40 + (r1.nextInt(20));
 
@@ -562,7 +563,7 @@ public class FreeMode29 extends AppCompatActivity {
 
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r1 = new Random();
                     e3 = 40 + (r1.nextInt(20));
 
@@ -574,7 +575,7 @@ public class FreeMode29 extends AppCompatActivity {
 
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random r1 = new Random();
                     e4 = 40 + (r1.nextInt(20));
 
@@ -678,8 +679,8 @@ public class FreeMode29 extends AppCompatActivity {
         }));
 
 
-        // This lifeline shows the correct answer text xxc after a fixed prefix, in a dialog that
-        // only the b101 button can close.
+        // This lifeline shows the correct answer text correctAnswer after a fixed prefix, in a
+        // dialog that only the b101 button can close.
         bcall.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -689,7 +690,7 @@ public class FreeMode29 extends AppCompatActivity {
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode29.this).create();
                 TextView oo = vvvv.findViewById(R.id.t77);
-                oo.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                oo.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
                 Button bqqq = vvvv.findViewById(R.id.b101);
 
                 bqqq.setOnClickListener((new View.OnClickListener() {
@@ -812,14 +813,14 @@ public class FreeMode29 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
         // The option texts and the answer text are read back as resolved strings. Grading compares
-        // xxc with these using equals, so each Result string must match one option's text exactly.
-        // If none matches, no branch runs and the question is not counted. If two options share
-        // the text, the lower-numbered button wins because k1 is tested first.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // correctAnswer with these using equals, so each Result string must match one option's text
+        // exactly. If none matches, no branch runs and the question is not counted. If two options
+        // share the text, the lower-numbered button wins because answerText1 is tested first.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
     /**

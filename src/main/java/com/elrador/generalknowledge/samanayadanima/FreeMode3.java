@@ -98,8 +98,8 @@ public class FreeMode3 extends AppCompatActivity {
 
     };
     /**
-     * mquiz, mans11..mans66 hold string resource ids, not text. k1..k4 and xxc hold the resolved
-     * text that grading compares.
+     * mquiz, mans11..mans66 hold string resource ids, not text. answerText1..answerText4 and
+     * correctAnswer hold the resolved text that grading compares.
      */
     int mquiz;
     int mindex;
@@ -137,14 +137,14 @@ public class FreeMode3 extends AppCompatActivity {
     String s;
     TextView help;
     TextView t50help;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int e1;
     int e2;
     int e3;
     int e4;
     int e5;
     BarChart barChart;
-    String mm, xxc;
+    String mm, correctAnswer;
     /**
      * Each interstitial slot is filled by its own load callback and reset to null on failure.
      * Callers only show an ad when the slot is non-null, so a missing ad is logged and skipped.
@@ -327,10 +327,10 @@ public class FreeMode3 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // The correct answer is the one whose text equals xxc. If two answers have the
-                    // same text as xxc, the first in k1..k4 order wins. If none match, nothing is
-                    // graded and faced_quiz does not change.
-                    if (xxc.equals(k1)) {
+                    // The correct answer is the one whose text equals correctAnswer. If two answers
+                    // have the same text as correctAnswer, the first in answerText1..answerText4
+                    // order wins. If none match, nothing is graded and faced_quiz does not change.
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 marks a wrong pick, so a wrong pick
                         // shows both.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -340,7 +340,7 @@ public class FreeMode3 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -352,7 +352,7 @@ public class FreeMode3 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -361,7 +361,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -377,7 +377,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -388,7 +388,7 @@ public class FreeMode3 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -397,7 +397,7 @@ public class FreeMode3 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -406,7 +406,7 @@ public class FreeMode3 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -423,7 +423,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -431,7 +431,7 @@ public class FreeMode3 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -440,7 +440,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -449,7 +449,7 @@ public class FreeMode3 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         faced_quiz++;
@@ -466,7 +466,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -474,7 +474,7 @@ public class FreeMode3 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
 
                         faced_quiz++;
@@ -485,7 +485,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -495,7 +495,7 @@ public class FreeMode3 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -571,27 +571,27 @@ public class FreeMode3 extends AppCompatActivity {
 
 
         // 50/50 help: blanks the text of two answers that are not the correct one and keeps the
-        // correct answer visible. k1..k4 were captured when the question loaded, so blanking does
-        // not change grading.
+        // correct answer visible. answerText1..answerText4 were captured when the question loaded,
+        // so blanking does not change grading.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
-                if(xxc.equals(k1)){
+                if(correctAnswer.equals(answerText1)){
                     btn2.setText("");
                     btn3.setText("");
 
                 }
-                else if(xxc.equals(k2)){
+                else if(correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3)){
+                else if(correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4)){
+                else if(correctAnswer.equals(answerText4)){
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -617,7 +617,7 @@ public class FreeMode3 extends AppCompatActivity {
                 Random r = null;
                 Random g = null;
                 Random b = null;
-                if(xxc.equals(k1)) {
+                if(correctAnswer.equals(answerText1)) {
 
                      r = new Random();
                      // nextInt(20) + 50 gives 50..69 for the correct answer. The next two shares
@@ -636,7 +636,7 @@ public class FreeMode3 extends AppCompatActivity {
                     // correct share.
                     e4= (100 - (e1 + e2+e3));
                 }
-                else if(xxc.equals(k2)) {
+                else if(correctAnswer.equals(answerText2)) {
                     r = new Random();
                     e2 = r.nextInt(70 - 50) + 50;
 
@@ -648,7 +648,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                     e1= (100 - (e4 + e2+e3));
                 }
-                else if(xxc.equals(k3)){
+                else if(correctAnswer.equals(answerText3)){
                     r = new Random();
                     e3 = r.nextInt(70 - 50) + 50;
 
@@ -660,7 +660,7 @@ public class FreeMode3 extends AppCompatActivity {
 
                     e4= (100 - (e1 + e2+e3));
                 }
-                else if(xxc.equals(k4)){
+                else if(correctAnswer.equals(answerText4)){
                     r = new Random();
                     e4 = r.nextInt(70 - 50) + 50;
 
@@ -760,7 +760,7 @@ public class FreeMode3 extends AppCompatActivity {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(FreeMode3.this);
 
                 TextView t1 = toastView.findViewById(R.id.t77);
-                t1.setText("පිළිතුර :" + xxc + " ");
+                t1.setText("පිළිතුර :" + correctAnswer + " ");
                 // The dialog can only be closed by the b101 button in its layout, since it is set
                 // not cancelable below.
                 final AlertDialog alert = alertDialog.create();
@@ -858,9 +858,9 @@ public class FreeMode3 extends AppCompatActivity {
 
 
     /**
-     * Moves to the next question and resets the four answer buttons. k1..k4 and xxc are read back
-     * from the views after setText, so they hold the resolved display text that grading and the
-     * helps compare.
+     * Moves to the next question and resets the four answer buttons. answerText1..answerText4 and
+     * correctAnswer are read back from the views after setText, so they hold the resolved display
+     * text that grading and the helps compare.
      */
     private void updateQuestion() {
         btn1.setClickable(true);
@@ -894,15 +894,16 @@ public class FreeMode3 extends AppCompatActivity {
 
         mans66 = mQuestionBank[mindex].getmResult();
 
-        // The correct answer text sits in the help TextView and is read back into xxc below.
+        // The correct answer text sits in the help TextView and is read back into correctAnswer
+        // below.
         this.help.setText(mans66);
 
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
-        xxc = help.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

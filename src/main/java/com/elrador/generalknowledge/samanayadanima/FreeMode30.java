@@ -61,7 +61,7 @@ public class FreeMode30 extends AppCompatActivity {
     int e1, e2, e3, e4, e5;
     int mindex, mquiz, mans11, mans22, mans33,  mans44, mans66;
     TextView tvresult11;
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     BarChart barChart;
     Button brotate;
     ImageView im;
@@ -348,11 +348,12 @@ public class FreeMode30 extends AppCompatActivity {
                 // checks in this same click no longer match.
                 if(green.getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Scoring compares text, not positions: xxc is the result string and k1–k4 are
-                    // the four answer texts captured in updateQuestion. If two answers share a
-                    // text, the first equal one wins. If none equals xxc, neither score nor
-                    // faced_quiz changes. r2 marks the correct answer and r1 the wrong pick.
-                    if (xxc.equals(k1)) {
+                    // Scoring compares text, not positions: correctAnswer is the result string and
+                    // answerText1–answerText4 are the four answer texts captured in updateQuestion.
+                    // If two answers share a text, the first equal one wins. If none equals
+                    // correctAnswer, neither score nor faced_quiz changes. r2 marks the correct
+                    // answer and r1 the wrong pick.
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -363,21 +364,21 @@ public class FreeMode30 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -389,7 +390,7 @@ public class FreeMode30 extends AppCompatActivity {
 
                 if(green.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
 
@@ -398,7 +399,7 @@ public class FreeMode30 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -407,14 +408,14 @@ public class FreeMode30 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -427,19 +428,19 @@ public class FreeMode30 extends AppCompatActivity {
 
                 if(green.getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -448,7 +449,7 @@ public class FreeMode30 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -459,25 +460,25 @@ public class FreeMode30 extends AppCompatActivity {
 
                 if(green.getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -562,20 +563,20 @@ public class FreeMode30 extends AppCompatActivity {
 
 
             // Two wrong answers lose their text, leaving the correct one and one wrong one. Only
-            // the text is cleared, so the blanked buttons stay clickable. If xxc matches no
-            // answer, nothing is blanked but the lifeline is still used up.
-            if (xxc.equals(k1)) {
+            // the text is cleared, so the blanked buttons stay clickable. If correctAnswer matches
+            // no answer, nothing is blanked but the lifeline is still used up.
+            if (correctAnswer.equals(answerText1)) {
                 btn2.setText("");
                 btn3.setText("");
 
-            } else if (xxc.equals(k2)) {
+            } else if (correctAnswer.equals(answerText2)) {
                 btn1.setText("");
                 btn3.setText("");
 
-            } else if (xxc.equals(k3)) {
+            } else if (correctAnswer.equals(answerText3)) {
                 btn2.setText("");
                 btn4.setText("");
-            } else if (xxc.equals(k4))  {
+            } else if (correctAnswer.equals(answerText4))  {
             btn2.setText("");
             btn1.setText("");
         }
@@ -600,11 +601,11 @@ public class FreeMode30 extends AppCompatActivity {
             final View view1 = View.inflate(FreeMode30.this, R.layout.graph, null);
             BarChart chart = findViewById(R.id.graph);
             // The correct answer gets 40–59 percent, one other answer 10–19, another 1–10, and the
-            // last takes the remainder, so the four always sum to 100. Example for k1: e1 = 50, e2
-            // = 15, e3 = 5 gives e4 = 30. The remainder ranges from 12 (59, 19, 10) to 49 (40, 10,
-            // 1); when it exceeds the correct share, the two swap. If xxc matches no answer, e1–e4
-            // keep their previous values.
-            if (xxc.equals(k1)) {
+            // last takes the remainder, so the four always sum to 100. Example for answerText1: e1
+            // = 50, e2 = 15, e3 = 5 gives e4 = 30. The remainder ranges from 12 (59, 19, 10) to 49
+            // (40, 10, 1); when it exceeds the correct share, the two swap. If correctAnswer
+            // matches no answer, e1–e4 keep their previous values.
+            if (correctAnswer.equals(answerText1)) {
                 Random random = new Random();
                 e1 = random.nextInt(20) + 40;
                 Random random1 = new Random();
@@ -613,7 +614,7 @@ public class FreeMode30 extends AppCompatActivity {
                 e3 = random2.nextInt(10) + 1;
                 e4 = 100 - (e1 + e2 + e3);
                 if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-            } else if (xxc.equals(k2)) {
+            } else if (correctAnswer.equals(answerText2)) {
                 Random random = new Random();
                 e2 = random.nextInt(20) + 40;
                 Random random1 = new Random();
@@ -623,7 +624,7 @@ public class FreeMode30 extends AppCompatActivity {
                 e1 = 100 - (e4 + e2 + e3);
                 if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-            } else if (xxc.equals(k3)) {
+            } else if (correctAnswer.equals(answerText3)) {
                 Random random = new Random();
                 e3 = random.nextInt(20) + 40;
                 Random random1 = new Random();
@@ -632,7 +633,7 @@ public class FreeMode30 extends AppCompatActivity {
                 e1 = random2.nextInt(10) + 1;
                 e4 = 100 - (e1 + e2 + e3);
                 if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-            } else if (xxc.equals(k4)) {
+            } else if (correctAnswer.equals(answerText4)) {
                 Random random = new Random();
                 e4 = random.nextInt(20) + 40;
                 Random random1 = new Random();
@@ -726,8 +727,8 @@ alert.dismiss();
             final View view1 = View.inflate(FreeMode30.this, R.layout.dialog12, null);
             final AlertDialog alert = new AlertDialog.Builder(FreeMode30.this).create();
             TextView callfriend = view1.findViewById(R.id.t77);
-            // The dialog shows a fixed prefix followed by xxc, the correct answer's text.
-            callfriend.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+            // The dialog shows a fixed prefix followed by correctAnswer, the correct answer's text.
+            callfriend.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
 
             Button b10 = view1.findViewById(R.id.b101);
             b10.setOnClickListener(new View.OnClickListener() { @Override
@@ -852,14 +853,15 @@ alert.dismiss();
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The texts are read back from the views so k1–k4 and xxc hold the resolved strings that
-        // scoring, the lifelines and the call dialog compare. They are not refreshed when the
-        // 50/50 lifeline blanks buttons, so scoring still sees the original texts.
-        k1 = (String) btn1.getText().toString();
-        k2 = (String) btn2.getText().toString();
-        k3 = (String) btn3.getText().toString();
-        k4 = (String) btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The texts are read back from the views so answerText1–answerText4 and correctAnswer hold
+        // the resolved strings that scoring, the lifelines and the call dialog compare. They are
+        // not refreshed when the 50/50 lifeline blanks buttons, so scoring still sees the original
+        // texts.
+        answerText1 = (String) btn1.getText().toString();
+        answerText2 = (String) btn2.getText().toString();
+        answerText3 = (String) btn3.getText().toString();
+        answerText4 = (String) btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -55,7 +55,7 @@ public class FreeMode31 extends AppCompatActivity {
     int faced_quiz, score, mindex, mquiz, mans11, mans22, mans33, mans44, mans66;
     TextView help;
     int v1, v2, v3, v4, v99, xx, haha;
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     TextView s1, s7, s11, s3, tvresult11, s5, s4, s10, t1234, s8, s12,
             s2, s13, s14, s6, s9;
     BarChart barChart;
@@ -266,10 +266,11 @@ public class FreeMode31 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    // xxc holds the displayed text of the correct answer, and k1 to k4 hold the
-                    // displayed option texts, so matching is by string. If xxc equals none of
-                    // them, no branch runs and neither score nor faced_quiz changes.
-                    if (xxc.equals(k1)) {
+                    // correctAnswer holds the displayed text of the correct answer, and answerText1
+                    // to answerText4 hold the displayed option texts, so matching is by string. If
+                    // correctAnswer equals none of them, no branch runs and neither score nor
+                    // faced_quiz changes.
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct option and r1 marks a wrong selection.
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -283,7 +284,7 @@ public class FreeMode31 extends AppCompatActivity {
                         // five.
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
 
                         faced_quiz++;
@@ -291,14 +292,14 @@ public class FreeMode31 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)
+                    } else if (correctAnswer.equals(answerText4)
                     ) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -317,7 +318,7 @@ public class FreeMode31 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -327,7 +328,7 @@ public class FreeMode31 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -336,14 +337,14 @@ public class FreeMode31 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -362,7 +363,7 @@ public class FreeMode31 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -370,13 +371,13 @@ public class FreeMode31 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -388,7 +389,7 @@ public class FreeMode31 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -406,25 +407,25 @@ public class FreeMode31 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -494,18 +495,18 @@ public class FreeMode31 extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Two options other than the correct one are blanked, and which pair depends on
-                // where the answer sits. Only the text is cleared: k1 to k4 keep the original
-                // strings, and the blanked buttons stay clickable.
-                if (xxc.equals(k1)) {
+                // where the answer sits. Only the text is cleared: answerText1 to answerText4 keep
+                // the original strings, and the blanked buttons stay clickable.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -531,7 +532,7 @@ public class FreeMode31 extends AppCompatActivity {
                 // to 10, and the fourth takes the rest so the four add to 100. For example, 50, 15
                 // and 5 leave 30. The remainder ranges from 12, when the others are 59, 19 and 10,
                 // up to 49, when they are 40, 10 and 1.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random rand = new Random();
                     e1 = rand.nextInt(20);
                     e1 = e1 + 40;
@@ -550,7 +551,7 @@ public class FreeMode31 extends AppCompatActivity {
 
 
                 } else if (
-                        xxc.equals(k2)) {
+                        correctAnswer.equals(answerText2)) {
                     Random rand = new Random();
                     e2 = rand.nextInt(20);
                     e2 = e2 + 40;
@@ -567,7 +568,7 @@ public class FreeMode31 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)
+                } else if (correctAnswer.equals(answerText3)
                 ) {
 
                     Random rand = new Random();
@@ -587,7 +588,7 @@ public class FreeMode31 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)
+                } else if (correctAnswer.equals(answerText4)
                 ) {
 
                     Random rand = new Random();
@@ -700,7 +701,7 @@ public class FreeMode31 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
                 TextView t7 = v.findViewById(R.id.t77);
                 // Shows the correct answer text directly.
-                t7.setText("පිළිතුර :" + xxc + " ");
+                t7.setText("පිළිතුර :" + correctAnswer + " ");
                 Button b10 = v.findViewById(R.id.b101);
                 b10.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -811,14 +812,14 @@ public class FreeMode31 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The texts are read back from the views so k1 to k4 and xxc hold resolved strings that
-        // can be compared with equals, not resource ids. The 50/50 helper clears button text later
-        // but leaves these values unchanged.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The texts are read back from the views so answerText1 to answerText4 and correctAnswer
+        // hold resolved strings that can be compared with equals, not resource ids. The 50/50
+        // helper clears button text later but leaves these values unchanged.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

@@ -101,7 +101,7 @@ public class FreeMode32 extends AppCompatActivity{
     int mquiz;
     TextView questionTV;
     TextView t1234;
-    String xxc;
+    String correctAnswer;
     TextView help;
     Button btn1;
     Button btn2;
@@ -116,7 +116,7 @@ public class FreeMode32 extends AppCompatActivity{
     ImageView im;
     TextView s1;TextView s2;TextView s3;TextView s4;TextView s5;TextView s6;TextView s7;
     TextView s8;TextView s9;TextView s10;TextView s11;TextView s12;TextView s13;TextView s14;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     String s;
     int xx;
     int haha;
@@ -326,11 +326,11 @@ int v99;
                 if ((getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState()))) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // xxc and k1 to k4 are the displayed texts, so the check is plain string
-                    // equality. If the Result text matches no option, nothing is counted for this
-                    // question. If two options share the Result text, the first matching branch
-                    // wins.
-                    if (xxc.equals(k1)) {
+                    // correctAnswer and answerText1 to answerText4 are the displayed texts, so the
+                    // check is plain string equality. If the Result text matches no option, nothing
+                    // is counted for this question. If two options share the Result text, the first
+                    // matching branch wins.
+                    if (correctAnswer.equals(answerText1)) {
 
                         // r2 marks the option that matches the Result text, and r1 marks a wrong
                         // pick.
@@ -340,14 +340,14 @@ int v99;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -355,7 +355,7 @@ int v99;
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -367,7 +367,7 @@ int v99;
                 }
                 if ((getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState()))) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -375,14 +375,14 @@ int v99;
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -390,7 +390,7 @@ int v99;
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -404,7 +404,7 @@ int v99;
                 if ((getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState()))) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -412,14 +412,14 @@ int v99;
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -429,7 +429,7 @@ int v99;
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -442,7 +442,7 @@ int v99;
 
                 if ((getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState()))) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -450,21 +450,21 @@ int v99;
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -539,23 +539,24 @@ int v99;
             @Override
             public void onClick(View v) {
 
-                // Two options that differ from the Result text are blanked. For example, if k3
-                // matches, options 2 and 4 are cleared and 1 and 3 remain. k1 to k4 keep the old
-                // texts, so the confirm checks still work after blanking.
-                if (xxc.equals(k1)) {
+                // Two options that differ from the Result text are blanked. For example, if
+                // answerText3 matches, options 2 and 4 are cleared and 1 and 3 remain. answerText1
+                // to answerText4 keep the old texts, so the confirm checks still work after
+                // blanking.
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -582,7 +583,7 @@ int v99;
                 // The option matching the Result text gets 40 to 59 votes, a second option 10 to
                 // 19, a third 1 to 10, and the fourth takes the rest so the four always add up to
                 // 100.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random random1 = new Random();
                     e1=random1.nextInt(20)+40;
 
@@ -597,7 +598,7 @@ int v99;
                     e4=100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random random1 = new Random();
                     e2=random1.nextInt(20)+40;
 
@@ -610,7 +611,7 @@ int v99;
                     e1=100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random random1 = new Random();
                     e3=random1.nextInt(20)+40;
 
@@ -623,7 +624,7 @@ int v99;
                     e4=100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random random1 = new Random();
                     e4=random1.nextInt(20)+40;
 
@@ -728,7 +729,7 @@ int v99;
 
                 TextView t77 = call.findViewById(R.id.t77);
                 // This dialog shows the Result text for the current question directly.
-                t77.setText("පිළිතුර :"+xxc+" ");
+                t77.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button hit = call.findViewById(R.id.b101);
 
@@ -817,7 +818,7 @@ int v99;
 
     /**
      * Resets all four options to the unselected state and advances to the next bank entry. It then
-     * snapshots the displayed texts into k1 to k4 and xxc.
+     * snapshots the displayed texts into answerText1 to answerText4 and correctAnswer.
      */
     private void updateQuestion() {
         btn1.setClickable(true);
@@ -850,11 +851,11 @@ int v99;
         help.setText(mans66);
         // The comparison strings are read back only after setText, so they are exactly what the
         // user sees. This keeps the match working whatever the resources contain.
-        k1 = (btn1.getText().toString());
-        k2 = (btn2.getText().toString());
-        k3 = (btn3.getText().toString());
-        k4 = (btn4.getText().toString());
-        xxc = help.getText().toString();
+        answerText1 = (btn1.getText().toString());
+        answerText2 = (btn2.getText().toString());
+        answerText3 = (btn3.getText().toString());
+        answerText4 = (btn4.getText().toString());
+        correctAnswer = help.getText().toString();
 
     }
 

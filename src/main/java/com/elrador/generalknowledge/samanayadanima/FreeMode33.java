@@ -78,7 +78,7 @@ public class FreeMode33 extends AppCompatActivity {
     String TAG;
     int e1,e2,e3,e4,e5;
     int v1,v2,v3,v4,v99;
-    String mm,s,xxc,k1,k2,k3,k4;
+    String mm,s,correctAnswer,answerText1,answerText2,answerText3,answerText4;
     TextView tvresult11;
     private Results[] mQuestionBank = new Results[]{
             new Results(R.string.question_937,R.string.ans1_937,R.string.ans2_937,R.string.ans3_937,R.string.ans4_937,R.string.Result_937),
@@ -262,7 +262,7 @@ public class FreeMode33 extends AppCompatActivity {
                 // four blocks runs per check.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         // r2 marks the correct answer and r1 the chosen wrong one. score rises
                         // only where the chosen button is the correct one, while faced_quiz rises
@@ -276,7 +276,7 @@ public class FreeMode33 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                     }else
                     {
-                        if(xxc.equals(k2))
+                        if(correctAnswer.equals(answerText2))
                         {
                             wp.start();
                             faced_quiz++;
@@ -287,7 +287,7 @@ public class FreeMode33 extends AppCompatActivity {
                             tvresult11.setText(score+"/"+faced_quiz);
                         }else
                         {
-                            if(xxc.equals(k3))
+                            if(correctAnswer.equals(answerText3))
                             {
                                 wp.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
@@ -298,7 +298,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                             }else
                             {
-                                if(xxc.equals(k4))
+                                if(correctAnswer.equals(answerText4))
                                 {
                                     wp.start();
                                     btn4.setBackgroundResource(R.drawable.r2);
@@ -314,7 +314,7 @@ public class FreeMode33 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         faced_quiz++;
                         wp.start();
@@ -326,7 +326,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                     }else
                     {
-                        if(xxc.equals(k2))
+                        if(correctAnswer.equals(answerText2))
                         {
                             btn2.setBackgroundResource(R.drawable.r2);
                             score++;
@@ -337,7 +337,7 @@ public class FreeMode33 extends AppCompatActivity {
                             tvresult11.setText(score+"/"+faced_quiz);
                         }else
                         {
-                            if(xxc.equals(k3))
+                            if(correctAnswer.equals(answerText3))
                             {
                                 wp.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
@@ -349,7 +349,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                             }else
                             {
-                                if(xxc.equals(k4))
+                                if(correctAnswer.equals(answerText4))
                                 {
                                     wp.start();
 
@@ -367,7 +367,7 @@ public class FreeMode33 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         wp.start();
 
@@ -379,7 +379,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                     }else
                     {
-                        if(xxc.equals(k2))
+                        if(correctAnswer.equals(answerText2))
                         {
                             faced_quiz++;
                             wp.start();
@@ -389,7 +389,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                         }else
                         {
-                            if(xxc.equals(k3))
+                            if(correctAnswer.equals(answerText3))
                             {
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 score++;
@@ -399,7 +399,7 @@ public class FreeMode33 extends AppCompatActivity {
                                 tvresult11.setText(score+"/"+faced_quiz);
                             }else
                             {
-                                if(xxc.equals(k4))
+                                if(correctAnswer.equals(answerText4))
                                 {
                                     wp.start();
                                     faced_quiz++;
@@ -415,7 +415,7 @@ public class FreeMode33 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         wp.start();
 
@@ -427,7 +427,7 @@ public class FreeMode33 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                     }else
                     {
-                        if(xxc.equals(k2))
+                        if(correctAnswer.equals(answerText2))
                         {
                             wp.start();
 
@@ -440,7 +440,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                         }else
                         {
-                            if(xxc.equals(k3))
+                            if(correctAnswer.equals(answerText3))
                             {
                                 wp.start();
 
@@ -453,7 +453,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                             }else
                             {
-                                if(xxc.equals(k4))
+                                if(correctAnswer.equals(answerText4))
                                 {
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     score++;
@@ -530,28 +530,28 @@ public class FreeMode33 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The 50/50 lifeline blanks the texts of two wrong answers. k1 to k4 were cached
-                // in updateQuestion, so checking still compares against the original texts, and
-                // the next updateQuestion sets all four texts again. The blanked buttons stay
-                // clickable.
-                if(xxc.equals(k1))
+                // The 50/50 lifeline blanks the texts of two wrong answers. answerText1 to
+                // answerText4 were cached in updateQuestion, so checking still compares against the
+                // original texts, and the next updateQuestion sets all four texts again. The
+                // blanked buttons stay clickable.
+                if(correctAnswer.equals(answerText1))
                 {
                     btn2.setText("");
                     btn3.setText("");
 
                 }else {
-                    if(xxc.equals(k2))
+                    if(correctAnswer.equals(answerText2))
                     {
                         btn1.setText("");
                         btn3.setText("");
                     }else
                     {
-                        if(xxc.equals(k3))
+                        if(correctAnswer.equals(answerText3))
                         {
                             btn2.setText("");
                             btn4.setText("");
                         }else {
-                            if(xxc.equals(k4))
+                            if(correctAnswer.equals(answerText4))
                             {
                                 btn2.setText("");
                                 btn1.setText("");
@@ -581,7 +581,7 @@ public class FreeMode33 extends AppCompatActivity {
 
                 BarChart chart = findViewById(R.id.graph);
                 // Fake audience poll: the correct answer gets the largest share
-                if(xxc.equals(k1))
+                if(correctAnswer.equals(answerText1))
                 {
                     Random r = new Random();
                     e1 = r.nextInt(20)+40;
@@ -595,7 +595,7 @@ public class FreeMode33 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }else
                 {
-                    if(xxc.equals(k2))
+                    if(correctAnswer.equals(answerText2))
                     {
                         Random r = new Random();
                         e2 = r.nextInt(20)+40;
@@ -606,7 +606,7 @@ public class FreeMode33 extends AppCompatActivity {
                         e3 = r3.nextInt(10)+1 ;
                         e1 = 100 - (e4+e2+e3);
                         if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                    }else if(xxc.equals(k3))
+                    }else if(correctAnswer.equals(answerText3))
                     {
                         Random r = new Random();
                         e3 = r.nextInt(20)+40;
@@ -617,7 +617,7 @@ public class FreeMode33 extends AppCompatActivity {
                         e1 = r3.nextInt(10)+1 ;
                         e4 = 100 - (e1+e2+e3);
                         if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                    }else if(xxc.equals(k4))
+                    }else if(correctAnswer.equals(answerText4))
                     {
                         Random r = new Random();
                         e4 = r.nextInt(20)+40;
@@ -720,8 +720,8 @@ public class FreeMode33 extends AppCompatActivity {
                 TextView rofo;
 
                 rofo = customLayout1.findViewById(R.id.t77);
-                // The call lifeline shows the correct answer text xxc outright.
-                rofo.setText("පිළිතුර :" +xxc+" ");
+                // The call lifeline shows the correct answer text correctAnswer outright.
+                rofo.setText("පිළිතුර :" +correctAnswer+" ");
 
                 Button dialogButton = customLayout1.findViewById(R.id.b101);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -827,15 +827,15 @@ public class FreeMode33 extends AppCompatActivity {
         btn4.setText(mans44);
         mans66= mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // k1 to k4 and xxc hold the resolved strings, read back from the views right after
-        // setText. Every correctness test compares xxc with them. The Result string of an entry
-        // must equal one of its four answer strings word for word. If it matches none, the check
-        // button scores nothing and faced_quiz does not advance.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // answerText1 to answerText4 and correctAnswer hold the resolved strings, read back from
+        // the views right after setText. Every correctness test compares correctAnswer with them.
+        // The Result string of an entry must equal one of its four answer strings word for word. If
+        // it matches none, the check button scores nothing and faced_quiz does not advance.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
     @Override

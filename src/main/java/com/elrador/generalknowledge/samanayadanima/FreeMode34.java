@@ -51,7 +51,7 @@ public class FreeMode34 extends AppCompatActivity {
     int e1, e2, e3, e4, e5;
     public static final String EXTRA_TEXT = "com.example.quiz.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     TextView scoreTV, help, questionTV, tvresult11, t50help;
     TextView t1234, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14;
     Button btn1, btn2, btn3, btn4, bcall, baud, b5050, nextbtn, rewerd, brotate, soundoffbutton, soundonbutton, thahaurukaranna;
@@ -88,7 +88,7 @@ public class FreeMode34 extends AppCompatActivity {
      * "score/faced_quiz", so 3 right out of 5 reads "3/5".
      */
     int score = 0, faced_quiz = 0;
-    String TAG, mm, xxc, s;
+    String TAG, mm, correctAnswer, s;
     int v1, v2, v3, v4, v99;
     int haha;
 
@@ -274,7 +274,7 @@ public class FreeMode34 extends AppCompatActivity {
             // ConstantState against n3, and the answer listeners leave at most one button with n3.
             // The answer buttons are locked until updateQuestion unlocks them. r2 marks the
             // correct button and r1 marks a wrong pick. faced_quiz does not change if no button
-            // holds n3 or if xxc matches none of k1 to k4.
+            // holds n3 or if correctAnswer matches none of answerText1 to answerText4.
             public void onClick(View v) {
 
                 btn1.setClickable(false);
@@ -285,9 +285,10 @@ public class FreeMode34 extends AppCompatActivity {
                 Drawable dd = getResources().getDrawable(R.drawable.n3);
                 if (dd.getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // The check uses k1 to k4, captured in updateQuestion, rather than the current
-                    // button text, so answers blanked by 50/50 do not change the outcome.
-                    if (xxc.equals(k1)) {
+                    // The check uses answerText1 to answerText4, captured in updateQuestion, rather
+                    // than the current button text, so answers blanked by 50/50 do not change the
+                    // outcome.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -295,21 +296,21 @@ public class FreeMode34 extends AppCompatActivity {
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         b.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         b.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         b.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -321,28 +322,28 @@ public class FreeMode34 extends AppCompatActivity {
                 dd = getResources().getDrawable(R.drawable.n3);
                 if (dd.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         b.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         b.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         b.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -357,27 +358,27 @@ public class FreeMode34 extends AppCompatActivity {
                 if (dd.getConstantState().equals(btn3.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         b.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         b.start();
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         b.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -389,25 +390,25 @@ public class FreeMode34 extends AppCompatActivity {
                 dd = getResources().getDrawable(R.drawable.n3);
                 if (dd.getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         b.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         b.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         b.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -468,21 +469,22 @@ public class FreeMode34 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Blanks the text of two wrong answers and never the correct one. k1 to k4 keep
-                // the original text, so confirming still compares against the full answers.
-                if (xxc.equals(k1)) {
+                // Blanks the text of two wrong answers and never the correct one. answerText1 to
+                // answerText4 keep the original text, so confirming still compares against the full
+                // answers.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
                 }else
-                if (xxc.equals(k2)) {
+                if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
                 }else
-                if (xxc.equals(k3)) {
+                if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                }else if (xxc.equals(k4)) {
+                }else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -507,7 +509,7 @@ public class FreeMode34 extends AppCompatActivity {
                 // and another 1 to 10. The last answer gets the remainder, so the four always
                 // total 100. For example, 50 + 15 + 5 leaves 30. The remainder always falls
                 // between 12 and 49.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random r1 = new Random();
                     e1 = r1.nextInt(20) + 40;
 
@@ -519,7 +521,7 @@ public class FreeMode34 extends AppCompatActivity {
 
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r1 = new Random();
                     e2 = r1.nextInt(20) + 40;
 
@@ -531,7 +533,7 @@ public class FreeMode34 extends AppCompatActivity {
 
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r1 = new Random();
                     e3 = r1.nextInt(20) + 40;
 
@@ -543,7 +545,7 @@ public class FreeMode34 extends AppCompatActivity {
 
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random r1 = new Random();
                     e4 = r1.nextInt(20) + 40;
 
@@ -633,7 +635,7 @@ public class FreeMode34 extends AppCompatActivity {
                 final AlertDialog alert = builder.create();
 
                 TextView text = layout.findViewById(R.id.t77);
-                text.setText("පිළිතුර :" + xxc + " ");
+                text.setText("පිළිතුර :" + correctAnswer + " ");
                 Button button = layout.findViewById(R.id.b101);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -742,11 +744,11 @@ public class FreeMode34 extends AppCompatActivity {
         help.setText(result);
         // Read back after setText so they hold the resolved strings, and before any lifeline can
         // blank a button.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer=help.getText().toString();
     }
 
 

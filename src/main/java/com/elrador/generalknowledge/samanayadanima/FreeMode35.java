@@ -79,9 +79,9 @@ public class FreeMode35 extends AppCompatActivity {
 
     int mindex;
     String s;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     int  xx,v99 ;
-    String xxc;
+    String correctAnswer;
     TextView tvresult11;
     int score=0,faced_quiz=0;
 
@@ -283,7 +283,7 @@ public class FreeMode35 extends AppCompatActivity {
         // Confirms the current pick. Clicks on btn1 to btn4 give the picked button the n3
         // background and the rest cstm, so at most one of the four checks below can match. Each
         // matched branch adds exactly one to faced_quiz. It adds to score only when the pick's
-        // text equals xxc.
+        // text equals correctAnswer.
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -308,7 +308,7 @@ public class FreeMode35 extends AppCompatActivity {
                 // still compare by their original text.
                 if (drawe.getConstantState().equals( btn1.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
 
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
@@ -317,7 +317,7 @@ public class FreeMode35 extends AppCompatActivity {
                         cp.start();
                         // Shown as score over questions answered, for example 3/5.
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
 
@@ -327,7 +327,7 @@ public class FreeMode35 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -335,7 +335,7 @@ public class FreeMode35 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -350,7 +350,7 @@ public class FreeMode35 extends AppCompatActivity {
 
                 if (drawe.getConstantState().equals( btn2.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         faced_quiz++;
                         wp.start();
 
@@ -359,21 +359,21 @@ public class FreeMode35 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -385,13 +385,13 @@ public class FreeMode35 extends AppCompatActivity {
                 }
                 if (drawe.getConstantState().equals( btn3.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -399,14 +399,14 @@ public class FreeMode35 extends AppCompatActivity {
 
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -416,13 +416,13 @@ public class FreeMode35 extends AppCompatActivity {
 
                 } if (drawe.getConstantState().equals( btn4.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -430,13 +430,13 @@ public class FreeMode35 extends AppCompatActivity {
 
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -506,36 +506,36 @@ public class FreeMode35 extends AppCompatActivity {
 
         });
         // Blanks the text of two wrong options, keeping the correct one and one wrong one. For
-        // example, when the answer is k1, btn2 and btn3 go blank while btn1 and btn4 remain.
-        // Blanked buttons stay clickable. If xxc matches none of k1 to k4, nothing is blanked, but
-        // the lifeline is still used up.
+        // example, when the answer is answerText1, btn2 and btn3 go blank while btn1 and btn4
+        // remain. Blanked buttons stay clickable. If correctAnswer matches none of answerText1 to
+        // answerText4, nothing is blanked, but the lifeline is still used up.
         b5050.setOnClickListener(new View.OnClickListener() {
 
             @Override
 
             public void onClick(View v) {
 
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
 
                     btn2.setText("");
                     btn3.setText("");
 
 
                 }
-                else  if (xxc.equals(k2)){
+                else  if (correctAnswer.equals(answerText2)){
 
                     btn1.setText("");
                     btn3.setText("");
 
                 }
-                else  if (xxc.equals(k3)){
+                else  if (correctAnswer.equals(answerText3)){
 
                     btn2.setText("");
                     btn4.setText("");
 
 
                 }
-                else  if (xxc.equals(k4)){
+                else  if (correctAnswer.equals(answerText4)){
 
                     btn2.setText("");
                     btn1.setText("");
@@ -560,11 +560,11 @@ public class FreeMode35 extends AppCompatActivity {
             public void onClick(View v) {
                 // Builds the audience vote. The correct option gets 40 to 59, another gets 10 to
                 // 19, a third gets 1 to 10, and the last takes the remainder, so the four always
-                // sum to 100. Example with k1 correct: e1 = 45, e2 = 12, e3 = 5, e4 = 100 - 62 =
+                // sum to 100. Example with answerText1 correct: e1 = 45, e2 = 12, e3 = 5, e4 = 100 - 62 =
                 // 38. The remainder ranges from 12 to 49.
                 View view = View.inflate(FreeMode35.this,R.layout.graph,null);
                 BarChart chart = findViewById(R.id.graph);
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
                     Random r  = new Random();
                     int x21 = r.nextInt(20)+40;
                     e1=x21;
@@ -578,7 +578,7 @@ public class FreeMode35 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k2)){
+                else if (correctAnswer.equals(answerText2)){
                     Random r  = new Random();
                     int x21 = r.nextInt(20)+40;
                     e2=x21;
@@ -592,7 +592,7 @@ public class FreeMode35 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
-                else if (xxc.equals(k3)){
+                else if (correctAnswer.equals(answerText3)){
                     Random r  = new Random();
                     int x21 = r.nextInt(20)+40;
                     e3=x21;
@@ -606,7 +606,7 @@ public class FreeMode35 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k4)){
+                else if (correctAnswer.equals(answerText4)){
                     Random r  = new Random();
                     int x21 = r.nextInt(20)+40;
                     e4=x21;
@@ -697,7 +697,8 @@ public class FreeMode35 extends AppCompatActivity {
 
         });
 
-        // Shows the correct answer text xxc in a non-cancelable dialog, closed by its b101 button.
+        // Shows the correct answer text correctAnswer in a non-cancelable dialog, closed by its
+        // b101 button.
         bcall.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -707,7 +708,7 @@ public class FreeMode35 extends AppCompatActivity {
                 View view = View.inflate(FreeMode35.this,R.layout.dialog12,null);
                 AlertDialog alertDialog = new AlertDialog.Builder(FreeMode35.this).create();
                 TextView tvleyi=view.findViewById(R.id.t77);
-                tvleyi.setText( "පිළිතුර :"+xxc+" ");
+                tvleyi.setText( "පිළිතුර :"+correctAnswer+" ");
 
                 Button b =view.findViewById(R.id.b101);
 
@@ -832,8 +833,9 @@ public class FreeMode35 extends AppCompatActivity {
 
     /**
      * Resets all four options to clickable with the cstm background, then moves to the next entry.
-     * The k values and xxc are read back from the views after setText. They therefore hold the
-     * resolved strings in the current locale, and the answer check compares like with like.
+     * The k values and correctAnswer are read back from the views after setText. They therefore
+     * hold the resolved strings in the current locale, and the answer check compares like with
+     * like.
      */
     private void updateQuestion() {
 
@@ -874,12 +876,12 @@ public class FreeMode35 extends AppCompatActivity {
         help.setText(mans66);
 
         // Captured here, before 50/50 can blank any button text.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
 
-        xxc=help.getText().toString();
+        correctAnswer=help.getText().toString();
     }
 
     @Override

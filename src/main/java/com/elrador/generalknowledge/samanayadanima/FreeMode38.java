@@ -49,13 +49,13 @@ public class FreeMode38 extends AppCompatActivity {
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     private long timeLeftInMillis;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
-    String  mm,xxc;
+    String  mm,correctAnswer;
     Button b5050;
     int mindex,mquiz=0;
      TextView scoreTV,questionTV,tvresult11;
      Button btn1,btn2,btn3,btn4,nextbtn;
      int score  = 0,faced_quiz=0,mans11,mans22,mans33,mans44;
-     String k1,k2,k3,k4;
+     String answerText1,answerText2,answerText3,answerText4;
      BarChart barChart;
     String TAG;
     Button brotate,bcall,baud,soundonbutton
@@ -319,10 +319,11 @@ public class FreeMode38 extends AppCompatActivity {
                     // Hiding confirm before scoring means the same question cannot be confirmed
                     // and counted twice. Only a new answer click makes it visible again.
                     thahaurukaranna.setVisibility(View.GONE);
-                    // The correct answer is the button whose text equals xxc. If xxc matches none
-                    // of k1..k4, nothing is scored and faced_quiz does not advance, but the
-                    // confirm button is still hidden and next is still shown.
-                    if (xxc.equals(k1)) {
+                    // The correct answer is the button whose text equals correctAnswer. If
+                    // correctAnswer matches none of answerText1..answerText4, nothing is scored and
+                    // faced_quiz does not advance, but the confirm button is still hidden and next
+                    // is still shown.
+                    if (correctAnswer.equals(answerText1)) {
                         // Paint rule used in every block: r2 marks the correct answer and r1 marks
                         // a wrong pick. A correct pick gets r2 and score++. A wrong pick gets r1,
                         // and the correct button gets r2.
@@ -334,7 +335,7 @@ public class FreeMode38 extends AppCompatActivity {
                         cp.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -343,7 +344,7 @@ public class FreeMode38 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -352,7 +353,7 @@ public class FreeMode38 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -365,7 +366,7 @@ public class FreeMode38 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
                         wp.start();
@@ -374,7 +375,7 @@ public class FreeMode38 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -385,7 +386,7 @@ public class FreeMode38 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -394,7 +395,7 @@ public class FreeMode38 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -408,7 +409,7 @@ public class FreeMode38 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -416,7 +417,7 @@ public class FreeMode38 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -424,7 +425,7 @@ public class FreeMode38 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -433,7 +434,7 @@ public class FreeMode38 extends AppCompatActivity {
                         cp.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -446,7 +447,7 @@ public class FreeMode38 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -454,21 +455,21 @@ public class FreeMode38 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -543,20 +544,21 @@ public class FreeMode38 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Blanks two wrong answers and keeps the correct one plus one other: k1 keeps 1
-                // and 4, k2 keeps 2 and 4, k3 keeps 1 and 3, k4 keeps 3 and 4. Only the text is
-                // cleared, so scoring still works from k1..k4.
-                if (xxc.equals(k1)) {
+                // Blanks two wrong answers and keeps the correct one plus one other: answerText1
+                // keeps 1 and 4, answerText2 keeps 2 and 4, answerText3 keeps 1 and 3, answerText4
+                // keeps 3 and 4. Only the text is cleared, so scoring still works from
+                // answerText1..answerText4.
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -583,7 +585,7 @@ public class FreeMode38 extends AppCompatActivity {
                 BarChart chart = findViewById(R.id.graph);
 
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random r111 = new Random();
                     int min = 40;
@@ -613,7 +615,7 @@ public class FreeMode38 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r1 = new Random();
                     int min = 40;
                     int max = 59;
@@ -632,13 +634,14 @@ public class FreeMode38 extends AppCompatActivity {
                     int random_int3 = r33.nextInt(max3 - min3 + 1) + min3;
                     e3 = random_int3;
 
-                    // For k2: e2 is high, e4 is middle, e3 is low and e1 takes the remainder. The
-                    // other branches rotate which slot gets which band in the same way.
+                    // For answerText2: e2 is high, e4 is middle, e3 is low and e1 takes the
+                    // remainder. The other branches rotate which slot gets which band in the same
+                    // way.
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r1 = new Random();
                     int min = 40;
                     int max = 59;
@@ -661,7 +664,7 @@ public class FreeMode38 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random r1 = new Random();
                     int min = 40;
@@ -766,11 +769,11 @@ public class FreeMode38 extends AppCompatActivity {
 
 
 
-                // Shows the correct answer text xxc directly in a dialog.
+                // Shows the correct answer text correctAnswer directly in a dialog.
                 View view1 = View.inflate(FreeMode38.this, R.layout.dialog12, null);
                 //Builder
                 AlertDialog dialog = new AlertDialog.Builder(FreeMode38.this).create();
-                ((TextView) view1.findViewById(R.id.t77)).setText("පිළිතුර :"+xxc+" ");
+                ((TextView) view1.findViewById(R.id.t77)).setText("පිළිතුර :"+correctAnswer+" ");
                 ((Button) view1.findViewById(R.id.b101)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -902,21 +905,22 @@ public class FreeMode38 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // k1..k4 are read back from the buttons after setText, so they hold the resolved strings.
-        // They are captured once per question, so blanking a button's text later (50/50) does not
-        // change them.
-        k1 = btn1.getText().toString();
+        // answerText1..answerText4 are read back from the buttons after setText, so they hold the
+        // resolved strings. They are captured once per question, so blanking a button's text later
+        // (50/50) does not change them.
+        answerText1 = btn1.getText().toString();
 
-        k2 = btn2.getText().toString();
+        answerText2 = btn2.getText().toString();
 
-        k3 = btn3.getText().toString();
+        answerText3 = btn3.getText().toString();
 
-        k4 = btn4.getText().toString();
+        answerText4 = btn4.getText().toString();
 
-        // xxc is the result text read back from the help view. Scoring, 50/50, audience and call
-        // all find the correct button by exact string equality between xxc and k1..k4, so the
-        // result string must match one answer string character for character.
-        xxc = help.getText().toString();
+        // correctAnswer is the result text read back from the help view. Scoring, 50/50, audience
+        // and call all find the correct button by exact string equality between correctAnswer and
+        // answerText1..answerText4, so the result string must match one answer string character for
+        // character.
+        correctAnswer = help.getText().toString();
 
     }
     @Override

@@ -55,7 +55,7 @@ public class FreeMode39 extends AppCompatActivity {
     public static final String EXTRA_SCORE = "extraScore";
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,t50help,t1234;
     int score=0,mquiz,mans11,mans22,mans33,mans44,mindex,faced_quiz=0,mans66,xx,e1,e2,e3,e4,v1,v2,v3,v4,v99;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     Button btn1,btn2,btn3,btn4,b5050,bcall,baud,nextbtn,rewerd,thahaurukaranna,soundonbutton,soundoffbutton,brotate;
     TextView questionTV,scoreTV,tvresult11,help;
     // timer
@@ -67,7 +67,7 @@ public class FreeMode39 extends AppCompatActivity {
     ImageView im;
     BarChart barChart;
 
-    String xxc;
+    String correctAnswer;
 
     String TAG;
 
@@ -247,8 +247,9 @@ public class FreeMode39 extends AppCompatActivity {
         help=findViewById(R.id.tp);
 
 
-        // This must run before any listener can fire, because k1..k4 and xxc are first filled
-        // here. The grading and lifeline handlers call equals on xxc.
+        // This must run before any listener can fire, because answerText1..answerText4 and
+        // correctAnswer are first filled here. The grading and lifeline handlers call equals on
+        // correctAnswer.
         updateQuestion();
 
 
@@ -273,10 +274,11 @@ public class FreeMode39 extends AppCompatActivity {
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // xxc and k1..k4 were captured when the question loaded. Blanking button text
-                    // with 50/50 therefore does not change grading. If xxc equals no answer text,
-                    // nothing is counted and faced_quiz does not advance.
-                    if (xxc.equals(k1)) {
+                    // correctAnswer and answerText1..answerText4 were captured when the question
+                    // loaded. Blanking button text with 50/50 therefore does not change grading. If
+                    // correctAnswer equals no answer text, nothing is counted and faced_quiz does
+                    // not advance.
+                    if (correctAnswer.equals(answerText1)) {
 
                         // r2 marks the correct answer and r1 a wrong selection. On a wrong pick
                         // both are shown.
@@ -287,7 +289,7 @@ public class FreeMode39 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -296,7 +298,7 @@ public class FreeMode39 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -305,7 +307,7 @@ public class FreeMode39 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -320,7 +322,7 @@ public class FreeMode39 extends AppCompatActivity {
 
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         faced_quiz++;
                         wp.start();
@@ -329,7 +331,7 @@ public class FreeMode39 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -338,7 +340,7 @@ public class FreeMode39 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswer.equals(answerText3))
                     {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -348,7 +350,7 @@ public class FreeMode39 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         wp.start();
                         faced_quiz++;
@@ -363,14 +365,14 @@ public class FreeMode39 extends AppCompatActivity {
 
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -378,7 +380,7 @@ public class FreeMode39 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -386,7 +388,7 @@ public class FreeMode39 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -398,14 +400,14 @@ public class FreeMode39 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -413,7 +415,7 @@ public class FreeMode39 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -421,7 +423,7 @@ public class FreeMode39 extends AppCompatActivity {
 
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -502,18 +504,18 @@ public class FreeMode39 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");}
-                else if (xxc.equals(k2)) {
+                else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -542,7 +544,7 @@ public class FreeMode39 extends AppCompatActivity {
                 // Fake audience split that always sums to 100. The correct position gets 40..59
                 // and a second option 10..19. A third gets 1..10, and the remaining option takes
                 // the rest, which falls in 12..49. Example: 45 + 12 + 5 leaves 38 for the fourth.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random r = new Random();
                     e1 = r.nextInt(20) + 40;
                     Random r1 = new Random();
@@ -553,7 +555,7 @@ public class FreeMode39 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random r = new Random();
                     e2 = r.nextInt(20) + 40;
@@ -565,7 +567,7 @@ public class FreeMode39 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
 
                     Random r = new Random();
                     e3 = r.nextInt(20) + 40;
@@ -578,7 +580,7 @@ public class FreeMode39 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
 
                     Random r = new Random();
                     e4 = r.nextInt(20) + 40;
@@ -669,7 +671,8 @@ public class FreeMode39 extends AppCompatActivity {
             }
         });
 
-        // Call lifeline shows the correct answer text xxc directly, with a Sinhala label prefix.
+        // Call lifeline shows the correct answer text correctAnswer directly, with a Sinhala label
+        // prefix.
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -677,7 +680,7 @@ public class FreeMode39 extends AppCompatActivity {
                 View adb = View.inflate(FreeMode39.this, R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode39.this).create();
                 final TextView t = adb.findViewById(R.id.t77);
-                t.setText("පිළිතුර :" + xxc + " ");
+                t.setText("පිළිතුර :" + correctAnswer + " ");
                 final Button b = adb.findViewById(R.id.b101);
 
                 b.setOnClickListener(new View.OnClickListener() {
@@ -804,13 +807,14 @@ public class FreeMode39 extends AppCompatActivity {
         btn4.setText(mans44);
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // Answer and result texts are read back from the views after setText, so k1..k4 and xxc
-        // hold exactly the displayed strings. The confirm and lifeline handlers compare these.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        // Answer and result texts are read back from the views after setText, so
+        // answerText1..answerText4 and correctAnswer hold exactly the displayed strings. The
+        // confirm and lifeline handlers compare these.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer=help.getText().toString();
 
 
     }

@@ -43,7 +43,7 @@ public class FreeMode4 extends AppCompatActivity {
 
     public static final String EXTRA_SCORE = "extraScore";
     int xx;
-    String xxc;
+    String correctAnswer;
     private TextView textViewCountDown;
     private AdView mAdView;
     AdView mBannerAd;
@@ -78,7 +78,7 @@ public class FreeMode4 extends AppCompatActivity {
 
     TextView tvresult11;
     String s;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     TextView s2, s11, s1, s3, s4, s5, s6, s7, s8, s9, s10, s12, s13, s14, t50help;
     ImageView im;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
@@ -305,10 +305,11 @@ public class FreeMode4 extends AppCompatActivity {
                 // though getDrawable returns a new object each time.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Correctness is decided by text: xxc is the displayed result string and k1 to
-                    // k4 are the displayed answer strings, so the result string must equal one
-                    // answer exactly. If it matches none, neither counter moves.
-                    if (xxc.equals(k1)) {
+                    // Correctness is decided by text: correctAnswer is the displayed result string
+                    // and answerText1 to answerText4 are the displayed answer strings, so the
+                    // result string must equal one answer exactly. If it matches none, neither
+                    // counter moves.
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 marks a wrong selection. Only the
                         // branch where the selection is correct increments score.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -319,7 +320,7 @@ public class FreeMode4 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -327,7 +328,7 @@ public class FreeMode4 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -335,7 +336,7 @@ public class FreeMode4 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -347,7 +348,7 @@ public class FreeMode4 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -356,7 +357,7 @@ public class FreeMode4 extends AppCompatActivity {
 
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -366,7 +367,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -374,7 +375,7 @@ public class FreeMode4 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -388,7 +389,7 @@ public class FreeMode4 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -398,7 +399,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -408,7 +409,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -417,7 +418,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -431,7 +432,7 @@ public class FreeMode4 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -441,7 +442,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -451,7 +452,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -461,7 +462,7 @@ public class FreeMode4 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -525,19 +526,19 @@ public class FreeMode4 extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Two wrong answers are blanked, never the correct one. For example, if the answer
-                // is k3, buttons 2 and 4 are cleared and buttons 1 and 3 remain.
-                if (xxc.equals(k1)) {
+                // is answerText3, buttons 2 and 4 are cleared and buttons 1 and 3 remain.
+                if (correctAnswer.equals(answerText1)) {
 
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -564,7 +565,7 @@ public class FreeMode4 extends AppCompatActivity {
                 // The correct option gets 40 to 59 percent, two others get 10 to 19 and 1 to 10,
                 // and the last takes the remainder, 12 to 49, so the four always add up to 100.
                 // For example, 50, 15 and 5 leave 30.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random rr = new Random();
                     e1 = rr.nextInt(20) + 40;
                     Random rr1 = new Random();
@@ -573,7 +574,7 @@ public class FreeMode4 extends AppCompatActivity {
                     e3 = rr2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rr = new Random();
                     e2 = rr.nextInt(20) + 40;
                     Random rr1 = new Random();
@@ -582,7 +583,7 @@ public class FreeMode4 extends AppCompatActivity {
                     e3 = rr2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rr = new Random();
                     e3 = rr.nextInt(20) + 40;
                     Random rr1 = new Random();
@@ -591,7 +592,7 @@ public class FreeMode4 extends AppCompatActivity {
                     e1 = rr2.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rr = new Random();
                     e4 = rr.nextInt(20) + 40;
                     Random rr1 = new Random();
@@ -680,7 +681,7 @@ public class FreeMode4 extends AppCompatActivity {
 
                 TextView t77 = ((TextView) dialogView[0].findViewById(R.id.t77));
                 // This lifeline shows the correct answer text directly, after a label.
-                t77.setText("පිළිතුර :" + xxc + " ");
+                t77.setText("පිළිතුර :" + correctAnswer + " ");
 
                 ((Button) dialogView[0].findViewById(R.id.b101)).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -795,11 +796,11 @@ public class FreeMode4 extends AppCompatActivity {
         help.setText(mans66);
         // The answer texts are captured here, before any 50/50 can blank a button, so the checks
         // in the other handlers still compare against the full texts.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
 

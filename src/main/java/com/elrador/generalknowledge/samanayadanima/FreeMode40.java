@@ -132,11 +132,11 @@ public class FreeMode40 extends AppCompatActivity {
     int faced_quiz = 0;
 
     /**
-     * k1..k4 are the four answer texts and xxc is the result text, all captured in updateQuestion.
-     * Because they are captured there, blanking button text later with 50/50 does not change
-     * answer checking.
+     * answerText1..answerText4 are the four answer texts and correctAnswer is the result text, all
+     * captured in updateQuestion. Because they are captured there, blanking button text later with
+     * 50/50 does not change answer checking.
      */
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     /**
      * e1..e4 are the audience poll percentages for A to D. They are fields, so if no answer
      * matches, the previous values stay in place.
@@ -305,7 +305,7 @@ public class FreeMode40 extends AppCompatActivity {
 
                     // r2 marks the correct answer. On a wrong pick the selected button gets r1 and
                     // the correct one gets r2.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz = faced_quiz + 1;
@@ -315,7 +315,7 @@ public class FreeMode40 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrongSound.start();
 
                         faced_quiz++;
@@ -323,7 +323,7 @@ public class FreeMode40 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrongSound.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -331,7 +331,7 @@ public class FreeMode40 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrongSound.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -344,7 +344,7 @@ public class FreeMode40 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wrongSound.start();
 
@@ -353,14 +353,14 @@ public class FreeMode40 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctSound.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrongSound.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -369,7 +369,7 @@ public class FreeMode40 extends AppCompatActivity {
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrongSound.start();
 
                         faced_quiz++;
@@ -385,28 +385,28 @@ public class FreeMode40 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrongSound.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         faced_quiz++;
                         wrongSound.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz = faced_quiz + 1;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctSound.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrongSound.start();
 
                         faced_quiz++;
@@ -421,7 +421,7 @@ public class FreeMode40 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrongSound.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -429,7 +429,7 @@ public class FreeMode40 extends AppCompatActivity {
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrongSound.start();
 
                         faced_quiz++;
@@ -437,7 +437,7 @@ public class FreeMode40 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrongSound.start();
 
                         faced_quiz++;
@@ -445,7 +445,7 @@ public class FreeMode40 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -510,24 +510,24 @@ public class FreeMode40 extends AppCompatActivity {
 
 
         // 50/50 lifeline. It blanks the text of two wrong answers, which always leaves the correct
-        // answer plus one other. For example, if k3 is correct, btn2 and btn4 are blanked and btn1
-        // and btn3 remain. Blanked buttons can still be tapped, and grading uses k1..k4, not the
-        // current text.
+        // answer plus one other. For example, if answerText3 is correct, btn2 and btn4 are blanked
+        // and btn1 and btn3 remain. Blanked buttons can still be tapped, and grading uses
+        // answerText1..answerText4, not the current text.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -554,7 +554,7 @@ public class FreeMode40 extends AppCompatActivity {
                 // another gets 1 to 10, and the remaining option gets whatever is left of 100. For
                 // example, 50 + 15 + 5 = 70 leaves 30. The remainder always falls between 12 and
                 // 49.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
@@ -565,7 +565,7 @@ public class FreeMode40 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random rand = new Random();
                     e2 = rand.nextInt(20) + 40;
@@ -576,7 +576,7 @@ public class FreeMode40 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random rand = new Random();
                     e3 = rand.nextInt(20) + 40;
@@ -588,7 +588,7 @@ public class FreeMode40 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random rand = new Random();
                     e4 = rand.nextInt(20) + 40;
@@ -694,7 +694,7 @@ public class FreeMode40 extends AppCompatActivity {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode40.this);
                 alert11 = builder.create();
                 TextView t77 = view1.findViewById(R.id.t77);
-                t77.setText("පිළිතුර :" + xxc + " ");
+                t77.setText("පිළිතුර :" + correctAnswer + " ");
 
                 view1.findViewById(R.id.b101).setOnClickListener(new View.OnClickListener() {
                                                                      @Override
@@ -801,12 +801,12 @@ public class FreeMode40 extends AppCompatActivity {
         help.setText(mans66);
 
         // These read back from the views after setText, so they hold the resolved strings that
-        // grading and the lifelines compare with xxc.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // grading and the lifelines compare with correctAnswer.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -68,9 +68,9 @@ public class FreeMode41 extends AppCompatActivity {
     BarChart barChart;
     int e1, e2, e3, e4, e5;
     Button rewerd;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int mquiz, mindex, mans11, mans22, mans33, mans44, mans66, xx, v1, v2, v3, v4, v99;
-    String xxc, mm;
+    String correctAnswer, mm;
     int score = 0;
     int faced_quiz = 0;
     int haha;
@@ -288,7 +288,7 @@ public class FreeMode41 extends AppCompatActivity {
                         // The correct option is found by text, not position. The result string
                         // must equal one answer string exactly. If it matches none, no branch
                         // runs, nothing is highlighted and faced_quiz does not move.
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             // r2 marks the correct option and r1 marks a wrong pick. In every
                             // branch the selected button loses n3 here.
                             btn1.setBackgroundResource(R.drawable.r2);
@@ -299,21 +299,21 @@ public class FreeMode41 extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
 
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             ww.start();
                             faced_quiz += 1;
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             ww.start();
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             faced_quiz += 1;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             ww.start();
                             btn4.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
@@ -330,14 +330,14 @@ public class FreeMode41 extends AppCompatActivity {
                 if (btn2thbg.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     {
                         thahaurukaranna.setVisibility(View.GONE);
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             faced_quiz += 1;
                             ww.start();
                             btn2.setBackgroundResource(R.drawable.r1);
                             btn1.setBackgroundResource(R.drawable.r2);
                             tvresult11.setText(score + "/" + faced_quiz);
                             nextbtn.setVisibility(View.VISIBLE);
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             btn2.setBackgroundResource(R.drawable.r2);
                             score += 1;
                             faced_quiz += 1;
@@ -346,14 +346,14 @@ public class FreeMode41 extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
 
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             ww.start();
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn2.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             faced_quiz += 1;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             ww.start();
                             faced_quiz += 1;
                             btn4.setBackgroundResource(R.drawable.r2);
@@ -369,19 +369,19 @@ public class FreeMode41 extends AppCompatActivity {
                     {
                         thahaurukaranna.setVisibility(View.GONE);
 
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             ww.start();
                             btn1.setBackgroundResource(R.drawable.r2);
                             btn3.setBackgroundResource(R.drawable.r1);
                             faced_quiz += 1;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             faced_quiz += 1;
                             ww.start();
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn3.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             btn3.setBackgroundResource(R.drawable.r2);
                             score += 1;
                             faced_quiz += 1;
@@ -390,7 +390,7 @@ public class FreeMode41 extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
 
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             ww.start();
                             faced_quiz += 1;
                             btn4.setBackgroundResource(R.drawable.r2);
@@ -405,26 +405,26 @@ public class FreeMode41 extends AppCompatActivity {
                     {
                         thahaurukaranna.setVisibility(View.GONE);
 
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             ww.start();
                             btn1.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             faced_quiz += 1;
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             ww.start();
                             faced_quiz += 1;
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             ww.start();
                             faced_quiz += 1;
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             btn4.setBackgroundResource(R.drawable.r2);
                             score += 1;
                             faced_quiz += 1;
@@ -485,22 +485,23 @@ public class FreeMode41 extends AppCompatActivity {
             }
         });
 
-        // 50/50 blanks two wrong options, chosen by the correct option's position. k1 to k4 were
-        // captured in updateQuestion, so later text comparisons still see the original texts.
+        // 50/50 blanks two wrong options, chosen by the correct option's position. answerText1 to
+        // answerText4 were captured in updateQuestion, so later text comparisons still see the
+        // original texts.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -525,7 +526,7 @@ public class FreeMode41 extends AppCompatActivity {
                 // The audience split always gives the correct option the biggest fixed range, 40
                 // to 59. One other option gets 10 to 19 and another 1 to 10, and the last takes
                 // the remainder so the four add up to 100.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rand4 = new Random();
                     e1 = rand4.nextInt(20) + 40;
@@ -539,7 +540,7 @@ public class FreeMode41 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rand3 = new Random();
                     e2 = rand3.nextInt(20) + 40;
                     Random rand5 = new Random();
@@ -550,7 +551,7 @@ public class FreeMode41 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rand2 = new Random();
                     e3 = rand2.nextInt(20) + 40;
                     Random rand3 = new Random();
@@ -561,7 +562,7 @@ public class FreeMode41 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rand5 = new Random();
                     e4 = rand5.nextInt(20) + 40;
                     Random rand2 = new Random();
@@ -634,8 +635,8 @@ public class FreeMode41 extends AppCompatActivity {
 
             }
         });
-        // The call helper shows the correct answer text, xxc, in a dialog. It closes only through
-        // the b101 button.
+        // The call helper shows the correct answer text, correctAnswer, in a dialog. It closes only
+        // through the b101 button.
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -643,7 +644,7 @@ public class FreeMode41 extends AppCompatActivity {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode41.this);
                 final AlertDialog alert = builder.create();
                 TextView t77 = dialogView.findViewById(R.id.t77);
-                t77.setText("පිළිතුර :" + xxc + " ");
+                t77.setText("පිළිතුර :" + correctAnswer + " ");
                 Button b = dialogView.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -750,11 +751,11 @@ public class FreeMode41 extends AppCompatActivity {
         help.setText(mans66);
         // Texts are read back from the views so the stored values are the resolved strings. The
         // result text is compared against these strings when checking answers.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

@@ -65,7 +65,7 @@ public class FreeMode42 extends AppCompatActivity {
     Button btn1,btn2,btn3,btn4,nextbtn,thahaurukaranna,soundonbutton,soundoffbutton,rewerd;
     int score =0;
     TextView t50help;
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswer;
     TextView tvresult11;
     int faced_quiz = 0;
     int haha;
@@ -261,12 +261,12 @@ public class FreeMode42 extends AppCompatActivity {
                 btn3.setClickable(false);
                 btn4.setClickable(false);
                 nextbtn.setVisibility(View.VISIBLE);
-                // The right answer is the button whose text equals xxc, the result string read
-                // back from the help view. If the result text matches none of k1..k4, no branch
-                // runs and neither score nor faced_quiz moves.
+                // The right answer is the button whose text equals correctAnswer, the result string
+                // read back from the help view. If the result text matches none of
+                // answerText1..answerText4, no branch runs and neither score nor faced_quiz moves.
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         // r2 marks the correct button and r1 the wrong pick. Replacing n3 here
                         // also means the later n3 checks in this same click cannot match a second
                         // time.
@@ -276,21 +276,21 @@ public class FreeMode42 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -302,28 +302,28 @@ public class FreeMode42 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -335,26 +335,26 @@ public class FreeMode42 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -365,25 +365,25 @@ public class FreeMode42 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k2)){
+                    }else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -443,21 +443,22 @@ public class FreeMode42 extends AppCompatActivity {
 
         });
 
-        // Blanks two wrong answers and always leaves the button whose text equals xxc. Only the
-        // button text is cleared, so k1..k4 still hold the full answers for the confirm check.
+        // Blanks two wrong answers and always leaves the button whose text equals correctAnswer.
+        // Only the button text is cleared, so answerText1..answerText4 still hold the full answers
+        // for the confirm check.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                }else if (xxc.equals(k4)) {
+                }else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -481,7 +482,7 @@ public class FreeMode42 extends AppCompatActivity {
 
                 BarChart chart = findViewById(R.id.graph);
 
-                if (xxc .equals(k1)) {
+                if (correctAnswer .equals(answerText1)) {
 
                     Random random1 = new Random();
 
@@ -497,7 +498,7 @@ public class FreeMode42 extends AppCompatActivity {
                     // Subtracting from 100 keeps the total at exactly 100 whatever was drawn.
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc .equals(k2)) {
+                } else if (correctAnswer .equals(answerText2)) {
                     Random random1 = new Random();
 
                     // Same ranges as above with B as the correct option; A takes the remainder.
@@ -509,7 +510,7 @@ public class FreeMode42 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc .equals(k3)) {
+                } else if (correctAnswer .equals(answerText3)) {
                     Random random1 = new Random();
 
                     // Same ranges with C as the correct option; D takes the remainder.
@@ -521,7 +522,7 @@ public class FreeMode42 extends AppCompatActivity {
 
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc .equals(k4)) {
+                } else if (correctAnswer .equals(answerText4)) {
                     Random random1 = new Random();
 
                     // Same ranges with D as the correct option; A takes the remainder.
@@ -612,7 +613,7 @@ public class FreeMode42 extends AppCompatActivity {
 
         //call
         bcall.setOnClickListener(new View.OnClickListener() {
-            // Phone-a-friend shows the correct answer text (xxc) directly. It shares
+            // Phone-a-friend shows the correct answer text (correctAnswer) directly. It shares
             // mInterstitialAd2 with the ad shown after the 15th answer.
             @Override
             public void onClick(View v) {
@@ -621,7 +622,7 @@ public class FreeMode42 extends AppCompatActivity {
                 final TextView xxx = alertLayout77.findViewById(R.id.t77);
 
 
-                xxx.setText("පිළිතුර :"+ xxc +" " );
+                xxx.setText("පිළිතුර :"+ correctAnswer +" " );
 
                 AlertDialog.Builder dialogBuilder91 = new AlertDialog.Builder(FreeMode42.this);
 
@@ -737,14 +738,14 @@ public class FreeMode42 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // k1..k4 and xxc are taken from the views after setText, so every comparison in this class
-        // uses the resolved display text, not the resource IDs. Two answers with identical text
-        // would be indistinguishable.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc = help.getText().toString();
+        // answerText1..answerText4 and correctAnswer are taken from the views after setText, so
+        // every comparison in this class uses the resolved display text, not the resource IDs. Two
+        // answers with identical text would be indistinguishable.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -48,7 +48,7 @@ public class FreeMode45 extends AppCompatActivity {
     private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
 
 
-    String xxc;
+    String correctAnswer;
     private long timeLeftInMillis;
     private CountDownTimer countDownTimer;
     TextView help;
@@ -88,7 +88,7 @@ public class FreeMode45 extends AppCompatActivity {
     Button btn1, btn2, btn3, btn4;
     Button thahaurukaranna;
     TextView questionTV, scoreTV;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int mquiz;
     int mans11;
     int mans22;
@@ -286,11 +286,11 @@ public class FreeMode45 extends AppCompatActivity {
                 // same answer.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // The correct answer is found by text: xxc (the Result string) is compared
-                    // with each button's original text. If Result matches none of the four,
-                    // nothing is scored and faced_quiz does not advance. If two answers have equal
-                    // text, the earlier button wins.
-                    if (xxc.equals(k1)) {
+                    // The correct answer is found by text: correctAnswer (the Result string) is
+                    // compared with each button's original text. If Result matches none of the
+                    // four, nothing is scored and faced_quiz does not advance. If two answers have
+                    // equal text, the earlier button wins.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -299,7 +299,7 @@ public class FreeMode45 extends AppCompatActivity {
                         // Shown as correct/answered, for example 3 correct out of 5 gives "3/5".
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -307,7 +307,7 @@ public class FreeMode45 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -315,7 +315,7 @@ public class FreeMode45 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -328,7 +328,7 @@ public class FreeMode45 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -336,7 +336,7 @@ public class FreeMode45 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -344,7 +344,7 @@ public class FreeMode45 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -352,7 +352,7 @@ public class FreeMode45 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -365,21 +365,21 @@ public class FreeMode45 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -387,7 +387,7 @@ public class FreeMode45 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -399,7 +399,7 @@ public class FreeMode45 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -407,7 +407,7 @@ public class FreeMode45 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -415,7 +415,7 @@ public class FreeMode45 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -423,7 +423,7 @@ public class FreeMode45 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -489,25 +489,25 @@ public class FreeMode45 extends AppCompatActivity {
             }
         });
 
-        // 50/50 blanks the text of two wrong answers. k1..k4 keep the original texts, so checking
-        // still works if a blanked button is chosen. If xxc matches no answer, nothing is blanked,
-        // but the lifeline is still used up.
+        // 50/50 blanks the text of two wrong answers. answerText1..answerText4 keep the original
+        // texts, so checking still works if a blanked button is chosen. If correctAnswer matches no
+        // answer, nothing is blanked, but the lifeline is still used up.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -535,9 +535,9 @@ public class FreeMode45 extends AppCompatActivity {
 
                 // The correct option gets 40..59, one wrong option gets 10..19, another 1..10, and
                 // the last takes the rest, so the four always sum to 100. The rest ranges from 12
-                // (59+19+10=88) to 49 (40+10+1=51). Example: 45, 12, 5 leaves 38. If xxc matches
-                // no answer, e1..e4 keep their earlier values.
-                if (xxc.equals(k1)) {
+                // (59+19+10=88) to 49 (40+10+1=51). Example: 45, 12, 5 leaves 38. If correctAnswer
+                // matches no answer, e1..e4 keep their earlier values.
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
@@ -551,7 +551,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rand = new Random();
                     e2 = rand.nextInt(20) + 40;
 
@@ -564,7 +564,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rand = new Random();
                     e3 = rand.nextInt(20) + 40;
 
@@ -577,7 +577,7 @@ public class FreeMode45 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rand = new Random();
                     e4 = rand.nextInt(20) + 40;
 
@@ -681,7 +681,7 @@ public class FreeMode45 extends AppCompatActivity {
                 final AlertDialog alert = alert01.create();
                 TextView t77 = view3.findViewById(R.id.t77);
                 // The call lifeline shows the correct answer text itself.
-                t77.setText("පිළිතුර :" + xxc + " ");
+                t77.setText("පිළිතුර :" + correctAnswer + " ");
                 Button b101 = view3.findViewById(R.id.b101);
                 b101.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -799,13 +799,13 @@ public class FreeMode45 extends AppCompatActivity {
         help.setText(mans66);
 
 
-        // Read back from the views after setText, so k1..k4 and xxc hold resolved text. The checks
-        // compare displayed strings, not resource IDs.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // Read back from the views after setText, so answerText1..answerText4 and correctAnswer
+        // hold resolved text. The checks compare displayed strings, not resource IDs.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -68,7 +68,7 @@ public class FreeMode46 extends AppCompatActivity {
     ImageView im;
     int haha=0;
     String s,mm;
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswer;
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
     String TAG;
     /**
@@ -262,7 +262,7 @@ public class FreeMode46 extends AppCompatActivity {
                 // the other three to cstm.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 marks a wrong pick. After this the
                         // picked button no longer has n3, so the later checks in this handler find
                         // no second selection.
@@ -273,21 +273,21 @@ public class FreeMode46 extends AppCompatActivity {
                         CorrectPlayer.start();
                         // Progress is shown as correct/answered, for example "3/5".
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         WrongPlayer.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         WrongPlayer.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         WrongPlayer.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -299,7 +299,7 @@ public class FreeMode46 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         WrongPlayer.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -307,7 +307,7 @@ public class FreeMode46 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -316,14 +316,14 @@ public class FreeMode46 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         WrongPlayer.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         WrongPlayer.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -336,19 +336,19 @@ public class FreeMode46 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         WrongPlayer.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         WrongPlayer.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -356,7 +356,7 @@ public class FreeMode46 extends AppCompatActivity {
                         CorrectPlayer.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         WrongPlayer.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -369,25 +369,25 @@ public class FreeMode46 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         WrongPlayer.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         WrongPlayer.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         WrongPlayer.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -447,20 +447,20 @@ public class FreeMode46 extends AppCompatActivity {
         });
         b5050.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
-                // k1 to k4 were captured in updateQuestion, so clearing button text here does not
-                // change later matching. The removed pair is fixed for each correct answer. For
-                // example, when the third answer is correct, the second and fourth are cleared,
-                // leaving the first and third.
-                if (xxc.equals(k1)) {
+                // answerText1 to answerText4 were captured in updateQuestion, so clearing button
+                // text here does not change later matching. The removed pair is fixed for each
+                // correct answer. For example, when the third answer is correct, the second and
+                // fourth are cleared, leaving the first and third.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                }else if (xxc.equals(k4)) {
+                }else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -482,11 +482,11 @@ public class FreeMode46 extends AppCompatActivity {
                 final View layout = View.inflate(context,R.layout.graph, null);
                 BarChart chart = findViewById(R.id.graph);
 
-                // The correct answer gets 40 to 59, one wrong answer 10 to 19, another 1 to 10,
-                // and the last takes the rest so the four add to 100. Example: e1 = 50, e2 = 15,
-                // e3 = 5 gives e4 = 100 - 70 = 30. The remainder ranges from 12 to 49. If xxc
+                // The correct answer gets 40 to 59, one wrong answer 10 to 19, another 1 to 10, and
+                // the last takes the rest so the four add to 100. Example: e1 = 50, e2 = 15, e3 = 5
+                // gives e4 = 100 - 70 = 30. The remainder ranges from 12 to 49. If correctAnswer
                 // matches no answer, e1 to e4 keep their previous values.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random   r = new Random();
                     e1 = r.nextInt(20) + 40;
@@ -496,7 +496,7 @@ public class FreeMode46 extends AppCompatActivity {
                      e3 = rrr.nextInt(10) + 1;
                      e4 = 100 - (e1  + e2 + e3);
                      if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     // Here the second answer gets the high share and the first takes the
                     // remainder.
@@ -508,7 +508,7 @@ public class FreeMode46 extends AppCompatActivity {
                      e3 = rrr.nextInt(10) + 1;
                      e1 = 100 - (e4  + e2 + e3);
                      if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     // Here the third answer gets the high share and the fourth takes the
                     // remainder.
@@ -520,7 +520,7 @@ public class FreeMode46 extends AppCompatActivity {
                      e1 = rrr.nextInt(10) + 1;
                      e4 = 100 - (e1  + e2 + e3);
                      if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                }else if (xxc.equals(k4)) {
+                }else if (correctAnswer.equals(answerText4)) {
                     // Here the fourth answer gets the high share and the first takes the
                     // remainder.
                     Random   r = new Random();
@@ -600,7 +600,7 @@ public class FreeMode46 extends AppCompatActivity {
             AlertDialog alertdialogupdate = alertbuilderupdate.create();
             TextView t88= layout.findViewById(R.id.t77);
             // This lifeline shows the correct answer text outright.
-            t88.setText("පිළිතුර :"+xxc+" ");
+            t88.setText("පිළිතුර :"+correctAnswer+" ");
             Button b= layout.findViewById(R.id.b101);
             b.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -702,11 +702,11 @@ public class FreeMode46 extends AppCompatActivity {
         // matching compares the displayed strings. The Result string must equal exactly one answer
         // text. If it matches none, no branch in the confirm handler runs, and the score and count
         // stay unchanged.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3= btn3.getText().toString();
-        k4= btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3= btn3.getText().toString();
+        answerText4= btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
     @Override

@@ -48,7 +48,7 @@ public class FreeMode47 extends AppCompatActivity {
     public static final String EXTRA_SCORE = "extraScore";
     private static final long COUNTDOWN_IN_MILLIS =3000;
 
-    String k1,k2,k3,k4,mm,s,xxc,TAG;
+    String answerText1,answerText2,answerText3,answerText4,mm,s,correctAnswer,TAG;
     int xx,haha,v1, v2,v3,v4,e1,e2,e3,e4,e5,v99;
     int score=0;
     int faced_quiz=0;
@@ -263,11 +263,11 @@ public class FreeMode47 extends AppCompatActivity {
                 // selection resets the other three to cstm.
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Correctness compares xxc, the result text, with the answer texts captured
-                    // when the question loaded. The result string must match one answer exactly.
-                    // If it matches none, no branch runs and neither score nor faced_quiz changes.
-                    // If two answers share the same text, the first matching branch wins.
-                    if(xxc.equals(k1)){
+                    // Correctness compares correctAnswer, the result text, with the answer texts
+                    // captured when the question loaded. The result string must match one answer
+                    // exactly. If it matches none, no branch runs and neither score nor faced_quiz
+                    // changes. If two answers share the same text, the first matching branch wins.
+                    if(correctAnswer.equals(answerText1)){
                         // r2 marks the correct answer and r1 marks a wrong selection. On a wrong
                         // pick both are painted, so the player sees the chosen and the correct
                         // button together.
@@ -281,7 +281,7 @@ public class FreeMode47 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -289,7 +289,7 @@ public class FreeMode47 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -297,7 +297,7 @@ public class FreeMode47 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -308,7 +308,7 @@ public class FreeMode47 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -317,7 +317,7 @@ public class FreeMode47 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                     }
 
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -325,7 +325,7 @@ public class FreeMode47 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -333,7 +333,7 @@ public class FreeMode47 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -344,7 +344,7 @@ public class FreeMode47 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -352,14 +352,14 @@ public class FreeMode47 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -367,7 +367,7 @@ public class FreeMode47 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -377,7 +377,7 @@ public class FreeMode47 extends AppCompatActivity {
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -385,21 +385,21 @@ public class FreeMode47 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -463,21 +463,21 @@ if(faced_quiz==7) {
         b5050.setOnClickListener( new View.OnClickListener() {
             public void onClick(View v) {
                 // 50/50 clears the text of two wrong answers, chosen by which answer is correct.
-                // The cleared buttons stay clickable. Because k1 to k4 were captured earlier,
-                // checking still compares against the original texts.
-                if (xxc.equals(k1)){
+                // The cleared buttons stay clickable. Because answerText1 to answerText4 were
+                // captured earlier, checking still compares against the original texts.
+                if (correctAnswer.equals(answerText1)){
                     btn2.setText("");
                     btn3.setText("");}
 
-                else if (xxc.equals( k2)){
+                else if (correctAnswer.equals( answerText2)){
                     btn1.setText("");
                     btn3.setText("");}
 
-                else if (xxc.equals( k3)){
+                else if (correctAnswer.equals( answerText3)){
                     btn2.setText("");
                     btn4.setText("");}
 
-                else if (xxc.equals( k4)){
+                else if (correctAnswer.equals( answerText4)){
                     btn2.setText("");
                     btn1.setText("");}
                 // Each lifeline hides itself after one use, so it is available once per activity
@@ -509,7 +509,7 @@ if(faced_quiz==7) {
                 BarChart chart = findViewById(R.id.graph);
 
                 // the correct answer gets the largest share of the audience vote
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
 
 
                     Random r = new Random();
@@ -532,7 +532,7 @@ if(faced_quiz==7) {
 
                 }
 
-                else if (xxc.equals(k2)){
+                else if (correctAnswer.equals(answerText2)){
 
 
                     Random r = new Random();
@@ -554,7 +554,7 @@ if(faced_quiz==7) {
 
                 }
 
-                else if (xxc.equals(k3)){
+                else if (correctAnswer.equals(answerText3)){
 
 
                     Random r = new Random();
@@ -576,7 +576,7 @@ if(faced_quiz==7) {
 
                 }
 
-                else if (xxc.equals(k4)){
+                else if (correctAnswer.equals(answerText4)){
 
 
                     Random r = new Random();
@@ -694,8 +694,8 @@ if(faced_quiz==7) {
                 // shows the correct answer
                 TextView tv= dialogView.findViewById(R.id.t77);
 
-                    // The phone lifeline reveals xxc, the correct answer text, directly.
-                    tv.setText("පිළිතුර :" + xxc +" ");
+                    // The phone lifeline reveals correctAnswer, the correct answer text, directly.
+                    tv.setText("පිළිතුර :" + correctAnswer +" ");
 
                 Button b= dialogView.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
@@ -818,12 +818,12 @@ if(faced_quiz==7) {
         // The answer and result texts are read back from the views as resolved strings. This lets
         // the check and the lifelines compare plain text. They are captured here, before any 50/50
         // blanking, so blanked buttons still compare with their original text.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
 
-        xxc=help.getText().toString();
+        correctAnswer=help.getText().toString();
 
     }
 

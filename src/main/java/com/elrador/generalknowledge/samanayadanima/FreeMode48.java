@@ -59,7 +59,7 @@ public class FreeMode48 extends AppCompatActivity {
     TextView t1234,t50help;
     TextView scoreTV;
     String mm;
-    String s,xxc;
+    String s,correctAnswer;
     TextView tvresult11, help;
     public static final String EXTRA_TEXT = "com.ash.dil.lakshapathi.EXTRA_TEXT";
     int mans11;
@@ -67,7 +67,7 @@ public class FreeMode48 extends AppCompatActivity {
     int mans33;
     int mans44;
     int mans66;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     Button btn1,btn2,btn3,btn4;
     Button nextbtn,b5050,thahaurukaranna,bcall,baud;
     ImageView im;
@@ -300,7 +300,7 @@ public class FreeMode48 extends AppCompatActivity {
                         .equals(btn1.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 a chosen wrong one. In the wrong
                         // branches below both are set, so the player sees the right answer beside
                         // their pick. score rises only on a correct pick and faced_quiz on every
@@ -313,7 +313,7 @@ public class FreeMode48 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
                         faced_quiz=faced_quiz+1;
@@ -322,14 +322,14 @@ public class FreeMode48 extends AppCompatActivity {
 
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
 
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz=faced_quiz+1;					tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -346,7 +346,7 @@ public class FreeMode48 extends AppCompatActivity {
                         .equals(btn2.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz=faced_quiz+1;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -354,14 +354,14 @@ public class FreeMode48 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score=score+1;
                         faced_quiz=faced_quiz+1;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -369,7 +369,7 @@ public class FreeMode48 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz=faced_quiz+1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz=faced_quiz+1;
@@ -385,7 +385,7 @@ public class FreeMode48 extends AppCompatActivity {
                         .equals(btn3.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -393,14 +393,14 @@ public class FreeMode48 extends AppCompatActivity {
                         faced_quiz=faced_quiz+1;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz=faced_quiz+1;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score=score+1;
@@ -408,7 +408,7 @@ public class FreeMode48 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz=faced_quiz+1;
@@ -421,20 +421,20 @@ public class FreeMode48 extends AppCompatActivity {
                         .equals(btn4.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz=faced_quiz+1;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz=faced_quiz+1;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
 
@@ -442,7 +442,7 @@ public class FreeMode48 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score=score+1;
                         faced_quiz=faced_quiz+1;
@@ -518,22 +518,22 @@ public class FreeMode48 extends AppCompatActivity {
                 // Blanks the text of two wrong answers for the current question; the buttons
                 // themselves stay clickable. Which two are blanked is fixed by the correct
                 // position, for example B and C when A is correct.
-                if (xxc.equals(k1))
+                if (correctAnswer.equals(answerText1))
                 {
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k2))
+                else if (correctAnswer.equals(answerText2))
                 {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if (xxc.equals(k4))
+                else if (correctAnswer.equals(answerText4))
                 {
                     btn2.setText("");
                     btn1.setText("");
@@ -567,7 +567,7 @@ public class FreeMode48 extends AppCompatActivity {
                 // correct one sits. The remainder ranges from 12 (59+19+10 taken) to 49 (40+10+1
                 // taken); for example 50, 15 and 5 leave 30. If the Result matches no answer, e1
                 // to e4 keep the values from the previous poll, or 0 before the first.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
@@ -580,7 +580,7 @@ public class FreeMode48 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
 
                     Random rand = new Random();
@@ -593,7 +593,7 @@ public class FreeMode48 extends AppCompatActivity {
                     e3 = rr.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
 
                     Random rand = new Random();
@@ -607,7 +607,7 @@ public class FreeMode48 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random rand = new Random();
                     e4 = rand.nextInt(20) + 40;
@@ -698,8 +698,9 @@ public class FreeMode48 extends AppCompatActivity {
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode48.this).create();
                 TextView tv = view1.findViewById(R.id.t77);
-                // The call dialog shows the correct answer text xxc directly after a fixed label.
-                tv.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+ xxc+" ");
+                // The call dialog shows the correct answer text correctAnswer directly after a
+                // fixed label.
+                tv.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+ correctAnswer+" ");
 
                 Button button =  view1.findViewById(R.id.b101);
                 button.setOnClickListener(new View.OnClickListener() {
@@ -825,15 +826,15 @@ public class FreeMode48 extends AppCompatActivity {
         help.setText(mans66);
 
         /////////////////get String from  Btn needed //////////////
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        // xxc is the Result string as shown in the help view. An answer counts as correct only
-        // when its text equals this string exactly. If a Result matches none of the four answers,
-        // no scoring or lifeline branch runs for that question. If two answers share the same
-        // text, the first match in the order k1 to k4 wins.
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        // correctAnswer is the Result string as shown in the help view. An answer counts as correct
+        // only when its text equals this string exactly. If a Result matches none of the four
+        // answers, no scoring or lifeline branch runs for that question. If two answers share the
+        // same text, the first match in the order answerText1 to answerText4 wins.
+        correctAnswer = help.getText().toString();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FreeMode49 extends AppCompatActivity {
     Button brotate;
 
     AdView mBannerAd;
-    String xxc;
+    String correctAnswer;
     int haha;
     TextView help;
     private long timeLeftInMillis;
@@ -96,7 +96,7 @@ public class FreeMode49 extends AppCompatActivity {
     private InterstitialAd mInterstitialAd3;
     private InterstitialAd mInterstitialAd4;
     private InterstitialAd mInterstitialAd5;
-    String k1, k2, k3, k4,s,mm;
+    String answerText1, answerText2, answerText3, answerText4,s,mm;
     private AdView mAdView;
 
     /**
@@ -303,12 +303,12 @@ public class FreeMode49 extends AppCompatActivity {
         tvresult11  = findViewById(R.id.tvresult11);
         help = findViewById(R.id.tp);
         // Must run after the answer buttons and help are bound, since it writes their text and
-        // reads it back into k1..k4 and xxc.
+        // reads it back into answerText1..answerText4 and correctAnswer.
         updateQuestion();
 
         // Confirm handler. Exactly one answer button carries the n3 background, set by the tap
         // handlers below, and that button is the player's choice. The correct answer is whichever
-        // of k1..k4 equals xxc.
+        // of answerText1..answerText4 equals correctAnswer.
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -333,13 +333,13 @@ public class FreeMode49 extends AppCompatActivity {
                 cc = btn3.getBackground().getConstantState();
                 dd = btn4.getBackground().getConstantState();
 
-                // In every block r2 marks the correct answer and r1 the wrong pick. If xxc matches
-                // none of k1..k4, no branch runs, so neither score nor faced_quiz changes and the
-                // answer is not counted.
+                // In every block r2 marks the correct answer and r1 the wrong pick. If
+                // correctAnswer matches none of answerText1..answerText4, no branch runs, so
+                // neither score nor faced_quiz changes and the answer is not counted.
                 if (n3.equals(aa)){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
@@ -352,7 +352,7 @@ public class FreeMode49 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                              wrongsound.start();
                         faced_quiz++;
@@ -361,7 +361,7 @@ public class FreeMode49 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wrongsound.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -371,7 +371,7 @@ public class FreeMode49 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrongsound.start();
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -392,7 +392,7 @@ public class FreeMode49 extends AppCompatActivity {
                 if (n33.equals(bb)) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
                         wrongsound.start();
@@ -401,7 +401,7 @@ public class FreeMode49 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -410,7 +410,7 @@ public class FreeMode49 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsundry.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrongsound.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -418,7 +418,7 @@ public class FreeMode49 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrongsound.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -434,7 +434,7 @@ public class FreeMode49 extends AppCompatActivity {
                 if (ne3.equals(cc)) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrongsound.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -444,7 +444,7 @@ public class FreeMode49 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wrongsound.start();
@@ -452,7 +452,7 @@ public class FreeMode49 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -460,7 +460,7 @@ public class FreeMode49 extends AppCompatActivity {
                         correctsundry.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrongsound.start();
                         faced_quiz++;
 
@@ -476,28 +476,28 @@ public class FreeMode49 extends AppCompatActivity {
                 if (ne33.equals(dd)) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrongsound.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrongsound.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrongsound.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -570,14 +570,14 @@ public class FreeMode49 extends AppCompatActivity {
         });
 
 
-        // 50/50 blanks the text of two wrong answers. Only the labels change: k1..k4 were captured
-        // in updateQuestion, so scoring still uses the original texts and the blanked buttons stay
-        // tappable.
+        // 50/50 blanks the text of two wrong answers. Only the labels change:
+        // answerText1..answerText4 were captured in updateQuestion, so scoring still uses the
+        // original texts and the blanked buttons stay tappable.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 {
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         btn2.setText("");
                         btn3.setText("");
@@ -585,7 +585,7 @@ public class FreeMode49 extends AppCompatActivity {
 
                     }
 
-                    else if (xxc.equals(k2))
+                    else if (correctAnswer.equals(answerText2))
                     {
                         btn1.setText("");
                         btn3.setText("");
@@ -594,7 +594,7 @@ public class FreeMode49 extends AppCompatActivity {
 
                     }
 
-                    else if (xxc.equals(k3))
+                    else if (correctAnswer.equals(answerText3))
                     {
                         btn2.setText("");
                         btn4.setText("");
@@ -603,7 +603,7 @@ public class FreeMode49 extends AppCompatActivity {
 
                     }
 
-                    else if (xxc.equals(k4))
+                    else if (correctAnswer.equals(answerText4))
                     {
                         btn2.setText("");
                         btn1.setText("");
@@ -638,9 +638,9 @@ public class FreeMode49 extends AppCompatActivity {
                 View view = View.inflate(FreeMode49.this, R.layout.graph, null);
                 com.github.mikephil.charting.charts.BarChart bar = findViewById(R.id.graph);
 
-                // If xxc matches no option, e1..e4 keep their previous values, which are 0 on
-                // first use.
-                if (xxc.equals(k1))
+                // If correctAnswer matches no option, e1..e4 keep their previous values, which are
+                // 0 on first use.
+                if (correctAnswer.equals(answerText1))
                 {
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
@@ -655,7 +655,7 @@ public class FreeMode49 extends AppCompatActivity {
 
                 }
 
-                else if (xxc.equals(k2))
+                else if (correctAnswer.equals(answerText2))
                 {
                     // Correct B: D gets 10 to 19, C gets 1 to 10 and A takes the remainder.
                     Random rand = new Random();
@@ -668,7 +668,7 @@ public class FreeMode49 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
 
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
                     // Correct C: B gets 10 to 19, A gets 1 to 10 and D takes the remainder.
                     Random rand = new Random();
@@ -681,7 +681,7 @@ public class FreeMode49 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
 
-                else if (xxc.equals(k4))
+                else if (correctAnswer.equals(answerText4))
                 {
                     // Correct D: C gets 10 to 19, B gets 1 to 10 and A takes the remainder.
                     Random rand = new Random();
@@ -769,7 +769,7 @@ public class FreeMode49 extends AppCompatActivity {
         });
 
 
-        // Call lifeline that puts the correct answer text xxc itself into the dialog.
+        // Call lifeline that puts the correct answer text correctAnswer itself into the dialog.
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -778,7 +778,7 @@ public class FreeMode49 extends AppCompatActivity {
 
 
                 TextView textView62 = view.findViewById(R.id.t77);
-                textView62.setText("පිළිතුර :"+xxc+" ");
+                textView62.setText("පිළිතුර :"+correctAnswer+" ");
                 Button button8 = view.findViewById(R.id.b101);
                 button8.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -943,15 +943,15 @@ public class FreeMode49 extends AppCompatActivity {
 
         // Answer texts are read back from the buttons here, before any 50/50 blanking. They stay
         // the reference for scoring and for the lifelines.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4= btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4= btn4.getText().toString();
 
         // The correct answer is matched by exact text, so the Result string must equal one answer
         // string character for character. If two answers share the same text, the first match in
-        // k1..k4 wins.
-        xxc = help.getText().toString();
+        // answerText1..answerText4 wins.
+        correctAnswer = help.getText().toString();
 
 
 

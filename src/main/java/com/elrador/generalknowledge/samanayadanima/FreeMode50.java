@@ -62,7 +62,7 @@ public class FreeMode50 extends AppCompatActivity {
      * only rise.
      */
     int xx,v2,v3,v4,v99,e1,e2,e3,e4,e5,mindex, mquiz,faced_quiz=0;
-    String k1, k2, k3, k4, xxc, s,mm;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer, s,mm;
     TextView help;
     Button rewerd;
     TextView tvresult11,scoreTV,questionTV,t1234,s1, s2, s3, s4, s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,t50help;
@@ -337,10 +337,11 @@ public class FreeMode50 extends AppCompatActivity {
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // xxc and k1..k4 are the strings captured in updateQuestion, so the correct
-                    // option is found by exact text equality. If the result string equals no
-                    // answer text, nothing is scored and faced_quiz stays the same.
-                    if (xxc.equals(k1))
+                    // correctAnswer and answerText1..answerText4 are the strings captured in
+                    // updateQuestion, so the correct option is found by exact text equality. If the
+                    // result string equals no answer text, nothing is scored and faced_quiz stays
+                    // the same.
+                    if (correctAnswer.equals(answerText1))
                     {
 
 
@@ -353,7 +354,7 @@ public class FreeMode50 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2))
+                    } else if (correctAnswer.equals(answerText2))
                     {
                         wp.start();
                         faced_quiz++;
@@ -361,7 +362,7 @@ public class FreeMode50 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3))
+                    } else if (correctAnswer.equals(answerText3))
                     {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -370,7 +371,7 @@ public class FreeMode50 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4))
+                    else if (correctAnswer.equals(answerText4))
                     {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -390,7 +391,7 @@ public class FreeMode50 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         faced_quiz++;
                         wp.start();
@@ -399,7 +400,7 @@ public class FreeMode50 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
                     }
-                    else if (xxc.equals(k2))
+                    else if (correctAnswer.equals(answerText2))
                     {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -408,7 +409,7 @@ public class FreeMode50 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3))
+                    else if (correctAnswer.equals(answerText3))
                     {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -417,7 +418,7 @@ public class FreeMode50 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4))
+                    else if (correctAnswer.equals(answerText4))
                     {
                         wp.start();
                         faced_quiz++;
@@ -435,7 +436,7 @@ public class FreeMode50 extends AppCompatActivity {
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -443,7 +444,7 @@ public class FreeMode50 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k2))
+                    else if (correctAnswer.equals(answerText2))
                     {
                         faced_quiz++;
                         wp.start();
@@ -451,7 +452,7 @@ public class FreeMode50 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3))
+                    else if (correctAnswer.equals(answerText3))
                     {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -460,7 +461,7 @@ public class FreeMode50 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4))
+                    else if (correctAnswer.equals(answerText4))
                     {
                         wp.start();
                         faced_quiz++;
@@ -478,7 +479,7 @@ public class FreeMode50 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1))
+                    if (correctAnswer.equals(answerText1))
                     {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -487,7 +488,7 @@ public class FreeMode50 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k2))
+                    else if (correctAnswer.equals(answerText2))
                     {
                         wp.start();
                         faced_quiz++;
@@ -496,7 +497,7 @@ public class FreeMode50 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k3))
+                    else if (correctAnswer.equals(answerText3))
                     {
                         wp.start();
                         faced_quiz++;
@@ -505,7 +506,7 @@ public class FreeMode50 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k4))
+                    else if (correctAnswer.equals(answerText4))
                     {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -607,24 +608,24 @@ public class FreeMode50 extends AppCompatActivity {
 
                 // Only the text of two wrong options is cleared; those buttons stay clickable. The
                 // pair removed is fixed for each correct position, for example btn2 and btn3 when
-                // k1 is correct.
-                if(xxc.equals(k1))
+                // answerText1 is correct.
+                if(correctAnswer.equals(answerText1))
                 {
                     btn2.setText("");
                     btn3.setText("");
 
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3))
+                else if(correctAnswer.equals(answerText3))
                 {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {
                     btn2.setText("");
                     btn1.setText("");
@@ -662,9 +663,9 @@ public class FreeMode50 extends AppCompatActivity {
                 BarChart chart = findViewById(R.id.graph);
 
 
-                // If xxc matches no answer, e1..e4 keep the values from an earlier poll, or 0 on
-                // the first.
-                if(xxc.equals(k1))
+                // If correctAnswer matches no answer, e1..e4 keep the values from an earlier poll,
+                // or 0 on the first.
+                if(correctAnswer.equals(answerText1))
                 {
                     Random rand = new Random();
                     int   n = 20;
@@ -686,7 +687,7 @@ public class FreeMode50 extends AppCompatActivity {
 
                 }
 
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {
                     Random rand = new Random();
                     int   n = 20;
@@ -705,7 +706,7 @@ public class FreeMode50 extends AppCompatActivity {
 
                 }
 
-                else if(xxc.equals(k3))
+                else if(correctAnswer.equals(answerText3))
                 {
                     Random rand = new Random();
                     int   n = 20;
@@ -724,7 +725,7 @@ public class FreeMode50 extends AppCompatActivity {
 
                 }
 
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {
                     Random rand = new Random();
                     int   n = 20;
@@ -833,8 +834,8 @@ public class FreeMode50 extends AppCompatActivity {
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode50.this).create();
                 TextView abcd = view1two.findViewById(R.id.t77);
                 Button btncancel = view1two.findViewById(R.id.b101);
-                // The dialog shows xxc, the correct answer text, after a fixed prefix.
-                abcd.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                // The dialog shows correctAnswer, the correct answer text, after a fixed prefix.
+                abcd.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
 
                 btncancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -984,11 +985,11 @@ public class FreeMode50 extends AppCompatActivity {
         // These are read back from the views after setText, so they hold resolved strings rather
         // than resource ids. They keep the full answer texts even after the 50/50 blanks two
         // buttons, so the confirm and help checks still match.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -61,7 +61,7 @@ public class FreeMode51 extends AppCompatActivity
     ImageView im;
 
     String mm;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
   int v1,v2,v3,v4,v99;
     /**
      * This is the extra key for text passed to other activities. EXTRA_SCORE is the key for the
@@ -74,7 +74,7 @@ public class FreeMode51 extends AppCompatActivity
 
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
 
-    String xxc;
+    String correctAnswer;
 
     TextView help;
     TextView questionTV;
@@ -295,10 +295,10 @@ private AdView mAdView;
                             thahaurukaranna.setVisibility(View.GONE);
                             // Here the selected button is btn1. Each branch marks the correct
                             // button with r2 and, if it differs, the selected one with r1.
-                            // faced_quiz always grows by one per confirm, and score grows only on
-                            // a match. Example: choosing btn1 when the result equals k3 shows btn3
-                            // green-marked, btn1 red-marked, and moves 4/6 to 4/7.
-                            if (xxc.equals(k1)) {
+                            // faced_quiz always grows by one per confirm, and score grows only on a
+                            // match. Example: choosing btn1 when the result equals answerText3
+                            // shows btn3 green-marked, btn1 red-marked, and moves 4/6 to 4/7.
+                            if (correctAnswer.equals(answerText1)) {
                                 btn1.setBackgroundResource(R.drawable.r2);
                                 faced_quiz++;
                                 score++;
@@ -306,7 +306,7 @@ private AdView mAdView;
                                 cp.start();
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k2)) {
+                            } else if (correctAnswer.equals(answerText2)) {
                                 wp.start();
                                 faced_quiz++;
                                 btn2.setBackgroundResource(R.drawable.r2);
@@ -315,7 +315,7 @@ private AdView mAdView;
 
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k3)) {
+                            } else if (correctAnswer.equals(answerText3)) {
                                 wp.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn1.setBackgroundResource(R.drawable.r1);
@@ -324,7 +324,7 @@ private AdView mAdView;
                                 faced_quiz++;
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k4)) {
+                            } else if (correctAnswer.equals(answerText4)) {
                                 wp.start();
                                 btn4.setBackgroundResource(R.drawable.r2);
                                 btn1.setBackgroundResource(R.drawable.r1);
@@ -337,7 +337,7 @@ private AdView mAdView;
                         }
                         if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                             thahaurukaranna.setVisibility(View.GONE);
-                            if (xxc.equals(k1)) {
+                            if (correctAnswer.equals(answerText1)) {
                                 faced_quiz++;
 
                                 wp.start();
@@ -346,7 +346,7 @@ private AdView mAdView;
                                 tvresult11.setText(score + "/" + faced_quiz);
                 nextbtn.setVisibility(View.VISIBLE);
 
-                            } else if (xxc.equals(k2)) {
+                            } else if (correctAnswer.equals(answerText2)) {
                                 btn2.setBackgroundResource(R.drawable.r2);
 
                                 score++;
@@ -356,7 +356,7 @@ private AdView mAdView;
 
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k3)) {
+                            } else if (correctAnswer.equals(answerText3)) {
                                 wp.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn2.setBackgroundResource(R.drawable.r1);
@@ -365,7 +365,7 @@ private AdView mAdView;
                                 faced_quiz++;
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k4)) {
+                            } else if (correctAnswer.equals(answerText4)) {
                                 wp.start();
                                 faced_quiz++;
                                 btn4.setBackgroundResource(R.drawable.r2);
@@ -377,21 +377,21 @@ private AdView mAdView;
                         }
                         if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                             thahaurukaranna.setVisibility(View.GONE);
-                            if (xxc.equals(k1)) {
+                            if (correctAnswer.equals(answerText1)) {
                                 wp.start();
                                 btn1.setBackgroundResource(R.drawable.r2);
                                 btn3.setBackgroundResource(R.drawable.r1);
                                 faced_quiz++;
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k2)) {
+                            } else if (correctAnswer.equals(answerText2)) {
                                 faced_quiz++;
                                 wp.start();
                                 btn2.setBackgroundResource(R.drawable.r2);
                                 btn3.setBackgroundResource(R.drawable.r1);
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k3)) {
+                            } else if (correctAnswer.equals(answerText3)) {
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 score++;
                                 faced_quiz++;
@@ -399,7 +399,7 @@ private AdView mAdView;
                                 cp.start();
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k4)) {
+                            } else if (correctAnswer.equals(answerText4)) {
                                 wp.start();
                                 faced_quiz++;
                                 btn4.setBackgroundResource(R.drawable.r2);
@@ -409,27 +409,27 @@ private AdView mAdView;
                         }
                         if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                             thahaurukaranna.setVisibility(View.GONE);
-                            if (xxc.equals(k1)) {
+                            if (correctAnswer.equals(answerText1)) {
 
                                 wp.start();
                                 btn1.setBackgroundResource(R.drawable.r2);
                                 btn4.setBackgroundResource(R.drawable.r1);
                                 faced_quiz++;
                                 tvresult11.setText(score + "/" + faced_quiz);
-                            } else if (xxc.equals(k2)) {
+                            } else if (correctAnswer.equals(answerText2)) {
                                 wp.start();
                                 faced_quiz++;
                                 btn2.setBackgroundResource(R.drawable.r2);
                                 btn4.setBackgroundResource(R.drawable.r1);
                                 tvresult11.setText(score + "/" + faced_quiz);
-                            } else if (xxc.equals(k3)) {
+                            } else if (correctAnswer.equals(answerText3)) {
                                 wp.start();
                                 faced_quiz++;
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn4.setBackgroundResource(R.drawable.r1);
                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                            } else if (xxc.equals(k4)) {
+                            } else if (correctAnswer.equals(answerText4)) {
                                 btn4.setBackgroundResource(R.drawable.r2);
                                 score++;
                                 faced_quiz++;
@@ -518,23 +518,23 @@ private AdView mAdView;
                     @Override
                     public void onClick(View view) {
 
-                        // The blanking is decided from k1..k4, which were captured when the
-                        // question loaded. Clearing button text here does not change which answer
-                        // is checked as correct. Only the text is cleared, so the blanked buttons
-                        // can still be selected.
-                        if (xxc.equals(k1)) {
+                        // The blanking is decided from answerText1..answerText4, which were
+                        // captured when the question loaded. Clearing button text here does not
+                        // change which answer is checked as correct. Only the text is cleared, so
+                        // the blanked buttons can still be selected.
+                        if (correctAnswer.equals(answerText1)) {
                             btn2.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             btn1.setText("");
                             btn3.setText("");
 
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             btn2.setText("");
                             btn4.setText("");
 
 
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             btn2.setText("");
                             btn1.setText("");
 
@@ -563,7 +563,7 @@ private AdView mAdView;
                         BarChart barChart = findViewById(R.id.graph);
 
                         // simulated audience poll that favours the correct answer
-                        if(xxc.equals(k1)) {
+                        if(correctAnswer.equals(answerText1)) {
                             Random         ob1 = new Random();
                             e1 = ob1.nextInt(20);  e1=e1+40;
                              ob1 = new Random();
@@ -578,7 +578,7 @@ private AdView mAdView;
 
 
 
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
 
                             Random         ob1 = new Random();
                             e2 = ob1.nextInt(20);  e2=e2+40;
@@ -591,7 +591,7 @@ private AdView mAdView;
 
                             e1=100-(e4+e2+e3);
                             if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             Random         ob1 = new Random();
                             e3 = ob1.nextInt(20);  e3=e3+40;
                             ob1 = new Random();
@@ -604,7 +604,7 @@ private AdView mAdView;
                             e4=100-(e1+e2+e3);
                             if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             Random         ob1 = new Random();
                             e4 = ob1.nextInt(20);  e4=e4+40;
                             ob1 = new Random();
@@ -714,7 +714,7 @@ private AdView mAdView;
                         final TextView btnOK = layout.findViewById(R.id.t77);
                         // The call lifeline shows the result text itself, that is, the correct
                         // answer.
-                        btnOK.setText("පිළිතුර :"+xxc+" ");
+                        btnOK.setText("පිළිතුර :"+correctAnswer+" ");
 
 
                         final Button btnOK5 = layout.findViewById(R.id.b101);
@@ -864,13 +864,13 @@ private AdView mAdView;
 
         // The answers are read back from the buttons as displayed strings, not kept as resource
         // ids. From here on, the correct answer is whichever button text equals the result text
-        // xxc. If two answers share the same text, the first match in the k1..k4 order wins
-        // everywhere it is used.
-        k1=(btn1.getText().toString());
-        k2=(btn2.getText().toString());
-        k3=(btn3.getText().toString());
-        k4=(btn4.getText().toString());
-        xxc=(help.getText().toString());
+        // correctAnswer. If two answers share the same text, the first match in the
+        // answerText1..answerText4 order wins everywhere it is used.
+        answerText1=(btn1.getText().toString());
+        answerText2=(btn2.getText().toString());
+        answerText3=(btn3.getText().toString());
+        answerText4=(btn4.getText().toString());
+        correctAnswer=(help.getText().toString());
 
 
 

@@ -82,7 +82,7 @@ public class FreeMode52 extends AppCompatActivity {
     private InterstitialAd mInterstitialAd2;
     private InterstitialAd mInterstitialAd4;
     private InterstitialAd mInterstitialAd5;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     int mans11;
     int mans22;
 
@@ -90,7 +90,7 @@ public class FreeMode52 extends AppCompatActivity {
     int mans44;
     int mans66;
     String mm;
-    String xxc;
+    String correctAnswer;
     int xx;
      int score = 0;
      int faced_quiz = 0;
@@ -309,11 +309,11 @@ public class FreeMode52 extends AppCompatActivity {
                 // runs per confirm.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Each button's stored text is compared with the result text in the order k1
-                    // to k4, and the first equal one counts as correct. If none equals xxc,
-                    // neither counter moves and no colour changes. r2 marks the correct answer and
-                    // r1 marks a wrong pick.
-                    if (xxc.equals(k1)) {
+                    // Each button's stored text is compared with the result text in the order
+                    // answerText1 to answerText4, and the first equal one counts as correct. If
+                    // none equals correctAnswer, neither counter moves and no colour changes. r2
+                    // marks the correct answer and r1 marks a wrong pick.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -323,7 +323,7 @@ public class FreeMode52 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             wp.start();
 
                             faced_quiz++;
@@ -333,7 +333,7 @@ public class FreeMode52 extends AppCompatActivity {
                             nextbtn.setVisibility(View.VISIBLE);
                             tvresult11.setText(score+"/"+faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 wp.start();
 
                                 btn3.setBackgroundResource(R.drawable.r2);
@@ -342,7 +342,7 @@ public class FreeMode52 extends AppCompatActivity {
                                 faced_quiz++;
                                 tvresult11.setText(score+"/"+faced_quiz);
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     wp.start();
 
                                     btn4.setBackgroundResource(R.drawable.r2);
@@ -359,7 +359,7 @@ public class FreeMode52 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
 
@@ -369,7 +369,7 @@ public class FreeMode52 extends AppCompatActivity {
 
                         nextbtn.setVisibility(View.VISIBLE);
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             btn2.setBackgroundResource(R.drawable.r2);
                             score++;
                             faced_quiz++;
@@ -378,7 +378,7 @@ public class FreeMode52 extends AppCompatActivity {
                             tvresult11.setText(score+"/"+faced_quiz);
 
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 wp.start();
 
                                 btn3.setBackgroundResource(R.drawable.r2);
@@ -387,7 +387,7 @@ public class FreeMode52 extends AppCompatActivity {
                                 faced_quiz++;
                                 tvresult11.setText(score+"/"+faced_quiz);
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     wp.start();
 
                                     faced_quiz++;
@@ -403,7 +403,7 @@ public class FreeMode52 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -411,7 +411,7 @@ public class FreeMode52 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             faced_quiz++;
                             wp.start();
 
@@ -419,7 +419,7 @@ public class FreeMode52 extends AppCompatActivity {
                             btn3.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score+"/"+faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 score++;
                                 faced_quiz++;
@@ -428,7 +428,7 @@ public class FreeMode52 extends AppCompatActivity {
                                 tvresult11.setText(score+"/"+faced_quiz);
 
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     wp.start();
 
                                     faced_quiz++;
@@ -443,7 +443,7 @@ public class FreeMode52 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -452,7 +452,7 @@ public class FreeMode52 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
 
                     } else {
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             wp.start();
 
                             faced_quiz++;
@@ -460,7 +460,7 @@ public class FreeMode52 extends AppCompatActivity {
                             btn4.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score+"/"+faced_quiz);
                         } else {
-                            if (xxc.equals(k3)) {
+                            if (correctAnswer.equals(answerText3)) {
                                 wp.start();
 
                                 faced_quiz++;
@@ -469,7 +469,7 @@ public class FreeMode52 extends AppCompatActivity {
                                 tvresult11.setText(score+"/"+faced_quiz);
 
                             } else {
-                                if (xxc.equals(k4)) {
+                                if (correctAnswer.equals(answerText4)) {
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     score++;
                                     faced_quiz++;
@@ -558,24 +558,25 @@ public class FreeMode52 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Two wrong answers are blanked, leaving the correct one and one wrong one. The
-                // remaining buttons are 1 and 4 for k1, 2 and 4 for k2, 1 and 3 for k3, and 3 and
-                // 4 for k4. Only the text is cleared; k1 to k4 keep the original strings.
-                if (xxc.equals(k1)) {
+                // remaining buttons are 1 and 4 for answerText1, 2 and 4 for answerText2, 1 and 3
+                // for answerText3, and 3 and 4 for answerText4. Only the text is cleared;
+                // answerText1 to answerText4 keep the original strings.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
                 } else {
-                    if (xxc.equals(k2)) {
+                    if (correctAnswer.equals(answerText2)) {
                         btn1.setText("");
                         btn3.setText("");
 
                     } else {
-                        if (xxc.equals(k3)) {
+                        if (correctAnswer.equals(answerText3)) {
                             btn2.setText("");
                             btn4.setText("");
 
                         } else {
-                            if (xxc.equals(k4)) {
+                            if (correctAnswer.equals(answerText4)) {
                                 btn2.setText("");
                                 btn1.setText("");
 
@@ -608,10 +609,10 @@ public class FreeMode52 extends AppCompatActivity {
 
 
                 // The four shares always total 100. The correct option gets 40 to 59, one other
-                // gets 10 to 19, another gets 1 to 10, and the last takes the remainder, which
-                // lies between 12 and 49. For example, 50, 15 and 5 leave 30. If xxc matches no
-                // answer, e1 to e4 keep their earlier values, 0 on first use.
-                if(xxc.equals(k1)) {
+                // gets 10 to 19, another gets 1 to 10, and the last takes the remainder, which lies
+                // between 12 and 49. For example, 50, 15 and 5 leave 30. If correctAnswer matches
+                // no answer, e1 to e4 keep their earlier values, 0 on first use.
+                if(correctAnswer.equals(answerText1)) {
                     Random randomGenerator = new Random();
                     e1= randomGenerator.nextInt(20)+40;
 
@@ -627,7 +628,7 @@ public class FreeMode52 extends AppCompatActivity {
 
                 }
                 else {
-                    if (xxc.equals(k2)) {
+                    if (correctAnswer.equals(answerText2)) {
                         Random root = new Random();
                         e2= root.nextInt(20)+40;
 
@@ -642,7 +643,7 @@ public class FreeMode52 extends AppCompatActivity {
                         if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                     }
                     else {
-                        if (xxc.equals(k3)) {
+                        if (correctAnswer.equals(answerText3)) {
                             Random root = new Random();
                             e3= root.nextInt(20)+40;
 
@@ -659,7 +660,7 @@ public class FreeMode52 extends AppCompatActivity {
 
                         }
                         else {
-                            if (xxc.equals(k4)) {
+                            if (correctAnswer.equals(answerText4)) {
                                 Random randomGenerator = new Random();
                                 e4= randomGenerator.nextInt(20)+40;
 
@@ -770,7 +771,7 @@ public class FreeMode52 extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                // The call lifeline shows the result text xxc directly. The dialog is not
+                // The call lifeline shows the result text correctAnswer directly. The dialog is not
                 // cancelable, so its b101 button closes it.
                 View dialogView = View.inflate(FreeMode52.this, R.layout.dialog12, null);
 
@@ -784,7 +785,7 @@ public class FreeMode52 extends AppCompatActivity {
 
                 TextView dkt1 = dialogView.findViewById(R.id.t77);
 
-                dkt1.setText("පිළිතුර :" + xxc + " ");
+                dkt1.setText("පිළිතුර :" + correctAnswer + " ");
 
                 Button c1110 = dialogView.findViewById(R.id.b101);
                 c1110.setOnClickListener(new View.OnClickListener() {
@@ -896,15 +897,15 @@ public class FreeMode52 extends AppCompatActivity {
         btn4.setText(mans44);
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // k1 to k4 and xxc are read back from the views as resolved strings, so the confirm,
-        // 50/50, audience and call handlers compare text, not resource ids. They are captured
-        // here, so the 50/50 lifeline can blank a button's text later without changing which
-        // option counts as correct.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // answerText1 to answerText4 and correctAnswer are read back from the views as resolved
+        // strings, so the confirm, 50/50, audience and call handlers compare text, not resource
+        // ids. They are captured here, so the 50/50 lifeline can blank a button's text later
+        // without changing which option counts as correct.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

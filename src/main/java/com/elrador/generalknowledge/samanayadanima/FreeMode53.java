@@ -64,7 +64,7 @@ public class FreeMode53 extends AppCompatActivity {
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     Button b5050;
     private TextView textViewCountDown;
-    String xxc;
+    String correctAnswer;
     int mindex, score = 0, faced_quiz = 0;
     Button btn1, btn2, btn3, btn4;
     Button bcall, baud,brotate;
@@ -93,7 +93,7 @@ public class FreeMode53 extends AppCompatActivity {
     ImageView im;
     private AdView mAdView;
     int xx;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int haha;
     private InterstitialAd interstitialAd;
     Button soundonbutton, soundoffbutton;
@@ -285,21 +285,21 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
-                // The next button is shown before any answer is matched. If xxc equals none of k1
-                // to k4, no branch runs: faced_quiz and score stay put and the tally is not
-                // refreshed, yet the player can still advance.
+                // The next button is shown before any answer is matched. If correctAnswer equals
+                // none of answerText1 to answerText4, no branch runs: faced_quiz and score stay put
+                // and the tally is not refreshed, yet the player can still advance.
                 nextbtn.setVisibility(View.VISIBLE);
 
                 // The chosen option is found by comparing its background with the n3 drawable,
-                // which the option listeners set on exactly one button, so only that button's
-                // block runs. Correctness is string equality between xxc and the option texts
-                // captured in updateQuestion, tested k1 to k4 in order. If two options share the
-                // result text, the earlier button counts.
+                // which the option listeners set on exactly one button, so only that button's block
+                // runs. Correctness is string equality between correctAnswer and the option texts
+                // captured in updateQuestion, tested answerText1 to answerText4 in order. If two
+                // options share the result text, the earlier button counts.
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     // Hiding the check button stops a second tap from counting the same round
                     // twice.
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct option and r1 marks a wrong pick. In every wrong
                         // branch the correct button gets r2 and the chosen one gets r1.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -311,21 +311,21 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                         // right. faced_quiz rises in every branch and score only in the correct
                         // one, so score never exceeds faced_quiz.
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz = faced_quiz + 1;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -336,28 +336,28 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                 }
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz = faced_quiz + 1;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz = faced_quiz + 1;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz = faced_quiz + 1;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -369,26 +369,26 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
 
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz = faced_quiz + 1;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                        score = score + 1;
                         faced_quiz = faced_quiz + 1;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                        tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz = faced_quiz + 1;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -399,25 +399,25 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
 
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz = faced_quiz + 1;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz = faced_quiz + 1;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz = faced_quiz + 1;
@@ -489,19 +489,19 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
 
                 // Each branch blanks the text of two options that are not the correct one, leaving
                 // the correct answer and one other. Blanked buttons stay clickable.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -526,9 +526,9 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
 
                 View inflate = View.inflate(FreeMode53.this,R.layout.graph, null);
                 BarChart chart = findViewById(R.id.graph);
-                // If xxc matches no option, none of these branches run and e1 to e4 keep their
-                // earlier values, which are zero on first use.
-                if (xxc.equals(k1)) {
+                // If correctAnswer matches no option, none of these branches run and e1 to e4 keep
+                // their earlier values, which are zero on first use.
+                if (correctAnswer.equals(answerText1)) {
                     Random r = new Random();
                     // Audience poll for the correct option: 40 to 59 for it, 10 to 19 for one
                     // other, 1 to 10 for a third. The fourth takes the rest, so the four always
@@ -541,7 +541,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     e3 = r2.nextInt((10                               - 1) + 1) + 1;
                     e4=100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                }else if (xxc.equals(k2)) {
+                }else if (correctAnswer.equals(answerText2)) {
                     Random r = new Random();
                     e2= r.nextInt(60 - 40) + 40;
                     Random r1 = new Random();
@@ -550,7 +550,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     e3 = r2.nextInt((10                               - 1) + 1) + 1;
                     e1=100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                }else if (xxc.equals(k3)) {
+                }else if (correctAnswer.equals(answerText3)) {
                     Random r = new Random();
                     e3= r.nextInt(60 - 40) + 40;
                     Random r1 = new Random();
@@ -559,7 +559,7 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                     e1= r2.nextInt((10                              - 1) + 1) + 1;
                     e4=100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                }else if (xxc.equals(k4)) {
+                }else if (correctAnswer.equals(answerText4)) {
                     Random r = new Random();
                     e4= r.nextInt(60 - 40) + 40;
                     Random r1 = new Random();
@@ -678,8 +678,9 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
                         }
                     });
 
-                    // The call lifeline shows xxc, the current result text, after a fixed label.
-                    t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                    // The call lifeline shows correctAnswer, the current result text, after a fixed
+                    // label.
+                    t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
 
 
                 alert.setCancelable(false);
@@ -796,14 +797,15 @@ new Results(R.string.question_q2239,	R.string.ans1_2239,	R.string.ans2_2239,	R.s
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-         // k1 to k4 and xxc are read back from the views after setText, so they hold the resolved
-         // strings for the current locale. The 50:50 lifeline later blanks button text, but these
-         // copies keep the originals, so checking still works afterwards.
-         k1=btn1.getText().toString();
-         k2=btn2.getText().toString();
-         k3=btn3.getText().toString();
-         k4=btn4.getText().toString();
-         xxc =help.getText().toString();
+         // answerText1 to answerText4 and correctAnswer are read back from the views after setText,
+         // so they hold the resolved strings for the current locale. The 50:50 lifeline later
+         // blanks button text, but these copies keep the originals, so checking still works
+         // afterwards.
+         answerText1=btn1.getText().toString();
+         answerText2=btn2.getText().toString();
+         answerText3=btn3.getText().toString();
+         answerText4=btn4.getText().toString();
+         correctAnswer =help.getText().toString();
 
     }
 

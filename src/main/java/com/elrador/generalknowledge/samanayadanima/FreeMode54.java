@@ -69,7 +69,7 @@ public class FreeMode54 extends AppCompatActivity {
     int mindex, score = 0,xx, mquiz, mans11, mans22, mans33, mans44, mans66;
     int faced_quiz=0;
 String s;
-    String xxc;
+    String correctAnswer;
 
     String mm;
     String TAG;
@@ -83,7 +83,7 @@ String s;
 
 
 
-String k1,k2,k3,k4;
+String answerText1,answerText2,answerText3,answerText4;
 int haha;
 
     AdView mBannerAd;
@@ -319,12 +319,12 @@ int haha;
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    // xxc is matched against the answer texts in order k1..k4, so if two answers
-                    // share the same text the first one wins. If xxc matches none of them, nothing
-                    // is scored and faced_quiz stays the same, so the 7, 15 and 20 checkpoints do
-                    // not move for that question. r2 marks the correct answer and r1 marks a wrong
-                    // choice.
-                    if (xxc.equals(k1)) {
+                    // correctAnswer is matched against the answer texts in order
+                    // answerText1..answerText4, so if two answers share the same text the first one
+                    // wins. If correctAnswer matches none of them, nothing is scored and faced_quiz
+                    // stays the same, so the 7, 15 and 20 checkpoints do not move for that
+                    // question. r2 marks the correct answer and r1 marks a wrong choice.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         // faced_quiz counts confirmed answers, and tvresult11 shows it as
                         // score/faced_quiz, for example 5/7.
@@ -334,7 +334,7 @@ int haha;
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -342,7 +342,7 @@ int haha;
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -350,7 +350,7 @@ int haha;
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -371,7 +371,7 @@ int haha;
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -379,7 +379,7 @@ int haha;
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -387,7 +387,7 @@ int haha;
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -395,7 +395,7 @@ int haha;
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                          btn4.setBackgroundResource(R.drawable.r2);
@@ -416,21 +416,21 @@ int haha;
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())){
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -438,7 +438,7 @@ int haha;
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -456,28 +456,28 @@ int haha;
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k2)) {
+                    else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -577,25 +577,25 @@ int haha;
 
 
 
-            // The comparisons use k1..k4 as captured in updateQuestion, so blanking button text
-            // here does not change how a later confirm is judged. Two wrong options are blanked
-            // and one wrong option stays visible. For example, with k1 correct, btn1 and btn4
-            // remain.
-            if (xxc.equals(k1)) {
+            // The comparisons use answerText1..answerText4 as captured in updateQuestion, so
+            // blanking button text here does not change how a later confirm is judged. Two wrong
+            // options are blanked and one wrong option stays visible. For example, with answerText1
+            // correct, btn1 and btn4 remain.
+            if (correctAnswer.equals(answerText1)) {
                 btn2.setText("");
                 btn3.setText("");
             }
-            else if (xxc.equals(k2)) {
+            else if (correctAnswer.equals(answerText2)) {
 
                 btn1.setText("");
                 btn3.setText("");
             }
-            else if (xxc.equals(k3)) {
+            else if (correctAnswer.equals(answerText3)) {
 
                 btn2.setText("");
                 btn4.setText("");
             }
-            else if (xxc.equals(k4)) {
+            else if (correctAnswer.equals(answerText4)) {
                 btn2.setText("");
                 btn1.setText("");
             }
@@ -631,11 +631,11 @@ int haha;
                 BarChart barChart = findViewById(R.id.graph);
 
                 // Audience poll: the correct option gets 40–59, one wrong option gets 10–19,
-                // another gets 1–10, and the last gets the remainder so the four add up to 100.
-                // For example, with k1 correct, e1=50, e2=15, e3=5 gives e4=30. The remainder
-                // ranges from 12 to 49, so it can exceed the 10–19 share. If xxc matches no
-                // answer, e1..e4 keep their previous values, which are 0 on first use.
-                if (xxc.equals(k1)) {
+                // another gets 1–10, and the last gets the remainder so the four add up to 100. For
+                // example, with answerText1 correct, e1=50, e2=15, e3=5 gives e4=30. The remainder
+                // ranges from 12 to 49, so it can exceed the 10–19 share. If correctAnswer matches
+                // no answer, e1..e4 keep their previous values, which are 0 on first use.
+                if (correctAnswer.equals(answerText1)) {
                     Random r= new Random();
                     e1=r.nextInt(20)+40;
 
@@ -649,7 +649,7 @@ int haha;
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r= new Random();
                     e2=r.nextInt(20)+40;
 
@@ -662,7 +662,7 @@ int haha;
                     e1=100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r= new Random();
                     e3=r.nextInt(20)+40;
 
@@ -675,7 +675,7 @@ int haha;
                     e4=100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random r= new Random();
                     e4=r.nextInt(20)+40;
 
@@ -773,12 +773,12 @@ int haha;
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Phone a friend shows xxc, the correct answer text, directly.
+                // Phone a friend shows correctAnswer, the correct answer text, directly.
                 View  dialogview= View.inflate(FreeMode54.this,R.layout.dialog12,null);
                 AlertDialog.Builder b1 = new AlertDialog.Builder(FreeMode54.this);
                 final AlertDialog alert = b1.create();
                 TextView tt1=dialogview.findViewById(R.id.t77);
-                tt1.setText("පිළිතුර :"+xxc+" ");
+                tt1.setText("පිළිතුර :"+correctAnswer+" ");
                 Button b=dialogview.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -913,11 +913,11 @@ int haha;
 
 
         // getting correct answer
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer=help.getText().toString();
 
     }
 

@@ -66,9 +66,9 @@ public class FreeMode55 extends AppCompatActivity {
     int xx;
     /**
      * Texts of the four answer buttons, read back from the views when each question loads.
-     * Comparing them with xxc decides which button is correct.
+     * Comparing them with correctAnswer decides which button is correct.
      */
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int v1, v2, v3, v4, v99;
 
     String s;
@@ -95,7 +95,7 @@ public class FreeMode55 extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     ImageView im;
-    String xxc;
+    String correctAnswer;
     /**
      * Audience percentages for A to D. e5 is not set here.
      */
@@ -339,7 +339,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
         // Must run after the answer buttons, questionTV and help are bound, because it writes to
-        // all of them and reads k1 to k4 and xxc back.
+        // all of them and reads answerText1 to answerText4 and correctAnswer back.
         updateQuestion();
         // Confirm handler. It finds the chosen button by its n3 background, scores it, recolours
         // it, and then checks the ad and end thresholds.
@@ -365,11 +365,11 @@ public class FreeMode55 extends AppCompatActivity {
                 // r1 or r2, so only one of the four blocks can match per confirm.
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Whichever of k1 to k4 equals the result text is correct. The correct button
-                    // turns r2 and a wrong choice turns r1. If the result matches no answer, no
-                    // branch runs and neither score nor faced_quiz changes. If two answers share
-                    // the same text, the first match wins.
-                    if (xxc.equals(k1)){
+                    // Whichever of answerText1 to answerText4 equals the result text is correct.
+                    // The correct button turns r2 and a wrong choice turns r1. If the result
+                    // matches no answer, no branch runs and neither score nor faced_quiz changes.
+                    // If two answers share the same text, the first match wins.
+                    if (correctAnswer.equals(answerText1)){
 
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -382,7 +382,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -390,7 +390,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -400,7 +400,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    }else if (xxc.equals(k4)) {
+                    }else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -418,11 +418,11 @@ public class FreeMode55 extends AppCompatActivity {
                 }
 
 
-                // Same scoring for the second button, with k2 as the winning case.
+                // Same scoring for the second button, with answerText2 as the winning case.
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -432,7 +432,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -443,7 +443,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -451,7 +451,7 @@ public class FreeMode55 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    }else if (xxc.equals(k4)) {
+                    }else if (correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         faced_quiz++;
@@ -473,7 +473,7 @@ public class FreeMode55 extends AppCompatActivity {
                 if(getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -484,7 +484,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -496,7 +496,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                     }
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -507,7 +507,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    }else if (xxc.equals(k4)) {
+                    }else if (correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         faced_quiz++;
@@ -529,7 +529,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -539,7 +539,7 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
 
                         faced_quiz++;
@@ -551,7 +551,7 @@ public class FreeMode55 extends AppCompatActivity {
                     }
 
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         faced_quiz++;
@@ -561,7 +561,7 @@ public class FreeMode55 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -653,25 +653,25 @@ public class FreeMode55 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
 
 
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     btn1.setText("");
 
 
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
 
 
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     btn2.setText("");
 
@@ -701,7 +701,7 @@ public class FreeMode55 extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(FreeMode55.this);
                 final View layout = inflater.inflate(R.layout.graph, null);
                 BarChart barChart = findViewById(R.id.graph);
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random rand = new Random();
 
                     // The correct answer gets 40 to 59, one other answer gets 10 to 19, another
@@ -717,7 +717,7 @@ public class FreeMode55 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random rand2 = new Random();
 
@@ -731,7 +731,7 @@ public class FreeMode55 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random rand3 = new Random();
 
@@ -745,7 +745,7 @@ public class FreeMode55 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random rand2 = new Random();
 
@@ -833,8 +833,8 @@ public class FreeMode55 extends AppCompatActivity {
 
 
 
-        // Call lifeline. It shows the result text xxc directly in dialog12 and is then hidden for
-        // good.
+        // Call lifeline. It shows the result text correctAnswer directly in dialog12 and is then
+        // hidden for good.
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -846,9 +846,9 @@ public class FreeMode55 extends AppCompatActivity {
 
                 TextView t77 = layout.findViewById(R.id.t77);
 
-                // xxc is the result string loaded by updateQuestion, so this shows the current
-                // question's answer.
-                t77.setText("පිළිතුර :" + xxc+" ");
+                // correctAnswer is the result string loaded by updateQuestion, so this shows the
+                // current question's answer.
+                t77.setText("පිළිතුර :" + correctAnswer+" ");
                 Button xt = layout.findViewById(R.id.b101);
                 xt.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -980,11 +980,11 @@ public class FreeMode55 extends AppCompatActivity {
         help.setText(mans66);
         // These are read back from the views after setText, so they hold the resolved strings.
         // Blanking button text later with 50/50 does not change them.
-        k1 = (String) btn1.getText().toString();
-        k2 = (String) btn2.getText().toString();
-        k3 = (String) btn3.getText().toString();
-        k4 = (String) btn4.getText().toString();
-        xxc = (String) help.getText().toString();
+        answerText1 = (String) btn1.getText().toString();
+        answerText2 = (String) btn2.getText().toString();
+        answerText3 = (String) btn3.getText().toString();
+        answerText4 = (String) btn4.getText().toString();
+        correctAnswer = (String) help.getText().toString();
 
 
 

@@ -57,13 +57,13 @@ public class FreeMode56 extends AppCompatActivity {
     int mquiz;
     TextView s3;
     TextView s4;
-    String k1;
+    String answerText1;
     TextView s5;
-    String k2;
+    String answerText2;
     TextView s6;
-    String k3;
+    String answerText3;
     TextView s7;
-    String k4;
+    String answerText4;
     TextView s8;
     TextView s9;
     TextView s10;
@@ -92,7 +92,7 @@ public class FreeMode56 extends AppCompatActivity {
     public static final String EXTRA_SCORE = "extraScore";
     int e1, e2, e3, e4, e5;
     int xx;
-    String xxc;
+    String correctAnswer;
     private AdView mAdView;
     TextView questionTV;
     TextView t1234;
@@ -274,7 +274,8 @@ public class FreeMode56 extends AppCompatActivity {
         mquiz =mQuestionBank[mindex].getmQuestionID();
         tvresult11=findViewById(R.id.tvresult11);
         help=findViewById(R.id.tp);
-        // The first call moves mindex from 0 to 1 and fills the buttons, k1..k4 and xxc.
+        // The first call moves mindex from 0 to 1 and fills the buttons, answerText1..answerText4
+        // and correctAnswer.
         updateQuestion();
 
 
@@ -303,9 +304,9 @@ public class FreeMode56 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
                     // Correctness is a text match between the result string and the button text
-                    // captured in updateQuestion. If the result text matches none of k1..k4,
-                    // nothing is scored and faced_quiz does not move.
-                    if (   xxc.equals(k1)) {
+                    // captured in updateQuestion. If the result text matches none of
+                    // answerText1..answerText4, nothing is scored and faced_quiz does not move.
+                    if (   correctAnswer.equals(answerText1)) {
 
                         // r2 marks the correct answer and r1 marks a wrong pick. On a wrong pick
                         // both are set, so the correct button is always shown.
@@ -315,7 +316,7 @@ public class FreeMode56 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score+"/"+ faced_quiz);
-                    } else if (  xxc.equals(k2)) {
+                    } else if (  correctAnswer.equals(answerText2)) {
 
                         wrong.start();
                         faced_quiz++;
@@ -323,7 +324,7 @@ public class FreeMode56 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k3)) {
+                    } else if (  correctAnswer.equals(answerText3)) {
 
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -331,7 +332,7 @@ public class FreeMode56 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if ( xxc.equals(k4)) {
+                    } else if ( correctAnswer.equals(answerText4)) {
 
                         wrong.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -346,7 +347,7 @@ public class FreeMode56 extends AppCompatActivity {
                         (btn2.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (   xxc.equals(k1)) {
+                    if (   correctAnswer.equals(answerText1)) {
 
                         faced_quiz++;
                         wrong.start();
@@ -354,7 +355,7 @@ public class FreeMode56 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (  xxc.equals(k2)) {
+                    } else if (  correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -362,7 +363,7 @@ public class FreeMode56 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score+"/"+ faced_quiz);
-                    } else if (  xxc.equals(k3)) {
+                    } else if (  correctAnswer.equals(answerText3)) {
 
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -370,7 +371,7 @@ public class FreeMode56 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k4)) {
+                    } else if (  correctAnswer.equals(answerText4)) {
 
                         wrong.start();
                         faced_quiz++;
@@ -385,21 +386,21 @@ public class FreeMode56 extends AppCompatActivity {
                         (btn3.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (   xxc.equals(k1)) {
+                    if (   correctAnswer.equals(answerText1)) {
 
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k2)) {
+                    } else if (  correctAnswer.equals(answerText2)) {
 
                         faced_quiz++;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k3)) {
+                    } else if (  correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -407,7 +408,7 @@ public class FreeMode56 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score+"/"+ faced_quiz);
-                    } else if (  xxc.equals(k4)) {
+                    } else if (  correctAnswer.equals(answerText4)) {
 
                         wrong.start();
                         faced_quiz++;
@@ -421,28 +422,28 @@ public class FreeMode56 extends AppCompatActivity {
                         (btn4.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (   xxc.equals(k1)) {
+                    if (   correctAnswer.equals(answerText1)) {
 
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k2)) {
+                    } else if (  correctAnswer.equals(answerText2)) {
 
                         wrong.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k3)) {
+                    } else if (  correctAnswer.equals(answerText3)) {
 
                         wrong.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (  xxc.equals(k4)) {
+                    } else if (  correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -509,23 +510,23 @@ public class FreeMode56 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Two wrong answers are blanked, leaving the correct one and one wrong one. Only
-                // the text is cleared, and k1..k4 still hold the captured strings, so a blanked
-                // button stays clickable and is scored by its old text.
-                if (  xxc.equals(k1)) {
+                // the text is cleared, and answerText1..answerText4 still hold the captured
+                // strings, so a blanked button stays clickable and is scored by its old text.
+                if (  correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
 
-                }else if (  xxc.equals(k2)) {
+                }else if (  correctAnswer.equals(answerText2)) {
 
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if ((  xxc.equals(k3))) {
+                else if ((  correctAnswer.equals(answerText3))) {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if ( (  xxc.equals(k4))) {
+                else if ( (  correctAnswer.equals(answerText4))) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -550,9 +551,9 @@ public class FreeMode56 extends AppCompatActivity {
 
                 // The correct option gets 40..59, one other option gets 10..19, another gets
                 // 1..10, and the last one takes the remainder so the four add up to 100. The
-                // remainder ranges from 12 to 49. If xxc matches no button, the previous e1..e4
+                // remainder ranges from 12 to 49. If correctAnswer matches no button, the previous e1..e4
                 // values are kept.
-                if (  xxc.equals(k1)) {
+                if (  correctAnswer.equals(answerText1)) {
                     Random r = new Random();
                     e1=(r.nextInt(20)+40);
                     Random r2 = new Random();
@@ -562,7 +563,7 @@ public class FreeMode56 extends AppCompatActivity {
                     // Example: with e1 = 50, e2 = 15 and e3 = 5, e4 = 100 - 70 = 30.
                     e4=100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (  xxc.equals(k2)) {
+                } else if (  correctAnswer.equals(answerText2)) {
 
                     Random r10 = new Random();
                     e2=(r10.nextInt(20)+40);
@@ -573,7 +574,7 @@ public class FreeMode56 extends AppCompatActivity {
                     e1=100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if ((  xxc.equals(k3))) {
+                else if ((  correctAnswer.equals(answerText3))) {
 
                     Random r20 = new Random();
                     e3=(r20.nextInt(20)+40);
@@ -584,7 +585,7 @@ public class FreeMode56 extends AppCompatActivity {
                     e4=100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
-                else if ((  xxc.equals(k4))) {
+                else if ((  correctAnswer.equals(answerText4))) {
 
                     Random r30 = new Random();
                     e4=(r30.nextInt(20)+40);
@@ -663,11 +664,11 @@ public class FreeMode56 extends AppCompatActivity {
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The call lifeline shows the correct answer text, xxc, directly.
+                // The call lifeline shows the correct answer text, correctAnswer, directly.
                 View vv = View.inflate(FreeMode56.this, R.layout.dialog12, null);
                 AlertDialog alert = new AlertDialog.Builder(FreeMode56.this).create();
                 TextView tt12=vv.findViewById(R.id.t77);
-                tt12.setText("පිළිතුර :"+xxc+" ");
+                tt12.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button b3=vv.findViewById(R.id.b101);
                 b3.setOnClickListener(new View.OnClickListener() {
@@ -787,13 +788,13 @@ public class FreeMode56 extends AppCompatActivity {
 
         // These are read back from the buttons, so they hold the resolved strings rather than
         // resource IDs. That is the form the text comparisons need.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        // xxc is the correct answer's text. It is compared with k1..k4 and shown by the call
-        // lifeline.
-        xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        // correctAnswer is the correct answer's text. It is compared with answerText1..answerText4
+        // and shown by the call lifeline.
+        correctAnswer=help.getText().toString();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class FreeMode57 extends AppCompatActivity {
     int mans11, mans22, mans33, mans44,mans66;
     TextView help;
     int mindex;
-    String k1, k2, k3, k4,xxc;
+    String answerText1, answerText2, answerText3, answerText4,correctAnswer;
     int xx;
     ImageView im;
     int v1,v2,v3,v4,v99;
@@ -304,31 +304,31 @@ public class FreeMode57 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
                     // Correctness is plain text equality between the result string and the answer
-                    // texts captured in updateQuestion. If xxc equals none of k1..k4, no branch
-                    // runs and faced_quiz does not grow. That also holds back the ad checks and
-                    // the end-of-quiz check below.
-                    if (xxc.equals(k1)) {
+                    // texts captured in updateQuestion. If correctAnswer equals none of
+                    // answerText1..answerText4, no branch runs and faced_quiz does not grow. That
+                    // also holds back the ad checks and the end-of-quiz check below.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -341,28 +341,28 @@ public class FreeMode57 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -375,26 +375,26 @@ public class FreeMode57 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -404,25 +404,25 @@ public class FreeMode57 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if (xxc.equals(k2)){
+                    }else if (correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if (xxc.equals(k3)){
+                    }else if (correctAnswer.equals(answerText3)){
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -497,22 +497,22 @@ public class FreeMode57 extends AppCompatActivity {
         });
 
         // 50/50 blanks the text of two wrong answers, chosen by a fixed pair for each correct
-        // position. k1..k4 still hold the original texts, so a later submit is judged the same way
-        // even if a blanked button is picked.
+        // position. answerText1..answerText4 still hold the original texts, so a later submit is
+        // judged the same way even if a blanked button is picked.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
                     btn2.setText("");
                     btn3.setText("");
-                }else if (xxc.equals(k2)){
+                }else if (correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
-                }else if (xxc.equals(k3)){
+                }else if (correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
-                }else if (xxc.equals(k4)){
+                }else if (correctAnswer.equals(answerText4)){
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -537,12 +537,12 @@ public class FreeMode57 extends AppCompatActivity {
                 View dx = View.inflate(FreeMode57.this, R.layout.graph, null);
                 BarChart graph = findViewById(R.id.graph);
 
-                // Audience percentages: the correct option gets 40–59, and two others get 10–19
-                // and 1–10. The last one takes the rest, so the four always sum to 100. Example:
-                // 50 + 15 + 5 = 70 leaves 30. The remainder ranges from 12 (59 + 19 + 10) to 49
-                // (40 + 10 + 1). If xxc matches no answer, e1..e4 keep their earlier values, which
+                // Audience percentages: the correct option gets 40–59, and two others get 10–19 and
+                // 1–10. The last one takes the rest, so the four always sum to 100. Example: 50 +
+                // 15 + 5 = 70 leaves 30. The remainder ranges from 12 (59 + 19 + 10) to 49 (40 + 10
+                // + 1). If correctAnswer matches no answer, e1..e4 keep their earlier values, which
                 // are 0 on first use.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random rand = new Random();
                     e1 = rand.nextInt(20) +40;
                     Random rand1 = new Random();
@@ -552,7 +552,7 @@ public class FreeMode57 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                }else if (xxc.equals(k2)){
+                }else if (correctAnswer.equals(answerText2)){
                     Random rand = new Random();
                     e2 = rand.nextInt(20) +40;
                     Random rand1 = new Random();
@@ -562,7 +562,7 @@ public class FreeMode57 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                }else if (xxc.equals(k3)){
+                }else if (correctAnswer.equals(answerText3)){
                     Random rand = new Random();
                     e3 = rand.nextInt(20) +40;
                     Random rand1 = new Random();
@@ -572,7 +572,7 @@ public class FreeMode57 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                }else if (xxc.equals(k4)){
+                }else if (correctAnswer.equals(answerText4)){
                     Random rand = new Random();
                     e4 = rand.nextInt(20) +40;
                     Random rand1 = new Random();
@@ -671,13 +671,14 @@ public class FreeMode57 extends AppCompatActivity {
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The call lifeline shows the correct answer text, xxc, straight to the player.
+                // The call lifeline shows the correct answer text, correctAnswer, straight to the
+                // player.
                 View dx = View.inflate(FreeMode57.this, R.layout.dialog12, null);
                 final AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode57.this);
                 final AlertDialog ee = alert.create();
 
                 TextView tt6 = dx.findViewById(R.id.t77);
-                tt6.setText("පිළිතුර :"+xxc+" ");
+                tt6.setText("පිළිතුර :"+correctAnswer+" ");
                 Button btn_ok = dx.findViewById(R.id.b101);
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -809,14 +810,15 @@ public class FreeMode57 extends AppCompatActivity {
         btn4.setText(mans44);
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // The answer and result texts are read back from the views after setText, so k1..k4 and
-        // xxc hold the resolved strings. The submit, 50/50, audience and call handlers all compare
-        // against these. This must stay after the setText calls above.
-        k1 = btn1.getText().toString();
-        k2= btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4= btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The answer and result texts are read back from the views after setText, so
+        // answerText1..answerText4 and correctAnswer hold the resolved strings. The submit, 50/50,
+        // audience and call handlers all compare against these. This must stay after the setText
+        // calls above.
+        answerText1 = btn1.getText().toString();
+        answerText2= btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4= btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
     /**

@@ -49,8 +49,8 @@ public class FreeMode58 extends AppCompatActivity{
 
 
     BarChart barChart;
-   String k1,k2,k3,k4;
-   String xxc;
+   String answerText1,answerText2,answerText3,answerText4;
+   String correctAnswer;
     int e1,e2,e3,e4;
    TextView s1,s2,s3,s4,s5,s6,t50help,t1234;
     TextView s7,s8,s9,s10,s11,s12,s13,s14;
@@ -262,10 +262,11 @@ public class FreeMode58 extends AppCompatActivity{
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // The correct answer is found by string equality between xxc (the result text)
-                    // and the four answer texts k1..k4. If the result string matches none of them,
-                    // no branch runs and neither score nor faced_quiz changes for this question.
-                    if(xxc.equals(k1))
+                    // The correct answer is found by string equality between correctAnswer (the
+                    // result text) and the four answer texts answerText1..answerText4. If the
+                    // result string matches none of them, no branch runs and neither score nor
+                    // faced_quiz changes for this question.
+                    if(correctAnswer.equals(answerText1))
 
                     {
 
@@ -285,7 +286,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                     }
 
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         congrat.start();
                         faced_quiz++;
@@ -297,7 +298,7 @@ public class FreeMode58 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
 
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswer.equals(answerText3))
                     {
                         congrat.start();
                         faced_quiz++;
@@ -309,7 +310,7 @@ public class FreeMode58 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
 
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         congrat.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -332,7 +333,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
 
                         faced_quiz++;
@@ -345,7 +346,7 @@ public class FreeMode58 extends AppCompatActivity{
                         nextbtn.setVisibility(View.VISIBLE);
 
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         btn2.setBackgroundResource(R.drawable.r2);
 
@@ -357,7 +358,7 @@ public class FreeMode58 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
 
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswer.equals(answerText3))
                     {
                         congrat.start();
 
@@ -369,7 +370,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         congrat.start();
                         faced_quiz++;
@@ -393,7 +394,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         congrat.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -404,7 +405,7 @@ public class FreeMode58 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
 
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         faced_quiz++;
                         congrat.start();
@@ -417,7 +418,7 @@ public class FreeMode58 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
 
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswer.equals(answerText3))
                     {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -428,7 +429,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         congrat.start();
                         faced_quiz++;
@@ -450,7 +451,7 @@ public class FreeMode58 extends AppCompatActivity{
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
 
                     {
                         congrat.start();
@@ -464,7 +465,7 @@ public class FreeMode58 extends AppCompatActivity{
 
 
 
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         congrat.start();
                         faced_quiz++;
@@ -473,7 +474,7 @@ public class FreeMode58 extends AppCompatActivity{
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswer.equals(answerText3))
                     {
                         congrat.start();
                         faced_quiz++;
@@ -484,7 +485,7 @@ public class FreeMode58 extends AppCompatActivity{
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -578,20 +579,20 @@ public class FreeMode58 extends AppCompatActivity{
             public void onClick(View v) {
 
                 // Clear two wrong answers
-                if(xxc.equals(k1))
+                if(correctAnswer.equals(answerText1))
                 {  btn2.setText("");
                     btn3.setText("");
 
                 }
-                else if(xxc.equals(k2)){
+                else if(correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3)){
+                else if(correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {  btn2.setText("");
                     btn1.setText("");
                 }
@@ -620,7 +621,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                 BarChart chart = findViewById(R.id.graph);
                 // Fake audience poll weighted towards the correct answer
-                if(xxc.equals(k1))
+                if(correctAnswer.equals(answerText1))
                 {   Random rr=new Random();
                     // The correct answer gets 40 to 59, one other answer 10 to 19, and a third 1
                     // to 10. The last answer gets whatever remains of 100. For example, 50 + 15 +
@@ -637,7 +638,7 @@ public class FreeMode58 extends AppCompatActivity{
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {   Random rr=new Random();
                     e2=rr.nextInt(20)+40;
 
@@ -652,7 +653,7 @@ public class FreeMode58 extends AppCompatActivity{
 
 
                 }
-                else if(xxc.equals(k3))
+                else if(correctAnswer.equals(answerText3))
                 {   Random rr=new Random();
                     e3=rr.nextInt(20)+40;
 
@@ -666,7 +667,7 @@ public class FreeMode58 extends AppCompatActivity{
 
                 }
 
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {   Random rr=new Random();
                     e4=rr.nextInt(20)+40;
 
@@ -785,7 +786,7 @@ public class FreeMode58 extends AppCompatActivity{
                 TextView tv=Dialogview12.findViewById(R.id.t77);
 
                 // Shows the correct answer text directly.
-                tv.setText("පිළිතුර :"+ xxc + " ");
+                tv.setText("පිළිතුර :"+ correctAnswer + " ");
 
                 Button button2 =Dialogview12.findViewById(R.id.b101);
 
@@ -929,16 +930,18 @@ public class FreeMode58 extends AppCompatActivity{
         help.setText(mans66);
 
 
-        // The answer texts are read back from the buttons after setText, so k1..k4 hold the
-        // resolved strings that xxc is compared against. These fields keep their values even after
-        // the 50/50 helper blanks the button labels.
-        k1 =btn1.getText().toString();
-        k2 =btn2.getText().toString();
-        k3 =btn3.getText().toString();
-        k4 =btn4.getText().toString();
+        // The answer texts are read back from the buttons after setText, so
+        // answerText1..answerText4 hold the resolved strings that correctAnswer is compared
+        // against. These fields keep their values even after the 50/50 helper blanks the button
+        // labels.
+        answerText1 =btn1.getText().toString();
+        answerText2 =btn2.getText().toString();
+        answerText3 =btn3.getText().toString();
+        answerText4 =btn4.getText().toString();
 
-        // xxc is taken from the help view, which shows the result string for this question.
-        xxc =help.getText().toString();
+        // correctAnswer is taken from the help view, which shows the result string for this
+        // question.
+        correctAnswer =help.getText().toString();
 
 
     }

@@ -88,8 +88,8 @@ public class FreeMode59 extends AppCompatActivity {
     int haha;
 
     private AdView adView;
-    String k1, k2, k3, k4;
-    String xxc;
+    String answerText1, answerText2, answerText3, answerText4;
+    String correctAnswer;
     Button nextbtn;
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
@@ -271,8 +271,8 @@ public class FreeMode59 extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
         tvresult11 = findViewById(R.id.tvresult11);
         help = findViewById(R.id.tp);
-        // Fills k1..k4 and xxc. The click handlers call equals on xxc, so this must run before any
-        // of them can fire.
+        // Fills answerText1..answerText4 and correctAnswer. The click handlers call equals on
+        // correctAnswer, so this must run before any of them can fire.
         updateQuestion();
         // Confirms the selected answer (the button with the n3 background) and marks right and wrong
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
@@ -293,10 +293,10 @@ public class FreeMode59 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState()
                         .equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Grading compares the stored texts from updateQuestion, not the current
-                    // button text, so blanks left by the 50/50 lifeline do not affect it. xxc must
-                    // equal one answer text exactly; if it equals none, nothing is counted.
-                    if (xxc.equals(k1)) {
+                    // Grading compares the stored texts from updateQuestion, not the current button
+                    // text, so blanks left by the 50/50 lifeline do not affect it. correctAnswer
+                    // must equal one answer text exactly; if it equals none, nothing is counted.
+                    if (correctAnswer.equals(answerText1)) {
 
                         // r2 marks the correct answer and r1 marks a wrong pick. In the correct
                         // case only r2 is set.
@@ -309,7 +309,7 @@ public class FreeMode59 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -318,7 +318,7 @@ public class FreeMode59 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -328,7 +328,7 @@ public class FreeMode59 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -345,7 +345,7 @@ public class FreeMode59 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState()
                         .equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
 
@@ -353,7 +353,7 @@ public class FreeMode59 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -362,7 +362,7 @@ public class FreeMode59 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -372,7 +372,7 @@ public class FreeMode59 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -387,7 +387,7 @@ public class FreeMode59 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState()
                         .equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -396,7 +396,7 @@ public class FreeMode59 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -406,7 +406,7 @@ public class FreeMode59 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -414,7 +414,7 @@ public class FreeMode59 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -428,7 +428,7 @@ public class FreeMode59 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState()
                         .equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -437,7 +437,7 @@ public class FreeMode59 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -445,7 +445,7 @@ public class FreeMode59 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
 
@@ -454,7 +454,7 @@ public class FreeMode59 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -512,23 +512,23 @@ public class FreeMode59 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blanks the text of two wrong answers chosen by the correct position. For
-                // example, if the answer is k3, B and D are cleared. The blanked buttons stay
+                // Blanks the text of two wrong answers chosen by the correct position. For example,
+                // if the answer is answerText3, B and D are cleared. The blanked buttons stay
                 // clickable, and updateQuestion restores their text for the next question.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -550,7 +550,7 @@ public class FreeMode59 extends AppCompatActivity {
                 View item = inflater.inflate(R.layout.graph, null);
                 BarChart barChart = findViewById(R.id.graph);
 //Set values to the bar graph. The correct answer gets the largest share
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random r1 = new Random();
                     e1 = r1.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -562,7 +562,7 @@ public class FreeMode59 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r1 = new Random();
                     e2 = r1.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -573,7 +573,7 @@ public class FreeMode59 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r1 = new Random();
                     e3 = r1.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -584,7 +584,7 @@ public class FreeMode59 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random r1 = new Random();
                     e4 = r1.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -683,11 +683,12 @@ public class FreeMode59 extends AppCompatActivity {
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The call lifeline shows the stored result text xxc directly in the dialog.
+                // The call lifeline shows the stored result text correctAnswer directly in the
+                // dialog.
                 final View dialogView = View.inflate(FreeMode59.this, R.layout.dialog12, null);
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode59.this).create();
                 TextView t7 = dialogView.findViewById(R.id.t77);
-                t7.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                t7.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
 
                 Button b1 = dialogView.findViewById(R.id.b101);
                 b1.setOnClickListener(new View.OnClickListener() {
@@ -795,13 +796,13 @@ public class FreeMode59 extends AppCompatActivity {
         help.setText(mans66);
 
         // Read back from the buttons after setText so they hold the resolved strings that grading
-        // and the lifelines compare against xxc. They stay unchanged if the 50/50 lifeline later
-        // clears the button text.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // and the lifelines compare against correctAnswer. They stay unchanged if the 50/50
+        // lifeline later clears the button text.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -46,7 +46,7 @@ import java.util.Random;
 public class FreeMode6 extends AppCompatActivity {
     private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
     private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4, mInterstitialAd5;
-    String s,xxc,mm,k1,k2,k3,k4;int xx,v99,e1,e2,e3,e4,v1,v2,v3,v4,mans11,mans22,mans33,mans44,mans66;
+    String s,correctAnswer,mm,answerText1,answerText2,answerText3,answerText4;int xx,v99,e1,e2,e3,e4,v1,v2,v3,v4,mans11,mans22,mans33,mans44,mans66;
     Button btn1,btn2,btn3,btn4,baud,bcall,thahaurukaranna,nextbtn,b5050;
     /**
      * Each entry holds string resource ids for the question, the four answers and the correct
@@ -249,9 +249,10 @@ public class FreeMode6 extends AppCompatActivity {
                 // the selected answer is the button carrying the n3 background
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())){
                    thahaurukaranna.setVisibility(View.GONE);
-                 // k1..k4 are the button texts captured when the question loaded. Blanking a
-                 // button's text with 50-50 therefore does not change which branch matches here.
-                 if (xxc.equals(k1)){
+                 // answerText1..answerText4 are the button texts captured when the question loaded.
+                 // Blanking a button's text with 50-50 therefore does not change which branch
+                 // matches here.
+                 if (correctAnswer.equals(answerText1)){
                      // r2 marks the correct answer and r1 marks a wrong pick. Only a correct pick
                      // adds to score.
                      btn1.setBackgroundResource(R.drawable.r2);
@@ -263,7 +264,7 @@ public class FreeMode6 extends AppCompatActivity {
                      // 5 answered shows "3/5".
                      tvresult11.setText(score+"/"+faced_quiz);
 
-                 }else if (xxc.equals(k2)) {
+                 }else if (correctAnswer.equals(answerText2)) {
                      wrongPlayer.start();
                      faced_quiz++;
                      btn2.setBackgroundResource(R.drawable.r2);
@@ -271,14 +272,14 @@ public class FreeMode6 extends AppCompatActivity {
                      nextbtn.setVisibility(View.VISIBLE);
                      tvresult11.setText(score+"/"+faced_quiz);
 
-                 }else if (xxc.equals(k3)){
+                 }else if (correctAnswer.equals(answerText3)){
                      wrongPlayer.start();
                      btn3.setBackgroundResource(R.drawable.r2);
                      btn1.setBackgroundResource(R.drawable.r1);
                      nextbtn.setVisibility(View.VISIBLE);
                      faced_quiz++;
                      tvresult11.setText(score+"/"+faced_quiz);
-                 }else if (xxc.equals(k4)){
+                 }else if (correctAnswer.equals(answerText4)){
                      wrongPlayer.start();
                      btn4.setBackgroundResource(R.drawable.r2);
                      btn1.setBackgroundResource(R.drawable.r1);
@@ -293,7 +294,7 @@ public class FreeMode6 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         faced_quiz++;
 
                         wrongPlayer.start();
@@ -302,7 +303,7 @@ public class FreeMode6 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    }else if (xxc.equals(k2)){
+                    }else if (correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -310,14 +311,14 @@ public class FreeMode6 extends AppCompatActivity {
 
                         correctPlayer.start();
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if (xxc.equals(k3)){
+                    }else if (correctAnswer.equals(answerText3)){
                         wrongPlayer.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         wrongPlayer.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -330,20 +331,20 @@ public class FreeMode6 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         wrongPlayer.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    }else if (xxc.equals(k2)){
+                    }else if (correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wrongPlayer.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if (xxc.equals(k3)){
+                    }else if (correctAnswer.equals(answerText3)){
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -351,7 +352,7 @@ public class FreeMode6 extends AppCompatActivity {
 
                         correctPlayer.start();
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         wrongPlayer.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -363,26 +364,26 @@ public class FreeMode6 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)){
+                    if (correctAnswer.equals(answerText1)){
                         wrongPlayer.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
 
-                    }else if (xxc.equals(k2)){
+                    }else if (correctAnswer.equals(answerText2)){
                         wrongPlayer.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if (xxc.equals(k3)){
+                    }else if (correctAnswer.equals(answerText3)){
                         wrongPlayer.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -452,24 +453,24 @@ public class FreeMode6 extends AppCompatActivity {
 
         // The 50-50 lifeline blanks two answers, chosen by which button holds the correct text. If
         // the correct text is in A, it blanks B and C. If it is in D, it blanks A and B. The
-        // matching and grading still use the texts captured in k1..k4.
+        // matching and grading still use the texts captured in answerText1..answerText4.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k2)) {
+                else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -497,7 +498,7 @@ public class FreeMode6 extends AppCompatActivity {
                 BarChart chart = findViewById(R.id.graph);
 
                 // fake audience poll: the correct answer gets the largest share
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rnd1 = new Random();
                     e1 = 40 + rnd1.nextInt(20);
@@ -510,7 +511,7 @@ public class FreeMode6 extends AppCompatActivity {
 
 
                 }
-                else if (xxc.equals(k2)) {
+                else if (correctAnswer.equals(answerText2)) {
 
                     // When the correct text is in B, B gets the 40–59 share, D gets 10–19, C gets
                     // 1–10 and A takes the remainder.
@@ -525,7 +526,7 @@ public class FreeMode6 extends AppCompatActivity {
 
 
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
                     // When the correct text is in C, C gets the 40–59 share, B gets 10–19, A gets
                     // 1–10 and D takes the remainder.
                     Random rnd1 = new Random();
@@ -539,7 +540,7 @@ public class FreeMode6 extends AppCompatActivity {
 
 
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
                     // When the correct text is in D, D gets the 40–59 share, C gets 10–19, B gets
                     // 1–10 and A takes the remainder.
                     Random rnd1 = new Random();
@@ -646,9 +647,9 @@ public class FreeMode6 extends AppCompatActivity {
 
 
                 TextView tcall = myInflatedView1.findViewById(R.id.t77);
-                // xxc is the correct-answer text captured by updateQuestion for the current
-                // question.
-                tcall.setText("පිළිතුර :"+xxc+" ");
+                // correctAnswer is the correct-answer text captured by updateQuestion for the
+                // current question.
+                tcall.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button b10 =myInflatedView1.findViewById(R.id.b101);
                 b10.setOnClickListener(new View.OnClickListener() {
@@ -770,12 +771,12 @@ public class FreeMode6 extends AppCompatActivity {
 
           // These values are read back from the views after setText, so they hold the resolved
           // strings rather than resource ids. In the answer checks, the first button whose text
-          // equals xxc wins.
-          k1 = btn1.getText().toString();
-          k2 = btn2.getText().toString();
-          k3 = btn3.getText().toString();
-          k4 = btn4.getText().toString();
-          xxc=help.getText().toString();
+          // equals correctAnswer wins.
+          answerText1 = btn1.getText().toString();
+          answerText2 = btn2.getText().toString();
+          answerText3 = btn3.getText().toString();
+          answerText4 = btn4.getText().toString();
+          correctAnswer=help.getText().toString();
     }
 
 

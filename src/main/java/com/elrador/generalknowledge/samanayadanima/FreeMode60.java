@@ -67,7 +67,7 @@ public class FreeMode60 extends AppCompatActivity {
     int score = 0;
 
 
-    String k1, k2, k3, k4, xxc, mm, s;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer, mm, s;
     String TAG;
 
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
@@ -278,9 +278,9 @@ public class FreeMode60 extends AppCompatActivity {
                 if (constantState11.equals(constantState1)) {
                     thahaurukaranna.setVisibility(View.GONE);
                     // r2 marks the correct option and r1 marks a wrong pick. faced_quiz rises on
-                    // every matched reveal, and score only on a correct one. If xxc equals none of
-                    // k1 to k4, neither counter changes.
-                    if (xxc.equals(k1)) {
+                    // every matched reveal, and score only on a correct one. If correctAnswer
+                    // equals none of answerText1 to answerText4, neither counter changes.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -290,7 +290,7 @@ public class FreeMode60 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
                         faced_quiz++;
@@ -298,7 +298,7 @@ public class FreeMode60 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -306,7 +306,7 @@ public class FreeMode60 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -323,7 +323,7 @@ public class FreeMode60 extends AppCompatActivity {
 
                 if (constantState2.equals(constantState2222)) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         faced_quiz++;
                         wp.start();
@@ -332,7 +332,7 @@ public class FreeMode60 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -343,7 +343,7 @@ public class FreeMode60 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -351,7 +351,7 @@ public class FreeMode60 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -369,20 +369,20 @@ public class FreeMode60 extends AppCompatActivity {
                 if (constantState3.equals(constantState33)) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -390,7 +390,7 @@ public class FreeMode60 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -406,27 +406,27 @@ public class FreeMode60 extends AppCompatActivity {
 
                 if (constantState4.equals(constantState44)) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -511,30 +511,30 @@ public class FreeMode60 extends AppCompatActivity {
 
         });
 
-        // Blanks the text of two options that do not match xxc. The check still works afterwards
-        // because k1 to k4 were captured before the blanking. The button is hidden for the rest of
-        // the activity, since updateQuestion never shows it again.
+        // Blanks the text of two options that do not match correctAnswer. The check still works
+        // afterwards because answerText1 to answerText4 were captured before the blanking. The
+        // button is hidden for the rest of the activity, since updateQuestion never shows it again.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
                     btn4.setText("");
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     btn2.setText("");
                     btn1.setText("");
@@ -567,7 +567,7 @@ public class FreeMode60 extends AppCompatActivity {
                 @SuppressLint("WrongViewCast") BarChart barGraph = findViewById(R.id.graph);
 
                 // the correct answer gets the largest share of the audience vote
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     // The four shares always add up to 100. The correct option gets 40 to 59, one
                     // other option 10 to 19, another 1 to 10, and the remainder goes to the last.
@@ -590,7 +590,7 @@ public class FreeMode60 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random rand = new Random();
                     int rand_int1 = rand.nextInt(20);
@@ -610,7 +610,7 @@ public class FreeMode60 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random rand = new Random();
                     int rand_int1 = rand.nextInt(20);
@@ -629,7 +629,7 @@ public class FreeMode60 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random rand = new Random();
                     int rand_int1 = rand.nextInt(20);
@@ -725,8 +725,8 @@ public class FreeMode60 extends AppCompatActivity {
         });
 
 
-        // Reveals the answer: the dialog shows xxc, the correct answer text. The button then hides
-        // for the rest of the activity.
+        // Reveals the answer: the dialog shows correctAnswer, the correct answer text. The button
+        // then hides for the rest of the activity.
         bcall.setOnClickListener(new View.OnClickListener() {
 
 
@@ -739,8 +739,8 @@ public class FreeMode60 extends AppCompatActivity {
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode60.this).create();
 
                 TextView tt77 = promptsView.findViewById(R.id.t77);
-                // xxc is appended after a fixed prefix and followed by one space.
-                tt77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                // correctAnswer is appended after a fixed prefix and followed by one space.
+                tt77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
 
                 Button addquiz = promptsView.findViewById(R.id.b101);
                 addquiz.setOnClickListener(new View.OnClickListener() {
@@ -867,13 +867,13 @@ public class FreeMode60 extends AppCompatActivity {
         // help holds the correct answer text for the current entry.
         help.setText(mans66);
 
-        // The strings are read back from the views after setText, so k1 to k4 and xxc hold the
-        // resolved text that the answer check and lifelines compare.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The strings are read back from the views after setText, so answerText1 to answerText4 and
+        // correctAnswer hold the resolved text that the answer check and lifelines compare.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

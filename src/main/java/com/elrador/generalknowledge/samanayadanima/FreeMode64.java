@@ -44,7 +44,7 @@ public class FreeMode64 extends AppCompatActivity {
     int mquiz, mindex, mans11, mans22, mans33, mans44, mans66,e1,e2,e3,e4;
     ImageView im;
     private InterstitialAd interstitialAd;
-    String k1,k2,k3,k4,xxc,mm, TAG;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswer,mm, TAG;
     public static final String EXTRA_SCORE = "extraScore";
     int haha,xx,v1,v2,v3,v4,v99,e5;
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
@@ -262,7 +262,8 @@ public class FreeMode64 extends AppCompatActivity {
         tvresult11 =findViewById(R.id.tvresult11);
         help =findViewById(R.id.tp);
 
-        // This loads the first question and captures its key before any listener can read xxc.
+        // This loads the first question and captures its key before any listener can read
+        // correctAnswer.
         updateQuestion();
 
 
@@ -296,11 +297,11 @@ public class FreeMode64 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // The answer key xxc and k1..k4 are all rendered resource text captured in
-                    // updateQuestion. A Result string must therefore match one answer string
-                    // exactly. If it matches none, no branch runs and faced_quiz does not advance
-                    // for this question.
-                    if (xxc.equals(k1)) {
+                    // The answer key correctAnswer and answerText1..answerText4 are all rendered
+                    // resource text captured in updateQuestion. A Result string must therefore
+                    // match one answer string exactly. If it matches none, no branch runs and
+                    // faced_quiz does not advance for this question.
+                    if (correctAnswer.equals(answerText1)) {
                         //ans correct
                         btn1.setBackgroundResource(R.drawable.r2);
                         // faced_quiz goes up exactly once per confirmed answer. The ad thresholds
@@ -312,7 +313,7 @@ public class FreeMode64 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if(xxc.equals(k2)) {
+                    else if(correctAnswer.equals(answerText2)) {
                         //ans wrong
                         wp.start();
 
@@ -324,7 +325,7 @@ public class FreeMode64 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                 }
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         //ans wrong
                         wp.start();
 
@@ -336,7 +337,7 @@ public class FreeMode64 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         //ans wrong
                         wp.start();
 
@@ -355,7 +356,7 @@ public class FreeMode64 extends AppCompatActivity {
                 if(b2Constant.equals(bttn2)){
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         //ans wrong
                         faced_quiz++;
 
@@ -368,7 +369,7 @@ public class FreeMode64 extends AppCompatActivity {
 
                     }
 
-                    else if(xxc.equals(k2)) {
+                    else if(correctAnswer.equals(answerText2)) {
                         //ans correct
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -380,7 +381,7 @@ public class FreeMode64 extends AppCompatActivity {
 
                     }
 
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         //ans wrong
                             wp.start();
                             btn3.setBackgroundResource(R.drawable.r2);
@@ -391,7 +392,7 @@ public class FreeMode64 extends AppCompatActivity {
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
                         }
-                        else if (xxc.equals(k4)) {
+                        else if (correctAnswer.equals(answerText4)) {
                         // ans wrong
 
                             wp.start();
@@ -412,7 +413,7 @@ public class FreeMode64 extends AppCompatActivity {
                 if(b3Constant.equals(bttn3)){
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         //ans wrong
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -422,7 +423,7 @@ public class FreeMode64 extends AppCompatActivity {
 
                     }
 
-                    else if(xxc.equals(k2)) {
+                    else if(correctAnswer.equals(answerText2)) {
                         //ans wrong
                         faced_quiz++;
 
@@ -431,7 +432,7 @@ public class FreeMode64 extends AppCompatActivity {
                             btn3.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         //ans correct
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -446,7 +447,7 @@ public class FreeMode64 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                             // ans wrong
                         wp.start();
                                 faced_quiz++;
@@ -463,7 +464,7 @@ public class FreeMode64 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         //ans wrong
                             wp.start();
                             btn1.setBackgroundResource(R.drawable.r2);
@@ -473,7 +474,7 @@ public class FreeMode64 extends AppCompatActivity {
 
 
                     }
-                    else if(xxc.equals(k2)) {
+                    else if(correctAnswer.equals(answerText2)) {
                         //ans wrong
                              wp.start();
                         faced_quiz++;
@@ -482,7 +483,7 @@ public class FreeMode64 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
                     }
-                    else if (xxc.equals(k3)) {
+                    else if (correctAnswer.equals(answerText3)) {
                         //ans wrong
                         wp.start();
                             faced_quiz++;
@@ -491,7 +492,7 @@ public class FreeMode64 extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
                         }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         //ans correct
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -570,23 +571,23 @@ if (faced_quiz == 20) {
             public void onClick(View view) {
 
                 // The blanked pair never includes the correct option, so one wrong option and the
-                // right one remain. Mapping: key k1 clears 2 and 3, k2 clears 1 and 3, k3 clears 2
-                // and 4, k4 clears 1 and 2.
-                if (xxc.equals(k1)){
+                // right one remain. Mapping: key answerText1 clears 2 and 3, answerText2 clears 1
+                // and 3, answerText3 clears 2 and 4, answerText4 clears 1 and 2.
+                if (correctAnswer.equals(answerText1)){
 
                     btn2.setText("");
                     btn3.setText("");
                 }
 
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3)){
+                else if(correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4)){
+                else if(correctAnswer.equals(answerText4)){
                     btn2.setText("");
                     btn1.setText("");
 
@@ -622,7 +623,7 @@ if (faced_quiz == 20) {
 
                 // The option matching the key gets 40..59. The other three split the rest so the
                 // four always total 100. For example, e1=50, e2=15 and e3=5 give e4=100-70=30.
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
 
                     Random rand = new Random();
                     // nextInt(20) returns 0..19, so this gives 40..59.
@@ -642,7 +643,7 @@ if (faced_quiz == 20) {
 
 
 
-                  else if(xxc.equals(k2)){
+                  else if(correctAnswer.equals(answerText2)){
 
                     Random rand4 = new Random();
                     e2 = rand4.nextInt(20)+40;
@@ -657,7 +658,7 @@ if (faced_quiz == 20) {
                     e1 = 100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                   }
-                      else if(xxc.equals(k3)){
+                      else if(correctAnswer.equals(answerText3)){
 
                     Random rand9 = new Random();
                     e3 = rand9.nextInt(20)+40;
@@ -668,18 +669,18 @@ if (faced_quiz == 20) {
                     Random rand8 = new Random();
                     e1 = rand8.nextInt(10)+1;
 
-                    // This has the same ranges as the k1 branch, with the 1..10 share moved to
-                    // option A.
+                    // This has the same ranges as the answerText1 branch, with the 1..10 share
+                    // moved to option A.
                     e4 = 100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                       }
-                else if(xxc.equals(k4)){
+                else if(correctAnswer.equals(answerText4)){
 
                     Random rand10 = new Random();
                     e4 = rand10.nextInt(20)+40;
 
                     Random rand11 = new Random();
-                    // For key k4 the 10..19 share goes to C and the 1..10 share goes to B.
+                    // For key answerText4 the 10..19 share goes to C and the 1..10 share goes to B.
                     e3 = rand11.nextInt(10)+10;
 
                     Random rand12 = new Random();
@@ -792,7 +793,7 @@ if (faced_quiz == 20) {
                 TextView t7 = dd.findViewById(R.id.t77);
                 // This shows the key text directly, so the call help always reveals the correct
                 // option.
-                t7.setText("පිළිතුර :"+xxc+" "  );
+                t7.setText("පිළිතුර :"+correctAnswer+" "  );
                 Button b1 = dd.findViewById(R.id.b101);
                 b1.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -924,15 +925,15 @@ if (faced_quiz == 20) {
         help.setText(mans66);
 
         // These are captured right after the texts are set and before any help is used. The 50/50
-        // help later blanks button texts, but it does not touch k1..k4, so the answer checks still
-        // see the original options.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
+        // help later blanks button texts, but it does not touch answerText1..answerText4, so the
+        // answer checks still see the original options.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
         // The key is read back from the help view rather than kept as a resource id. Comparisons
         // elsewhere are between displayed strings, not ids.
-        xxc = help.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
 }

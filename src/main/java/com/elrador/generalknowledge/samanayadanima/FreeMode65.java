@@ -75,9 +75,9 @@ public class FreeMode65 extends AppCompatActivity {
     Button bcall;
     Button baud;
     Button b5050;
-    String k1,k2,k3,k4,mm,s;
+    String answerText1,answerText2,answerText3,answerText4,mm,s;
     int score = 0;
-    String xxc;
+    String correctAnswer;
     Button rewerd;
     private AdView mAdView;
     BarChart barChart;
@@ -313,10 +313,10 @@ public class FreeMode65 extends AppCompatActivity {
                 // buttons no longer match n3 and only one branch scores.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // k1..k4 hold the displayed answer texts and xxc holds the result text. If xxc
-                    // matches none of them, only the confirm button is hidden and nothing is
-                    // counted.
-                    if (xxc.equals(k1)) {
+                    // answerText1..answerText4 hold the displayed answer texts and correctAnswer
+                    // holds the result text. If correctAnswer matches none of them, only the
+                    // confirm button is hidden and nothing is counted.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -325,7 +325,7 @@ public class FreeMode65 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -336,7 +336,7 @@ public class FreeMode65 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -345,7 +345,7 @@ public class FreeMode65 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -358,7 +358,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -367,7 +367,7 @@ public class FreeMode65 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -376,7 +376,7 @@ public class FreeMode65 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -386,7 +386,7 @@ public class FreeMode65 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -401,14 +401,14 @@ public class FreeMode65 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -416,7 +416,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -427,7 +427,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -441,7 +441,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -449,7 +449,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -457,7 +457,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -465,7 +465,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -543,18 +543,18 @@ public class FreeMode65 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blanks two wrong answers for the current correct one. k1..k4 were captured
-                // earlier, so confirming still compares against the original texts.
-                if (xxc.equals(k1)) {
+                // Blanks two wrong answers for the current correct one. answerText1..answerText4
+                // were captured earlier, so confirming still compares against the original texts.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -584,7 +584,7 @@ public class FreeMode65 extends AppCompatActivity {
                 // another gets 1–10, and the last gets the rest, so the four always sum to 100.
                 // Example: 45 + 12 + 5 leaves 38. The remainder ranges from 12 (59 + 19 + 10) to
                 // 49 (40 + 10 + 1).
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rn = new Random();
                     e1 = rn.nextInt(20)+40;
@@ -605,7 +605,7 @@ public class FreeMode65 extends AppCompatActivity {
 
                 }
 
-                else if (xxc.equals(k2)) {
+                else if (correctAnswer.equals(answerText2)) {
                     Random rn = new Random();
                     e2 = rn.nextInt(20)+40;
 
@@ -621,7 +621,7 @@ public class FreeMode65 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
 
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
 
                     Random rn = new Random();
                     e3 = rn.nextInt(20)+40;
@@ -638,7 +638,7 @@ public class FreeMode65 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
 
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
 
                     Random rn = new Random();
                     e4 = rn.nextInt(20)+40;
@@ -747,7 +747,7 @@ public class FreeMode65 extends AppCompatActivity {
                 final View view1 = View.inflate(FreeMode65.this, R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode65.this).create();
                 TextView t=view1.findViewById(R.id.t77);
-                t.setText("පිළිතුර :" +xxc+" ");
+                t.setText("පිළිතුර :" +correctAnswer+" ");
                 final Button bb=view1.findViewById(R.id.b101);
 
                 bb.setOnClickListener(new View.OnClickListener() {
@@ -871,14 +871,14 @@ public class FreeMode65 extends AppCompatActivity {
 
         // Read back from the buttons as strings so that comparisons use the same text the user
         // sees.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
-        // xxc is the correct answer's text, compared against k1..k4 by every scoring and help
-        // branch.
-        xxc = help.getText().toString();
+        // correctAnswer is the correct answer's text, compared against answerText1..answerText4 by
+        // every scoring and help branch.
+        correctAnswer = help.getText().toString();
 
 
     }

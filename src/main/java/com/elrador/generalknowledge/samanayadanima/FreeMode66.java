@@ -60,10 +60,11 @@ public class FreeMode66 extends AppCompatActivity{
     ImageView im;
     int e1, e2, e3, e4, e5;
     /**
-     * k1 to k4 hold the four answer texts and xxc holds the correct answer's text. updateQuestion
-     * fills all five, and grading compares these strings, not resource ids.
+     * answerText1 to answerText4 hold the four answer texts and correctAnswer holds the correct
+     * answer's text. updateQuestion fills all five, and grading compares these strings, not
+     * resource ids.
      */
-    String k1, k2, k3, k4, xxc, mm, s;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer, mm, s;
     Button btn1, btn2, btn3, btn4, bcall, baud, b5050, nextbtn, rewerd, soundonbutton, soundoffbutton,brotate, thahaurukaranna;
     TextView s8, s2, s4, s10, s12, s1, s5, s6, s7, s9, s11, s13, s14, s3;
     private InterstitialAd mInterstitialAd, mInterstitialAd2, mInterstitialAd3, mInterstitialAd4, mInterstitialAd5,interstitialAd;
@@ -286,7 +287,7 @@ public class FreeMode66 extends AppCompatActivity{
                     // The correct option is found by text equality between the result string and
                     // the button texts. If the result string matches no option, no branch runs and
                     // faced_quiz does not advance.
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         // r2 marks the correct option and r1 the wrong choice. Replacing n3 here
                         // means the btn2 to btn4 checks below cannot match again in the same
@@ -299,7 +300,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         wrong.start();
                         faced_quiz++;
@@ -309,7 +310,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else   if(xxc.equals(k3))
+                    else   if(correctAnswer.equals(answerText3))
                     {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -320,7 +321,7 @@ public class FreeMode66 extends AppCompatActivity{
                     }
 
 
-                    else  if(xxc.equals(k4))
+                    else  if(correctAnswer.equals(answerText4))
                     {
                         wrong.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -341,7 +342,7 @@ public class FreeMode66 extends AppCompatActivity{
 
 
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         faced_quiz++;
                         wrong.start();
@@ -351,7 +352,7 @@ public class FreeMode66 extends AppCompatActivity{
                         nextbtn.setVisibility(View.VISIBLE);
                     }
 
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -361,7 +362,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else   if(xxc.equals(k3))
+                    else   if(correctAnswer.equals(answerText3))
                     {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -371,7 +372,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         wrong.start();
                         faced_quiz++;
@@ -389,7 +390,7 @@ public class FreeMode66 extends AppCompatActivity{
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -398,7 +399,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         faced_quiz++;
                         wrong.start();
@@ -407,7 +408,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else   if(xxc.equals(k3))
+                    else   if(correctAnswer.equals(answerText3))
                     {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -417,7 +418,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         wrong.start();
                         faced_quiz++;
@@ -431,7 +432,7 @@ public class FreeMode66 extends AppCompatActivity{
                 if((getResources().getDrawable(R.drawable.n3)).getConstantState().equals(btn4.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1))
+                    if(correctAnswer.equals(answerText1))
                     {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -440,7 +441,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k2))
+                    else if(correctAnswer.equals(answerText2))
                     {
                         wrong.start();
                         faced_quiz++;
@@ -449,7 +450,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else   if(xxc.equals(k3))
+                    else   if(correctAnswer.equals(answerText3))
                     {
                         wrong.start();
                         faced_quiz++;
@@ -458,7 +459,7 @@ public class FreeMode66 extends AppCompatActivity{
                         tvresult11.setText(""+score+"/"+faced_quiz);
                     }
 
-                    else if(xxc.equals(k4))
+                    else if(correctAnswer.equals(answerText4))
                     {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -535,30 +536,31 @@ public class FreeMode66 extends AppCompatActivity{
 
 
         // Blanks two wrong options, with a fixed pair for each correct position; for example, a
-        // correct k3 blanks btn2 and btn4. Only the text is cleared. k1 to k4 keep the original
-        // texts, and a blanked button can still be selected and is graded as wrong. If xxc matches
-        // no option, nothing is blanked but the lifeline is still used up.
+        // correct answerText3 blanks btn2 and btn4. Only the text is cleared. answerText1 to
+        // answerText4 keep the original texts, and a blanked button can still be selected and is
+        // graded as wrong. If correctAnswer matches no option, nothing is blanked but the lifeline
+        // is still used up.
         b5050.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                if(xxc.equals(k1))
+                if(correctAnswer.equals(answerText1))
                 {
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3))
+                else if(correctAnswer.equals(answerText3))
                 {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {
                     btn2.setText("");
                     btn1.setText("");
@@ -591,7 +593,7 @@ public class FreeMode66 extends AppCompatActivity{
                 // The correct option gets 40 to 59 percent, a second option 10 to 19 and a third 1
                 // to 10. The last option takes the remainder, so the four always sum to 100. For
                 // example, 50, 15 and 5 leave 30. The remainder ranges from 12 to 49.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random r = new Random();
                     e1 = r.nextInt(20) + 40;
 
@@ -604,7 +606,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r = new Random();
                     e2 = r.nextInt(20) + 40;
 
@@ -617,7 +619,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r = new Random();
                     e3 = r.nextInt(20) + 40;
 
@@ -630,7 +632,7 @@ public class FreeMode66 extends AppCompatActivity{
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random r = new Random();
                     e4 = r.nextInt(20) + 40;
 
@@ -718,7 +720,7 @@ public class FreeMode66 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                // The call lifeline shows the correct answer text, xxc, directly.
+                // The call lifeline shows the correct answer text, correctAnswer, directly.
                 final View db = View.inflate(FreeMode66.this, R.layout.dialog12, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode66.this);
 
@@ -726,7 +728,7 @@ public class FreeMode66 extends AppCompatActivity{
 
                 TextView   t77 = db.findViewById(R.id.t77);
 
-                t77.setText("පිළිතුර :"+xxc+" ");
+                t77.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button buttonapp = db.findViewById(R.id.b101);
 
@@ -864,13 +866,13 @@ public class FreeMode66 extends AppCompatActivity{
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The texts are read back from the views after setText, so the answer texts and xxc are
-        // resolved strings of the same form for the equals checks in grading.
-        k1= btn1.getText().toString();
-        k2= btn2.getText().toString();
-        k3= btn3.getText().toString();
-        k4= btn4.getText().toString();
-        xxc=help.getText().toString();
+        // The texts are read back from the views after setText, so the answer texts and
+        // correctAnswer are resolved strings of the same form for the equals checks in grading.
+        answerText1= btn1.getText().toString();
+        answerText2= btn2.getText().toString();
+        answerText3= btn3.getText().toString();
+        answerText4= btn4.getText().toString();
+        correctAnswer=help.getText().toString();
     }
 
 

@@ -51,7 +51,7 @@ public class FreeMode67 extends AppCompatActivity {
     private RewardedAd mRewardedAd;
     int e1, e2, e3, e4, e5;
     BarChart barChart;
-    String xxc;
+    String correctAnswer;
     TextView s1, s2, s3, s4,
             s5, s6, s7, s8,
             s9, s10, s11, s12,
@@ -78,7 +78,7 @@ public class FreeMode67 extends AppCompatActivity {
     Button btn1, btn2, btn3, btn4;
     Button bcall, baud, b5050;
     Button brotate;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     ImageView im;
     Button soundoffbutton;
     Button soundonbutton;
@@ -357,8 +357,8 @@ public class FreeMode67 extends AppCompatActivity {
         help = findViewById(R.id.tp);
 
 
-        // This fills the first question (index 1) and captures k1..k4 and xxc, which every handler
-        // below compares against.
+        // This fills the first question (index 1) and captures answerText1..answerText4 and
+        // correctAnswer, which every handler below compares against.
         updateQuestion();
         // Confirm handler. It finds which answer the player chose by looking for the button whose
         // background is the n3 selection drawable. The answer buttons set that drawable on click
@@ -385,9 +385,10 @@ public class FreeMode67 extends AppCompatActivity {
 
 
                     // Correct pick: the chosen button turns r2 and score is incremented. Wrong
-                    // pick: the chosen button turns r1 and the correct one is marked r2. If xxc
-                    // matches none of k1..k4, no counter changes and no sound plays.
-                    if (xxc.equals(k1)) {
+                    // pick: the chosen button turns r1 and the correct one is marked r2. If
+                    // correctAnswer matches none of answerText1..answerText4, no counter changes
+                    // and no sound plays.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
 
@@ -397,7 +398,7 @@ public class FreeMode67 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -406,7 +407,7 @@ public class FreeMode67 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -417,7 +418,7 @@ public class FreeMode67 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -437,7 +438,7 @@ public class FreeMode67 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -446,7 +447,7 @@ public class FreeMode67 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -455,7 +456,7 @@ public class FreeMode67 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -463,7 +464,7 @@ public class FreeMode67 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -485,14 +486,14 @@ public class FreeMode67 extends AppCompatActivity {
 
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -501,7 +502,7 @@ public class FreeMode67 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -510,7 +511,7 @@ public class FreeMode67 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -530,7 +531,7 @@ public class FreeMode67 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -538,7 +539,7 @@ public class FreeMode67 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
 
                         faced_quiz++;
@@ -549,7 +550,7 @@ public class FreeMode67 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         faced_quiz++;
@@ -558,7 +559,7 @@ public class FreeMode67 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
 
@@ -640,27 +641,27 @@ public class FreeMode67 extends AppCompatActivity {
 
 
         // The 50/50 lifeline blanks two wrong answers, chosen by which slot is correct. For
-        // example, if k3 is correct, buttons 2 and 4 are cleared and 1 and 3 remain. k1..k4 were
-        // captured when the question loaded, so the later answer check still compares against the
-        // original texts.
+        // example, if answerText3 is correct, buttons 2 and 4 are cleared and 1 and 3 remain.
+        // answerText1..answerText4 were captured when the question loaded, so the later answer
+        // check still compares against the original texts.
         b5050.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -692,7 +693,7 @@ public class FreeMode67 extends AppCompatActivity {
 
                 BarChart chart = findViewById(R.id.graph);
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random generator = new Random();
                     e1 = generator.nextInt(20) + 40;
 
@@ -708,7 +709,7 @@ public class FreeMode67 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random generator = new Random();
                     e2 = generator.nextInt(20) + 40;
 
@@ -723,7 +724,7 @@ public class FreeMode67 extends AppCompatActivity {
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
 
                     Random generator = new Random();
@@ -740,7 +741,7 @@ public class FreeMode67 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random generator = new Random();
                     e4 = generator.nextInt(20) + 40;
 
@@ -840,8 +841,8 @@ public class FreeMode67 extends AppCompatActivity {
         });
 
 
-        // The call lifeline shows the correct answer text (xxc) directly in a non-cancellable
-        // dialog, closed by the layout's button.
+        // The call lifeline shows the correct answer text (correctAnswer) directly in a
+        // non-cancellable dialog, closed by the layout's button.
         bcall.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -852,7 +853,7 @@ public class FreeMode67 extends AppCompatActivity {
 
 
                 TextView t77 = view12.findViewById(R.id.t77);
-                t77.setText("පිළිතුර :" + xxc + " ");
+                t77.setText("පිළිතුර :" + correctAnswer + " ");
 
 
                 Button b12 = view12.findViewById(R.id.b101);
@@ -986,13 +987,13 @@ public class FreeMode67 extends AppCompatActivity {
 
 
         // These are read back from the views after setText, so they hold the resolved strings
-        // rather than resource ids. The confirm handler and lifelines compare xxc with these
-        // strings.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // rather than resource ids. The confirm handler and lifelines compare correctAnswer with
+        // these strings.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

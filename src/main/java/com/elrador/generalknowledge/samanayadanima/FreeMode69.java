@@ -74,15 +74,15 @@ public class FreeMode69 extends AppCompatActivity {
     private RewardedAd mRewardedAd;
     String s;
     /**
-     * Texts of the four answers as set by updateQuestion. They are compared against xxc, so they
-     * are captured before any lifeline can blank a button's text.
+     * Texts of the four answers as set by updateQuestion. They are compared against correctAnswer,
+     * so they are captured before any lifeline can blank a button's text.
      */
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     /**
      * Text of the current question's result string; the answer whose text equals it is treated as
      * correct.
      */
-    String xxc;
+    String correctAnswer;
     /**
      * Audience poll percentages for answers A to D, filled by the audience lifeline so that e1 to
      * e4 add up to 100.
@@ -253,7 +253,7 @@ public class FreeMode69 extends AppCompatActivity {
         tvresult11 = findViewById(R.id.tvresult11);
         help = findViewById(R.id.tp);
         // Must run after the buttons and the help view are bound, since it writes to them and
-        // reads their text back into k1 to k4 and xxc.
+        // reads their text back into answerText1 to answerText4 and correctAnswer.
         updateQuestion();
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -271,12 +271,12 @@ public class FreeMode69 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
                     // The correct answer is found by text, not by position: r2 marks the correct
-                    // button and r1 marks a wrong pick. If xxc equals none of k1 to k4, no branch
-                    // runs and neither counter changes.
-                    boolean a = xxc.equals(k1);
-                    boolean b = xxc.equals(k2);
-                    boolean c = xxc.equals(k3);
-                    boolean d = xxc.equals(k4);
+                    // button and r1 marks a wrong pick. If correctAnswer equals none of answerText1
+                    // to answerText4, no branch runs and neither counter changes.
+                    boolean a = correctAnswer.equals(answerText1);
+                    boolean b = correctAnswer.equals(answerText2);
+                    boolean c = correctAnswer.equals(answerText3);
+                    boolean d = correctAnswer.equals(answerText4);
                     if (a) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz += 1;
@@ -313,10 +313,10 @@ public class FreeMode69 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    boolean a = xxc.equals(k1);
-                    boolean b = xxc.equals(k2);
-                    boolean c = xxc.equals(k3);
-                    boolean d = xxc.equals(k4);
+                    boolean a = correctAnswer.equals(answerText1);
+                    boolean b = correctAnswer.equals(answerText2);
+                    boolean c = correctAnswer.equals(answerText3);
+                    boolean d = correctAnswer.equals(answerText4);
                     if (a) {
                         faced_quiz += 1;
                         wp.start();
@@ -354,11 +354,11 @@ public class FreeMode69 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    boolean a = xxc.equals(k1);
-                    boolean b = xxc.equals(k2);
-                    boolean c = xxc.equals(k3);
+                    boolean a = correctAnswer.equals(answerText1);
+                    boolean b = correctAnswer.equals(answerText2);
+                    boolean c = correctAnswer.equals(answerText3);
 
-                    boolean d = xxc.equals(k4);
+                    boolean d = correctAnswer.equals(answerText4);
                     if (a) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -391,10 +391,10 @@ public class FreeMode69 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    boolean a = xxc.equals(k1);
-                    boolean b = xxc.equals(k2);
-                    boolean c = xxc.equals(k3);
-                    boolean d = xxc.equals(k4);
+                    boolean a = correctAnswer.equals(answerText1);
+                    boolean b = correctAnswer.equals(answerText2);
+                    boolean c = correctAnswer.equals(answerText3);
+                    boolean d = correctAnswer.equals(answerText4);
                     if (a) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -483,13 +483,13 @@ public class FreeMode69 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 {
-                    // k1 to k4 hold the texts captured in updateQuestion, so they still identify
-                    // the correct answer after this handler blanks two buttons. Blanking clears
-                    // only the text; the blanked buttons stay clickable.
-                    boolean a = xxc.equals(k1);
-                    boolean b = xxc.equals(k2);
-                    boolean c = xxc.equals(k3);
-                    boolean d = xxc.equals(k4);
+                    // answerText1 to answerText4 hold the texts captured in updateQuestion, so they
+                    // still identify the correct answer after this handler blanks two buttons.
+                    // Blanking clears only the text; the blanked buttons stay clickable.
+                    boolean a = correctAnswer.equals(answerText1);
+                    boolean b = correctAnswer.equals(answerText2);
+                    boolean c = correctAnswer.equals(answerText3);
+                    boolean d = correctAnswer.equals(answerText4);
                     // Two of the three wrong answers are cleared, leaving the correct one and one
                     // wrong one.
                     if (a) {
@@ -541,15 +541,15 @@ public class FreeMode69 extends AppCompatActivity {
 
                 View v55 = View.inflate(FreeMode69.this, R.layout.graph, null);
                 BarChart barChart=findViewById(R.id.graph);
-                // The correct answer gets 40 to 59 percent, one wrong answer 10 to 19, another 1
-                // to 10, and the last takes what is left so the four add up to 100. For example
-                // 50, 15 and 5 leave 30. The remainder ranges from 12 (100 - 88, with 59 + 19 + 10
-                // = 88) to 49 (100 - 51, with 40 + 10 + 1 = 51). If xxc matches no answer, e1 to
-                // e4 keep their earlier values, all zero on first use.
-                boolean a = xxc.equals(k1);
-                boolean b = xxc.equals(k2);
-                boolean c = xxc.equals(k3);
-                boolean d = xxc.equals(k4);
+                // The correct answer gets 40 to 59 percent, one wrong answer 10 to 19, another 1 to
+                // 10, and the last takes what is left so the four add up to 100. For example 50, 15
+                // and 5 leave 30. The remainder ranges from 12 (100 - 88, with 59 + 19 + 10 = 88)
+                // to 49 (100 - 51, with 40 + 10 + 1 = 51). If correctAnswer matches no answer, e1
+                // to e4 keep their earlier values, all zero on first use.
+                boolean a = correctAnswer.equals(answerText1);
+                boolean b = correctAnswer.equals(answerText2);
+                boolean c = correctAnswer.equals(answerText3);
+                boolean d = correctAnswer.equals(answerText4);
                 if (a) {
                     Random randomGenerator = new java.util.Random();
                     int iResult = randomGenerator.nextInt(20)+40;
@@ -676,8 +676,8 @@ public class FreeMode69 extends AppCompatActivity {
                 View v99 = View.inflate(FreeMode69.this, R.layout.dialog12, null);
                 AlertDialog alert = new AlertDialog.Builder(FreeMode69.this).create();
                 TextView t1 = v99.findViewById(R.id.t77);
-                // The call lifeline shows the correct answer text from xxc directly.
-                t1.setText("පිළිතුර :"+ xxc+" ");
+                // The call lifeline shows the correct answer text from correctAnswer directly.
+                t1.setText("පිළිතුර :"+ correctAnswer+" ");
                 Button b1 = v99.findViewById(R.id.b101);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -776,13 +776,14 @@ public class FreeMode69 extends AppCompatActivity {
         btn4.setText(mans44);
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // The texts are read back from the views so k1 to k4 and xxc hold resolved strings rather
-        // than resource IDs, which the string comparisons in the handlers need.
-        k1 =btn1.getText().toString();
-        k2 =btn2.getText().toString();
-        k3 =btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        // The texts are read back from the views so answerText1 to answerText4 and correctAnswer
+        // hold resolved strings rather than resource IDs, which the string comparisons in the
+        // handlers need.
+        answerText1 =btn1.getText().toString();
+        answerText2 =btn2.getText().toString();
+        answerText3 =btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer=help.getText().toString();
     }
 
     /**

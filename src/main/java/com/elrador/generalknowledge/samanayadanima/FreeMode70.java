@@ -98,11 +98,11 @@ public class FreeMode70 extends AppCompatActivity {
     int score = 0;
     ImageView im;
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
-    String k1;
-    String k2;
-    String k3;
-    String k4;
-    String xxc;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
+    String correctAnswer;
     String mm;
     int e1;
     int e2;
@@ -310,7 +310,7 @@ public class FreeMode70 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -319,7 +319,7 @@ public class FreeMode70 extends AppCompatActivity {
                         // Shown as right answers over answered questions, e.g. "3/4" after three
                         // right out of four.
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
                         faced_quiz++;
@@ -328,7 +328,7 @@ public class FreeMode70 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -336,7 +336,7 @@ public class FreeMode70 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -353,7 +353,7 @@ public class FreeMode70 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -361,7 +361,7 @@ public class FreeMode70 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -369,7 +369,7 @@ public class FreeMode70 extends AppCompatActivity {
                         cp.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -377,7 +377,7 @@ public class FreeMode70 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -392,21 +392,21 @@ public class FreeMode70 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -414,7 +414,7 @@ public class FreeMode70 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
 
@@ -427,14 +427,14 @@ public class FreeMode70 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
 
@@ -442,7 +442,7 @@ public class FreeMode70 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
 
@@ -450,7 +450,7 @@ public class FreeMode70 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -522,27 +522,27 @@ public class FreeMode70 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Blanks the text of two wrong options only, and the buttons stay clickable.
-                // Grading still uses k1..k4 captured in updateQuestion, so the emptied text does
-                // not change which answer counts as correct.
-                if (xxc.equals(k1)) {
+                // Grading still uses answerText1..answerText4 captured in updateQuestion, so the
+                // emptied text does not change which answer counts as correct.
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     btn1.setText("");
                     btn3.setText("");
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
                     btn4.setText("");
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     btn2.setText("");
                     btn1.setText("");
@@ -573,7 +573,7 @@ public class FreeMode70 extends AppCompatActivity {
 
 
                 // Audience poll: the correct answer gets 40-59%, the rest is split among the others
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
 
                     Random rand = new Random();
@@ -593,7 +593,7 @@ public class FreeMode70 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random rand = new Random();
 
@@ -607,7 +607,7 @@ public class FreeMode70 extends AppCompatActivity {
                     e3 = rand2.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     Random rand = new Random();
 
@@ -620,7 +620,7 @@ public class FreeMode70 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     Random rand = new Random();
 
@@ -723,7 +723,7 @@ public class FreeMode70 extends AppCompatActivity {
 
                 // This lifeline shows the result text itself, the same string that grading
                 // compares against.
-                valuetv12.setText("පිළිතුර :" + xxc + " ");
+                valuetv12.setText("පිළිතුර :" + correctAnswer + " ");
                 Button bb11 = customLayout.findViewById(R.id.b101);
 
 
@@ -848,14 +848,15 @@ public class FreeMode70 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
         // The option and result texts are captured here as strings. Grading and every lifeline
-        // compare xxc against k1..k4, so the result string must equal one option text exactly. If
-        // it matches none, no branch fires in the confirm handler and neither score nor faced_quiz
-        // moves. If two options share the matching text, the earlier button wins.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // compare correctAnswer against answerText1..answerText4, so the result string must equal
+        // one option text exactly. If it matches none, no branch fires in the confirm handler and
+        // neither score nor faced_quiz moves. If two options share the matching text, the earlier
+        // button wins.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
     @Override

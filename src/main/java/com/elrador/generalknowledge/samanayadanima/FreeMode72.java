@@ -65,7 +65,7 @@ public class FreeMode72 extends AppCompatActivity {
     int mquiz;
     int mans11, mans22, mans33, mans44, mans66;
 
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     TextView t1234, help;
 
     TextView scoreTV;
@@ -335,9 +335,9 @@ public class FreeMode72 extends AppCompatActivity {
                     // btn1 is the selected answer
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // If the correct text matches none of k1 to k4, nothing is scored, faced_quiz
-                    // does not advance, and the selection keeps n3.
-                    if ((xxc).equals(k1)) {
+                    // If the correct text matches none of answerText1 to answerText4, nothing is
+                    // scored, faced_quiz does not advance, and the selection keeps n3.
+                    if ((correctAnswer).equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
 
@@ -349,7 +349,7 @@ public class FreeMode72 extends AppCompatActivity {
                         // answered shows "3/5".
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k2)){
+                    }else if ((correctAnswer). equals(answerText2)){
 
                         wp.start();
                         faced_quiz++;
@@ -360,7 +360,7 @@ public class FreeMode72 extends AppCompatActivity {
                         tvresult11.setText(score+ "/" + faced_quiz);
 
 
-                    }else if ((xxc). equals(k3)){
+                    }else if ((correctAnswer). equals(answerText3)){
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -371,7 +371,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k4)){
+                    }else if ((correctAnswer). equals(answerText4)){
 
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -393,7 +393,7 @@ public class FreeMode72 extends AppCompatActivity {
                     // btn2 is the selected answer
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if ((xxc).equals(k1)) {
+                    if ((correctAnswer).equals(answerText1)) {
 
                         faced_quiz++;
                         wp.start();
@@ -404,7 +404,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    }else if ((xxc). equals(k2)){
+                    }else if ((correctAnswer). equals(answerText2)){
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -414,7 +414,7 @@ public class FreeMode72 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k3)){
+                    }else if ((correctAnswer). equals(answerText3)){
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -425,7 +425,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k4)){
+                    }else if ((correctAnswer). equals(answerText4)){
 
                         wp.start();
                         faced_quiz++;
@@ -447,7 +447,7 @@ public class FreeMode72 extends AppCompatActivity {
                     // btn3 is the selected answer
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if ((xxc).equals(k1)) {
+                    if ((correctAnswer).equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -455,7 +455,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k2)){
+                    }else if ((correctAnswer). equals(answerText2)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -463,7 +463,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k3)){
+                    }else if ((correctAnswer). equals(answerText3)){
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -472,7 +472,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         cp.start();
                         tvresult11.setText(score+ "/" + faced_quiz);
-                    }else if ((xxc). equals(k4)){
+                    }else if ((correctAnswer). equals(answerText4)){
 
                         wp.start();
                         faced_quiz++;
@@ -491,7 +491,7 @@ public class FreeMode72 extends AppCompatActivity {
                     // btn4 is the selected answer
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if ((xxc).equals(k1)) {
+                    if ((correctAnswer).equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -499,7 +499,7 @@ public class FreeMode72 extends AppCompatActivity {
 
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k2)){
+                    }else if ((correctAnswer). equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -507,14 +507,14 @@ public class FreeMode72 extends AppCompatActivity {
 
                         tvresult11.setText(score+ "/" + faced_quiz);
 
-                    }else if ((xxc). equals(k3)){
+                    }else if ((correctAnswer). equals(answerText3)){
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score+ "/" + faced_quiz);
-                    }else if ((xxc). equals(k4)){
+                    }else if ((correctAnswer). equals(answerText4)){
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -600,25 +600,25 @@ public class FreeMode72 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only the button text is blanked. k1 to k4 still hold the original texts, so
-                // scoring compares against the full answers even after 50-50. The first matching k
-                // decides which two buttons are cleared. If nothing matches, nothing is cleared,
-                // but the lifeline is still used up.
-                if ((xxc).equals(k1)) {
+                // Only the button text is blanked. answerText1 to answerText4 still hold the
+                // original texts, so scoring compares against the full answers even after 50-50.
+                // The first matching k decides which two buttons are cleared. If nothing matches,
+                // nothing is cleared, but the lifeline is still used up.
+                if ((correctAnswer).equals(answerText1)) {
 
 
                     btn2.setText("");
                     btn3.setText("");
 
 
-                } else if ((xxc).equals(k2)) {
+                } else if ((correctAnswer).equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if ((xxc).equals(k3)) {
+                } else if ((correctAnswer).equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if ((xxc).equals(k4)) {
+                } else if ((correctAnswer).equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -643,7 +643,7 @@ public class FreeMode72 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FreeMode72.this);
                 BarChart chart = findViewById(R.id.graph);
 
-                if ((xxc).equals(k1)){
+                if ((correctAnswer).equals(answerText1)){
                     Random rand = new Random();
                     // The bar for the correct answer gets 40 to 59, one other bar gets 10 to 19,
                     // another gets 1 to 10, and the last bar takes the rest of 100. For example,
@@ -661,7 +661,7 @@ public class FreeMode72 extends AppCompatActivity {
                     e4 = 100-( e1 + e2 + e3 );
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
-                else if ((xxc).equals(k2)){
+                else if ((correctAnswer).equals(answerText2)){
                     Random rand1 = new Random();
                     e2 = rand1.nextInt(20) + 40;
 
@@ -674,7 +674,7 @@ public class FreeMode72 extends AppCompatActivity {
                     e1 = 100-(e2 + e4 + e3 );
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if ((xxc).equals(k3)){
+                else if ((correctAnswer).equals(answerText3)){
                     Random rand11 = new Random();
                     e3 = rand11.nextInt(20) + 40;
 
@@ -687,7 +687,7 @@ public class FreeMode72 extends AppCompatActivity {
                     e4 = 100-( e1 + e2 + e3 );
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
-                else if ((xxc).equals(k4)) {
+                else if ((correctAnswer).equals(answerText4)) {
                     Random rand21 = new Random();
                     e4 = rand21.nextInt(20) + 40;
 
@@ -782,9 +782,9 @@ public class FreeMode72 extends AppCompatActivity {
                 final AlertDialog alert = (new AlertDialog.Builder(FreeMode72.this)).create();
 
                 TextView xcv = alertLayout.findViewById(R.id.t77);
-                // This shows xxc, which is the correct answer's text, taken straight from the
-                // hidden help view.
-                xcv.setText("පිළිතුර :"+ xxc + " " );
+                // This shows correctAnswer, which is the correct answer's text, taken straight from
+                // the hidden help view.
+                xcv.setText("පිළිතුර :"+ correctAnswer + " " );
 
                 Button b;
                 b = alertLayout.findViewById(R.id.b101);
@@ -885,7 +885,8 @@ public class FreeMode72 extends AppCompatActivity {
 
     /**
      * Advances to the next entry and refreshes all views from it. It must run once in onCreate
-     * before any handler reads k1 to k4 or xxc, because those are null until then.
+     * before any handler reads answerText1 to answerText4 or correctAnswer, because those are null
+     * until then.
      */
     private void updateQuestion() {
 
@@ -927,11 +928,11 @@ public class FreeMode72 extends AppCompatActivity {
         // The comparison strings are read back from the views after setText, so they hold the
         // resolved text and not resource IDs. The check for the correct answer is a text match on
         // these values.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswer=help.getText().toString();
 
 
 

@@ -54,7 +54,7 @@ public class FreeMode73 extends AppCompatActivity {
     int mquiz;
     TextView questionTV,t1234;
     Button btn1, btn2, btn3, btn4,bcall,baud,b5050, nextbtn, thahaurukaranna;
-    String k1, k2, k3, k4,xxc,s;
+    String answerText1, answerText2, answerText3, answerText4,correctAnswer,s;
     String mm;
     /**
      * score counts correct answers and faced_quiz counts confirmed answers. They are shown as
@@ -299,10 +299,10 @@ private InterstitialAd interstitialAd;
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    // Correctness compares the result text (xxc) with the answer texts captured in
-                    // updateQuestion. A Result string must match one answer string exactly. If it
-                    // matches none, no branch runs and faced_quiz stays the same.
-                    if (xxc.equals(k1)) {
+                    // Correctness compares the result text (correctAnswer) with the answer texts
+                    // captured in updateQuestion. A Result string must match one answer string
+                    // exactly. If it matches none, no branch runs and faced_quiz stays the same.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -311,21 +311,21 @@ private InterstitialAd interstitialAd;
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -342,7 +342,7 @@ private InterstitialAd interstitialAd;
                 if (cch2.getConstantState().equals(cch3.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
 
@@ -353,7 +353,7 @@ private InterstitialAd interstitialAd;
                         nextbtn.setVisibility(View.VISIBLE);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -362,7 +362,7 @@ private InterstitialAd interstitialAd;
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -370,7 +370,7 @@ private InterstitialAd interstitialAd;
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -388,7 +388,7 @@ private InterstitialAd interstitialAd;
                 if (cch4.getConstantState().equals(cch5.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -396,21 +396,21 @@ private InterstitialAd interstitialAd;
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -428,7 +428,7 @@ private InterstitialAd interstitialAd;
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -436,19 +436,19 @@ private InterstitialAd interstitialAd;
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -523,19 +523,19 @@ private InterstitialAd interstitialAd;
             public void onClick(View view) {
 
                 // Two wrong options are blanked, leaving the correct one and one other. Example:
-                // with k1 correct, options 2 and 3 clear and options 1 and 4 remain. Only the text
-                // is cleared, so blanked buttons can still be picked.
-                if (xxc.equals(k1)) {
+                // with answerText1 correct, options 2 and 3 clear and options 1 and 4 remain. Only
+                // the text is cleared, so blanked buttons can still be picked.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -566,7 +566,7 @@ private InterstitialAd interstitialAd;
                 // nextInt(max - min) + min returns min to max - 1. The correct option gets 40–59,
                 // one wrong option 10–19 and another 1–10. The last one takes the remainder,
                 // 12–49, so the four always add to 100. Example: 50, 15 and 5 leave 30.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     int max=60;
                     int min=40;
                    Random r1=new Random();
@@ -583,7 +583,7 @@ private InterstitialAd interstitialAd;
                     e4=100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     int max=60;
                     int min=40;
                     Random r1=new Random();
@@ -599,7 +599,7 @@ private InterstitialAd interstitialAd;
                     e3=r3.nextInt(max3-min3)+min3;
                     e1=100-(e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     int max=60;
                     int min=40;
                     Random r1=new Random();
@@ -615,7 +615,7 @@ private InterstitialAd interstitialAd;
                     e1=r3.nextInt(max3-min3)+min3;
                     e4=100-(e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     int max=60;
                     int min=40;
                     Random r1=new Random();
@@ -724,7 +724,7 @@ private InterstitialAd interstitialAd;
                 TextView textViewt1= youtube2.findViewById(R.id.t77);
                 // A fixed label followed by the correct answer text, taken straight from the
                 // result string.
-                textViewt1.setText("පිළිතුර :"+xxc+" " );
+                textViewt1.setText("පිළිතුර :"+correctAnswer+" " );
 
 
 
@@ -851,11 +851,11 @@ private InterstitialAd interstitialAd;
         // The answer and result texts are read back from the views after setText, so they hold the
         // resolved strings. They are captured here, so the 50/50 lifeline blanking button text
         // later does not change them.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc=help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer=help.getText().toString();
     }
 
 

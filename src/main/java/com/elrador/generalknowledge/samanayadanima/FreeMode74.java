@@ -98,7 +98,7 @@ public class FreeMode74 extends AppCompatActivity {
     TextView help,t50help;
 
     String s;
-    String k1,k2,mm,xxc,k3,k4;
+    String answerText1,answerText2,mm,correctAnswer,answerText3,answerText4;
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
     BarChart barChart;
     private AdView mAdView;
@@ -270,7 +270,7 @@ public class FreeMode74 extends AppCompatActivity {
         help = findViewById(R.id.tp);
 
         // This must run after help and the four buttons are found, since it writes into them and
-        // fills k1–k4 and xxc, which every handler below compares.
+        // fills answerText1–answerText4 and correctAnswer, which every handler below compares.
         updateQuestion();
 
 
@@ -300,10 +300,10 @@ public class FreeMode74 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // r2 always goes on the button holding xxc and r1 on a wrong pick. Only the
-                    // branch where the pick equals xxc increments score; every matching branch
-                    // increments faced_quiz.
-                    if (xxc.equals(k1)) {
+                    // r2 always goes on the button holding correctAnswer and r1 on a wrong pick.
+                    // Only the branch where the pick equals correctAnswer increments score; every
+                    // matching branch increments faced_quiz.
+                    if (correctAnswer.equals(answerText1)) {
 
                                 btn1.setBackgroundResource(R.drawable.r2);
                                 faced_quiz++;
@@ -315,7 +315,7 @@ public class FreeMode74 extends AppCompatActivity {
                             tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -323,7 +323,7 @@ public class FreeMode74 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -331,7 +331,7 @@ public class FreeMode74 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -348,7 +348,7 @@ public class FreeMode74 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -356,7 +356,7 @@ public class FreeMode74 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -364,7 +364,7 @@ public class FreeMode74 extends AppCompatActivity {
                         cp.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    }  else if (xxc.equals(k3)) {
+                    }  else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -372,7 +372,7 @@ public class FreeMode74 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -387,26 +387,26 @@ public class FreeMode74 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -419,25 +419,25 @@ public class FreeMode74 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -528,22 +528,22 @@ public class FreeMode74 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Two wrong answers are blanked by text only, and their buttons stay clickable.
-                // The pair is fixed for each correct slot; for example, a correct k3 blanks
+                // Two wrong answers are blanked by text only, and their buttons stay clickable. The
+                // pair is fixed for each correct slot; for example, a correct answerText3 blanks
                 // buttons 2 and 4.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
                     btn2.setText("");
                     btn1.setText("");
@@ -577,7 +577,7 @@ public class FreeMode74 extends AppCompatActivity {
                 // Audience poll totalling 100. The correct option gets 40–59, one wrong option
                 // 10–19, another 1–10, and the last one takes the remainder, which ranges from 12
                 // to 49. Example: 50, 15 and 5 leave 30.
-                if (xxc.equals(k1))
+                if (correctAnswer.equals(answerText1))
                 {
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
@@ -592,7 +592,7 @@ public class FreeMode74 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
 
-                else if (xxc.equals(k2))
+                else if (correctAnswer.equals(answerText2))
                 {
                     Random rand1 = new Random();
                     e2 = rand1.nextInt(20) + 40;
@@ -606,7 +606,7 @@ public class FreeMode74 extends AppCompatActivity {
                     e1 = 100 - (e4+e2+e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
                     Random rand2 = new Random();
                     e3 = rand2.nextInt(20) + 40;
@@ -617,7 +617,7 @@ public class FreeMode74 extends AppCompatActivity {
                     e4 = 100 - (e1+e2+e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
                     Random rand = new Random();
                     e4 = rand.nextInt(20) + 40;
                     Random rand2 = new Random();
@@ -719,8 +719,8 @@ public class FreeMode74 extends AppCompatActivity {
 
 
                 TextView t77 = viewInflated.findViewById(R.id.t77);
-                // This reveals xxc, the correct answer text, directly.
-                t77.setText("පිළිතුර :"+xxc+" ");
+                // This reveals correctAnswer, the correct answer text, directly.
+                t77.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button ok = viewInflated.findViewById(R.id.b101);
 
@@ -868,18 +868,18 @@ public class FreeMode74 extends AppCompatActivity {
         help.setText(mans66);
 
 
-        // Answer texts are captured once per question. Grading compares xxc against these copies,
-        // not the live button text, so blanking buttons in the 50/50 handler does not change which
-        // branch is taken.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        // Answer texts are captured once per question. Grading compares correctAnswer against these
+        // copies, not the live button text, so blanking buttons in the 50/50 handler does not
+        // change which branch is taken.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
-        // xxc is the text of the result string, so it must equal one of the four answer strings
-        // exactly. If it matches none, the confirm handler moves neither counter, and the b5050
-        // and baud handlers change no answer or percentage but still use up their lifeline.
-        xxc = help.getText().toString();
+        // correctAnswer is the text of the result string, so it must equal one of the four answer
+        // strings exactly. If it matches none, the confirm handler moves neither counter, and the
+        // b5050 and baud handlers change no answer or percentage but still use up their lifeline.
+        correctAnswer = help.getText().toString();
 
 
 

@@ -55,8 +55,8 @@ public class FreeMode77 extends AppCompatActivity {
         int v1 ,v2,v3,v4,v99;
         int xx;
         Button b5050 , baud , bcall,btn1, btn2, btn3 ,btn4 ,nextbtn,rewerd, brotate,thahaurukaranna,soundonbutton,soundoffbutton;
-        String k1  ,mm,k3,k4;
-        String k2,xxc,s ;
+        String answerText1  ,mm,answerText3,answerText4;
+        String answerText2,correctAnswer,s ;
         int score = 0;
     AdView mBannerAd ;
     int mans11,mans22,mans33,mans44,mans66,mquiz, faced_quiz = 0;
@@ -316,7 +316,7 @@ public class FreeMode77 extends AppCompatActivity {
                     // then no longer match, so at most one block runs per confirm.
                     if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                         thahaurukaranna.setVisibility(View.GONE);
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             //correct
                             btn1.setBackgroundResource(R.drawable.r2);
                             // On a correct answer both counters grow. After five right out of
@@ -327,7 +327,7 @@ public class FreeMode77 extends AppCompatActivity {
                             cp.start();
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             //wrong
                             wp.start();
                             // In every wrong branch, r2 marks the correct answer and r1 the one
@@ -338,14 +338,14 @@ public class FreeMode77 extends AppCompatActivity {
                             btn1.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             wp.start();
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             wp.start();
                             btn4.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
@@ -358,7 +358,7 @@ public class FreeMode77 extends AppCompatActivity {
                     }
                     if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                         thahaurukaranna.setVisibility(View.GONE);
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     //wrong
                     faced_quiz++;
                     wp.start();
@@ -366,7 +366,7 @@ public class FreeMode77 extends AppCompatActivity {
                     btn1.setBackgroundResource(R.drawable.r2);
                     tvresult11.setText(score + "/" + faced_quiz);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     //correct
                     btn2.setBackgroundResource(R.drawable.r2);
                     score++;
@@ -374,7 +374,7 @@ public class FreeMode77 extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
                     cp.start();
                     tvresult11.setText(score + "/" + faced_quiz);
-                }else if (xxc.equals(k3)) {
+                }else if (correctAnswer.equals(answerText3)) {
                     //wrong
                     wp.start();
                     btn3.setBackgroundResource(R.drawable.r2);
@@ -382,7 +382,7 @@ public class FreeMode77 extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
                     faced_quiz++;
                     tvresult11.setText(score + "/" + faced_quiz);
-                }else if (xxc.equals(k4)){
+                }else if (correctAnswer.equals(answerText4)){
                     wp.start();
                     faced_quiz++;
                     btn4.setBackgroundResource(R.drawable.r2);
@@ -394,20 +394,20 @@ public class FreeMode77 extends AppCompatActivity {
             }
             if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                         thahaurukaranna.setVisibility(View.GONE);
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     //wrong
                     wp.start();
                     btn1.setBackgroundResource(R.drawable.r2);
                     btn3.setBackgroundResource(R.drawable.r1);
                     faced_quiz++;
                     tvresult11.setText(score + "/" + faced_quiz);
-                } else if (xxc.equals(k2)){
+                } else if (correctAnswer.equals(answerText2)){
                     faced_quiz++;
                     wp.start();
                     btn2.setBackgroundResource(R.drawable.r2);
                     btn3.setBackgroundResource(R.drawable.r1);
                     tvresult11.setText(score + "/" + faced_quiz);
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     //correct
                     btn3.setBackgroundResource(R.drawable.r2);
                     score++;
@@ -416,7 +416,7 @@ public class FreeMode77 extends AppCompatActivity {
                     cp.start();
                     tvresult11.setText(score + "/" + faced_quiz);
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     //wrong
                     wp.start();
                     faced_quiz++;
@@ -428,21 +428,21 @@ public class FreeMode77 extends AppCompatActivity {
             }
             if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                         thahaurukaranna.setVisibility(View.GONE);
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     //wrong
                     wp.start();
                     btn1.setBackgroundResource(R.drawable.r2);
                     btn4.setBackgroundResource(R.drawable.r1);
                     faced_quiz++;
                     tvresult11.setText(score + "/" + faced_quiz);
-                } else if (xxc.equals(k2)){
+                } else if (correctAnswer.equals(answerText2)){
                     //wrong
                     wp.start();
                     faced_quiz++;
                     btn2.setBackgroundResource(R.drawable.r2);
                     btn4.setBackgroundResource(R.drawable.r1);
                     tvresult11.setText(score + "/" + faced_quiz);
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     //wrong
                     wp.start();
                     faced_quiz++;
@@ -450,7 +450,7 @@ public class FreeMode77 extends AppCompatActivity {
                     btn4.setBackgroundResource(R.drawable.r1);
                     tvresult11.setText(score + "/" + faced_quiz);
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     //correct
                     btn4.setBackgroundResource(R.drawable.r2);
                     score++;
@@ -524,18 +524,19 @@ public class FreeMode77 extends AppCompatActivity {
                 b5050.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Blanks the labels of two options that are not the correct one. k1 to k4
-                        // keep the original texts, so checking still works.
-                        if (xxc.equals(k1)) {
+                        // Blanks the labels of two options that are not the correct one.
+                        // answerText1 to answerText4 keep the original texts, so checking still
+                        // works.
+                        if (correctAnswer.equals(answerText1)) {
                             btn2.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             btn1.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             btn2.setText("");
                             btn4.setText("");
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             btn2.setText("");
                             btn1.setText("");
                         }
@@ -560,7 +561,7 @@ public class FreeMode77 extends AppCompatActivity {
                     public void onClick(View v) {
                         final View view3 = View.inflate(FreeMode77.this , R.layout.graph , null); // inflate the custom dialog view
                          BarChart chart =findViewById(R.id.graph);
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
 
                             Random n3 = new Random();
                             e1 = n3.nextInt(20) + 40;
@@ -574,7 +575,7 @@ public class FreeMode77 extends AppCompatActivity {
                             // leave 30 for D.
                             e4 = 100 - (e1 + e2 + e3);
                             if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             Random n4 = new Random();
                             e2 = n4.nextInt(20) + 40;
                             Random n9 = new Random();
@@ -583,7 +584,7 @@ public class FreeMode77 extends AppCompatActivity {
                             e3 = n3.nextInt(10) + 1;
                             e1 = 100 - (e4 + e2 + e3);
                             if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             Random n4 = new Random();
                             e3 = n4.nextInt(20) + 40;
                             Random n9 = new Random();
@@ -592,7 +593,7 @@ public class FreeMode77 extends AppCompatActivity {
                             e1 = n3.nextInt(10) + 1;
                             e4 = 100 - (e1 + e2 + e3);
                             if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             Random n4 = new Random();
                             e4 = n4.nextInt(20) + 40;
                             Random n9 = new Random();
@@ -673,14 +674,14 @@ public class FreeMode77 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Phone-a-friend help: the dialog shows the correct answer text exactly as
-                        // stored in xxc.
+                        // stored in correctAnswer.
                         final View view2 = View.inflate(FreeMode77.this , R.layout.dialog12 , null); // inflate the custom dialog view
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(FreeMode77.this);
                         final AlertDialog alert = builder2.create();
 
                         TextView  xc = view2.findViewById(R.id.t77);
                         // show the correct answer in the dialog
-                        xc.setText("පිළිතුර :" +xxc+" ");
+                        xc.setText("පිළිතුර :" +correctAnswer+" ");
                         Button b101 = view2.findViewById(R.id.b101); // closes the dialog
                         b101.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -755,8 +756,8 @@ public class FreeMode77 extends AppCompatActivity {
 
         /**
          * Resets all four answers to unselected and clickable, then loads the next bank entry into
-         * the views. The texts are set from resource IDs and read back, so k1 to k4 and xxc hold
-         * the strings actually displayed.
+         * the views. The texts are set from resource IDs and read back, so answerText1 to
+         * answerText4 and correctAnswer hold the strings actually displayed.
          */
         private void updateQuestion() {
             btn1.setClickable(true);
@@ -793,16 +794,16 @@ public class FreeMode77 extends AppCompatActivity {
                 // The answer texts are captured here, before the 50/50 help can blank a button's
                 // label. The confirm handler therefore still compares against the original texts
                 // after that help is used.
-                k1 = btn1.getText().toString();
-                k2 = btn2.getText().toString();
-                k3 = btn3.getText().toString();
-                k4 = btn4.getText().toString();
+                answerText1 = btn1.getText().toString();
+                answerText2 = btn2.getText().toString();
+                answerText3 = btn3.getText().toString();
+                answerText4 = btn4.getText().toString();
 
                 // The correct answer is stored only as text. The Result string must match exactly
                 // one of the four answer strings. If it matches none, no branch in the confirm,
                 // 50/50 or audience handlers runs and the round is not counted. If it matches
-                // several, the first in k1 to k4 order wins.
-                xxc = help.getText().toString();
+                // several, the first in answerText1 to answerText4 order wins.
+                correctAnswer = help.getText().toString();
 
         }
 

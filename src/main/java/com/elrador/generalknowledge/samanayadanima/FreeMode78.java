@@ -74,7 +74,7 @@ public class FreeMode78 extends AppCompatActivity {
     Button btn1, btn2, btn3, btn4, bcall, baud, nextbtn, b5050, brotate , rewerd , thahaurukaranna, soundonbutton , soundoffbutton;
     ImageView im;
     TextView questionTV, t1234 ,t50help, tvresult11, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, help;
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     int v1, v2, v3, v4;
     int v99;
     int haha;
@@ -306,7 +306,7 @@ public class FreeMode78 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         // r2 marks the correct answer, and r1 marks a wrong choice.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -318,7 +318,7 @@ public class FreeMode78 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                     } else{
-                        if (xxc.equals(k2)) {
+                        if (correctAnswer.equals(answerText2)) {
                             wp.start();
                             faced_quiz++;
                             btn2.setBackgroundResource(R.drawable.r2);
@@ -326,7 +326,7 @@ public class FreeMode78 extends AppCompatActivity {
                             nextbtn.setVisibility(View.VISIBLE);
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                        } else {if (xxc.equals(k3)) {
+                        } else {if (correctAnswer.equals(answerText3)) {
                             wp.start();
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
@@ -334,7 +334,7 @@ public class FreeMode78 extends AppCompatActivity {
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                        } else {if (xxc.equals(k4)) {
+                        } else {if (correctAnswer.equals(answerText4)) {
                             wp.start();
                             btn4.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
@@ -366,7 +366,7 @@ public class FreeMode78 extends AppCompatActivity {
 
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -374,7 +374,7 @@ public class FreeMode78 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else {if (xxc.equals(k2)) {
+                    } else {if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -387,7 +387,7 @@ public class FreeMode78 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else {if (xxc.equals(k3)) {
+                    } else {if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -396,7 +396,7 @@ public class FreeMode78 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else {if (xxc.equals(k4)) {
+                    } else {if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -423,7 +423,7 @@ public class FreeMode78 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
 
 
@@ -433,7 +433,7 @@ public class FreeMode78 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else {if (xxc.equals(k2)) {
+                    } else {if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -442,7 +442,7 @@ public class FreeMode78 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else {if (xxc.equals(k3)) {
+                    } else {if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -454,7 +454,7 @@ public class FreeMode78 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else {if (xxc.equals(k4)) {
+                    } else {if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -479,14 +479,14 @@ public class FreeMode78 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else {if (xxc.equals(k2)) {
+                    } else {if (correctAnswer.equals(answerText2)) {
 
                         wp.start();
 
@@ -495,7 +495,7 @@ public class FreeMode78 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else {if (xxc.equals(k3)) {
+                    } else {if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
                         faced_quiz++;
@@ -503,7 +503,7 @@ public class FreeMode78 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else {if (xxc.equals(k4)) {
+                    } else {if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -603,27 +603,27 @@ public class FreeMode78 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Blanks the text of two wrong answers. The buttons stay clickable, and k1 to k4
-                // keep the full texts, so scoring is unaffected.
-                if (xxc.equals(k1)) {
+                // Blanks the text of two wrong answers. The buttons stay clickable, and answerText1
+                // to answerText4 keep the full texts, so scoring is unaffected.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
 
@@ -660,7 +660,7 @@ public class FreeMode78 extends AppCompatActivity {
                 BarChart chart = findViewById(R.id.graph);
 
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
                     Random rand = new Random();
 
@@ -690,7 +690,7 @@ public class FreeMode78 extends AppCompatActivity {
 
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rand = new Random();
 
                     e2 = rand.nextInt(60-40)+40;
@@ -711,7 +711,7 @@ public class FreeMode78 extends AppCompatActivity {
 
 
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rand = new Random();
 
                     e3 = rand.nextInt(60-40)+40;
@@ -729,7 +729,7 @@ public class FreeMode78 extends AppCompatActivity {
 
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rand = new Random();
 
                     e4 = rand.nextInt(60-40)+40;
@@ -850,7 +850,7 @@ public class FreeMode78 extends AppCompatActivity {
                 final AlertDialog alertDialog = new AlertDialog.Builder(FreeMode78.this).create();
                 TextView tq = dialogView.findViewById(R.id.t77);
                 // Reveals the correct answer text directly.
-                tq.setText("පිළිතුර :"+xxc+" ");
+                tq.setText("පිළිතුර :"+correctAnswer+" ");
 
                 Button dialogButton = dialogView.findViewById(R.id.b101);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -1011,11 +1011,11 @@ public class FreeMode78 extends AppCompatActivity {
         // four exactly, no branch in the confirm or help handlers runs, and faced_quiz does not
         // advance for that question. These are captured before any 50/50 blanking, so later
         // comparisons still see the full texts.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -46,12 +46,12 @@ public class FreeMode8 extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     TextView scoreTV, t50help, questionTV, tvresult11;
     Button nextbtn;
-    String xxc;
+    String correctAnswer;
     TextView t1234, s13,s14;
     private TextView textViewCountDown;
     Button btn1, btn2, btn3, btn4,  bcall,baud, b5050, thahaurukaranna, rewerd, soundonbutton, soundoffbutton;
     BarChart barChart;
-    String k1, k2, k3, k4, s;
+    String answerText1, answerText2, answerText3, answerText4, s;
     TextView help, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12;
     int mans11, mans22, mans33, mans44, mans66;
     int e1, e2, e3, e4, e5, score = 0,faced_quiz=0;
@@ -289,24 +289,25 @@ public class FreeMode8 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // The else-if chain takes the first answer text equal to xxc. If xxc matches
-                    // none of k1 to k4, nothing is marked and faced_quiz and score stay unchanged.
-                    // r2 marks the correct answer and r1 marks the chosen wrong one.
-                    if (xxc.equals(k1)) {
+                    // The else-if chain takes the first answer text equal to correctAnswer. If
+                    // correctAnswer matches none of answerText1 to answerText4, nothing is marked
+                    // and faced_quiz and score stay unchanged. r2 marks the correct answer and r1
+                    // marks the chosen wrong one.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                        tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                        tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -315,7 +316,7 @@ public class FreeMode8 extends AppCompatActivity {
                         faced_quiz++;
                      tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -331,7 +332,7 @@ public class FreeMode8 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -340,7 +341,7 @@ public class FreeMode8 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -348,7 +349,7 @@ public class FreeMode8 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
 
@@ -356,7 +357,7 @@ public class FreeMode8 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                     faced_quiz++;
                       tvresult11.setText(score + "/" + faced_quiz); }
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                     wp.start();
                     faced_quiz++;
                     btn4.setBackgroundResource(R.drawable.r2);
@@ -372,7 +373,7 @@ public class FreeMode8 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -380,7 +381,7 @@ public class FreeMode8 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         wp.start();
@@ -388,7 +389,7 @@ public class FreeMode8 extends AppCompatActivity {
 
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -398,7 +399,7 @@ public class FreeMode8 extends AppCompatActivity {
                     }
 
 
-                    else if (xxc.equals(k4)) {
+                    else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -412,13 +413,13 @@ public class FreeMode8 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -426,7 +427,7 @@ public class FreeMode8 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -435,7 +436,7 @@ public class FreeMode8 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                        score++;
                         faced_quiz++;
@@ -504,18 +505,18 @@ public class FreeMode8 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blanks two wrong options, leaving the correct one and one other. The k1 to k4
-                // fields keep the original texts, so the answer check is unaffected.
-                if (xxc.equals(k1)) {
+                // Blanks two wrong options, leaving the correct one and one other. The answerText1
+                // to answerText4 fields keep the original texts, so the answer check is unaffected.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -548,7 +549,7 @@ public class FreeMode8 extends AppCompatActivity {
                 // and the last gets the remainder so the four always sum to 100. The remainder
                 // ranges from 12 to 49, so it can exceed the 10 to 19 share. Example: 50, 15 and 5
                 // leave 30.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random rst = new Random();
                     e1 = 40 + rst.nextInt(20);
 
@@ -561,7 +562,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rst = new Random();
                     e2 = 40 + rst.nextInt(20);
 
@@ -574,7 +575,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rst = new Random();
                     e3 = 40 + rst.nextInt(20);
 
@@ -587,7 +588,7 @@ public class FreeMode8 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rst = new Random();
                     e4 = 40 + rst.nextInt(20);
 
@@ -692,8 +693,8 @@ public class FreeMode8 extends AppCompatActivity {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(FreeMode8.this);
                 AlertDialog alert22 = alertDialog.create();
                 TextView textView1 = dv.findViewById(R.id.t77);
-                // Shows xxc, the correct answer text, directly.
-                textView1.setText("පිළිතුර :" + xxc + " ");
+                // Shows correctAnswer, the correct answer text, directly.
+                textView1.setText("පිළිතුර :" + correctAnswer + " ");
 
                 Button btn;
                 btn = dv.findViewById(R.id.b101);
@@ -832,15 +833,15 @@ public class FreeMode8 extends AppCompatActivity {
         help.setText(mans66);
 
 
-        // The answer texts are read back from the buttons after setText, so k1 to k4 and xxc hold
-        // the resolved strings, not resource IDs. Correctness is decided by string equality of
-        // these texts. The 50/50 lifeline later clears button texts but not these fields, so the
-        // check still works after it.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // The answer texts are read back from the buttons after setText, so answerText1 to
+        // answerText4 and correctAnswer hold the resolved strings, not resource IDs. Correctness is
+        // decided by string equality of these texts. The 50/50 lifeline later clears button texts
+        // but not these fields, so the check still works after it.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
     @Override

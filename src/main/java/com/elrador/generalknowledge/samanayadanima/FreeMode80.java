@@ -58,7 +58,7 @@ public class FreeMode80 extends AppCompatActivity {
     int score = 0;
     int faced_quiz = 0;
     TextView tvresult11;
-    String xxc;
+    String correctAnswer;
     private TextView textViewCountDown;
     private Results[] mQuestionBank = new Results[]{
             new Results(R.string.question_879, R.string.ans1_879, R.string.ans2_879, R.string.ans3_879, R.string.ans4_879, R.string.Result_879),
@@ -90,10 +90,10 @@ public class FreeMode80 extends AppCompatActivity {
     int mans66;
     int mindex;
     int mquiz;
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     int v1=0;
     int v2=0;
     int v3=0;
@@ -317,7 +317,7 @@ public class FreeMode80 extends AppCompatActivity {
                     // Hiding the confirm button stops a second check on the same question. A
                     // second check would count faced_quiz twice.
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -325,7 +325,7 @@ public class FreeMode80 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -335,14 +335,14 @@ public class FreeMode80 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -353,7 +353,7 @@ public class FreeMode80 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -361,7 +361,7 @@ public class FreeMode80 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -370,14 +370,14 @@ public class FreeMode80 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -388,19 +388,19 @@ public class FreeMode80 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -409,7 +409,7 @@ public class FreeMode80 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -420,25 +420,25 @@ public class FreeMode80 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -507,17 +507,18 @@ public class FreeMode80 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Only the text of two other options is cleared. The buttons stay clickable, and
-                // k1..k4 still hold the full strings, so answer checking is unaffected.
-                if (xxc.equals(k1)) {
+                // answerText1..answerText4 still hold the full strings, so answer checking is
+                // unaffected.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -553,19 +554,19 @@ public class FreeMode80 extends AppCompatActivity {
                 // 1 to 10, and the fourth takes the rest, so the four always sum to 100. The
                 // remainder ranges from 12 (59+19+10) to 49 (40+10+1). For example, 40, 10 and 1
                 // leave 49, which outranks the other two but stays below the correct bar.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random ran1 = new Random();
                     e1 = ran1.nextInt(20)+40;
                     Random ran2 = new Random();
                     e2=ran2.nextInt(10)+10;
                     Random ran3 = new Random();
                     e3=ran3.nextInt(10)+1;
-                    // If xxc matches no option, none of these branches run. e1..e4 then keep the
-                    // values from the previous audience use, or 0 on the first use.
+                    // If correctAnswer matches no option, none of these branches run. e1..e4 then
+                    // keep the values from the previous audience use, or 0 on the first use.
                     e4=100-(e1+e2+e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r3 = new Random();
                     e2 = r3.nextInt(20)+40;
                     Random r4=new Random();
@@ -578,7 +579,7 @@ public class FreeMode80 extends AppCompatActivity {
 
                 }
 
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
 
 
                     Random r1 = new Random();
@@ -595,7 +596,7 @@ public class FreeMode80 extends AppCompatActivity {
                 }
 
 
-                else if (xxc.equals(k4)) {
+                else if (correctAnswer.equals(answerText4)) {
 
                     Random r2 = new Random();
                     e4 = r2.nextInt(20)+40;
@@ -701,7 +702,7 @@ public class FreeMode80 extends AppCompatActivity {
                 final View view = inflater.inflate(R.layout.dialog12, null);
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode80.this).create();
                 TextView t = view.findViewById(R.id.t77);
-                t.setText("පිළිතුර :"+xxc+" ");
+                t.setText("පිළිතුර :"+correctAnswer+" ");
                 Button b = view.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
 
@@ -834,17 +835,17 @@ public class FreeMode80 extends AppCompatActivity {
 
         // These option strings are captured before any lifeline blanks a button. That way, later
         // comparisons still see the full text after 50/50.
-        k1 = String.valueOf(btn1.getText());
-        k2 = String.valueOf(btn2.getText());
-        k3 = String.valueOf(btn3.getText());
-        k4 = String.valueOf(btn4.getText());
+        answerText1 = String.valueOf(btn1.getText());
+        answerText2 = String.valueOf(btn2.getText());
+        answerText3 = String.valueOf(btn3.getText());
+        answerText4 = String.valueOf(btn4.getText());
 
 
         // The correct answer is kept as its displayed text, not as an option number. It is read
-        // back after setText so it can be compared with k1..k4 using String.equals. The result
-        // string must match one option string exactly, including case and spaces. If it matches
-        // none, no branch runs in the confirm, 50/50 or audience handlers.
-        xxc = String.valueOf(help.getText());
+        // back after setText so it can be compared with answerText1..answerText4 using
+        // String.equals. The result string must match one option string exactly, including case and
+        // spaces. If it matches none, no branch runs in the confirm, 50/50 or audience handlers.
+        correctAnswer = String.valueOf(help.getText());
 
 
     }

@@ -102,7 +102,7 @@ public class FreeMode82 extends AppCompatActivity {
     TextView tvresult11;
     int score = 0;
     int faced_quiz = 0;
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswer;
     String s,mm;
     TextView t50help;
     int mindex;
@@ -305,11 +305,13 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                            // second tap from counting this question twice.
                                                            thahaurukaranna.setVisibility(View.GONE);
 
-                                                            // k1..k4 are compared in order, so if two answers
-                                                            // share the correct text, the first match wins. If
-                                                            // xxc matches none of them, neither faced_quiz nor
-                                                            // score changes.
-                                                            if (xxc.equals(k1)) {
+                                                            // answerText1..answerText4 are compared
+                                                            // in order, so if two answers share the
+                                                            // correct text, the first match wins.
+                                                            // If correctAnswer matches none of
+                                                            // them, neither faced_quiz nor score
+                                                            // changes.
+                                                            if (correctAnswer.equals(answerText1)) {
                                                                 // r2 marks the correct answer and r1 marks a wrong
                                                                 // pick. Because these branches only ever paint r1 or
                                                                 // r2, never n3, the btn2..btn4 checks further down
@@ -330,7 +332,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
 
 
-                                                            } else if (xxc.equals(k2)) {
+                                                            } else if (correctAnswer.equals(answerText2)) {
                                                                 wp.start();
                                                                 faced_quiz++;
                                                                 btn2.setBackgroundResource(R.drawable.r2);
@@ -338,13 +340,13 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                                 nextbtn.setVisibility(View.VISIBLE);
                                                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                                                                } else if (xxc.equals(k3)) {
+                                                                } else if (correctAnswer.equals(answerText3)) {
                                                                 wp.start();
                                                                 btn3.setBackgroundResource(R.drawable.r2);
                                                                 btn1.setBackgroundResource(R.drawable.r1);
                                                                 nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k4)) {
+                                                            } else if (correctAnswer.equals(answerText4)) {
                                                                 wp.start();
                                                                 btn4.setBackgroundResource(R.drawable.r2);
                                                                 btn1.setBackgroundResource(R.drawable.r1);
@@ -357,14 +359,14 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         Drawable d3= r3.getDrawable(R.drawable.n3);
                                                         if (d3.getConstantState().equals(btn2.getBackground().getConstantState())) {
                                                             thahaurukaranna.setVisibility(View.GONE);
-                                                            if (xxc.equals(k1)) {
+                                                            if (correctAnswer.equals(answerText1)) {
                                                                 faced_quiz++;
                                                                 wp.start();
                                                                 btn2.setBackgroundResource(R.drawable.r1);
                                                                 btn1.setBackgroundResource(R.drawable.r2);
                                                                 tvresult11.setText(score + "/" + faced_quiz);
                                                                 nextbtn.setVisibility(View.VISIBLE);
-                                                            } else if (xxc.equals(k2)) {
+                                                            } else if (correctAnswer.equals(answerText2)) {
                                                                 btn2.setBackgroundResource(R.drawable.r2);
                                                                 score++;
                                                                 faced_quiz++;
@@ -373,13 +375,13 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
 
                                                                 tvresult11.setText(score + "/" + faced_quiz);
 
-                                                            } else if (xxc.equals(k3)) {
+                                                            } else if (correctAnswer.equals(answerText3)) {
                                                                 wp.start();
                                                                 btn3.setBackgroundResource(R.drawable.r2);
                                                                 btn2.setBackgroundResource(R.drawable.r1);
                                                                 nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k4)) {
+                                                            } else if (correctAnswer.equals(answerText4)) {
                                                                wp.start();
                                                                 faced_quiz++;
                                                                 btn4.setBackgroundResource(R.drawable.r2);
@@ -394,19 +396,19 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         if (d4.getConstantState().equals(btn3.getBackground().getConstantState())) {
                                                             thahaurukaranna.setVisibility(View.GONE);
 
-                                                            if (xxc.equals(k1)) {
+                                                            if (correctAnswer.equals(answerText1)) {
                                                                 wp.start();
                                                                 btn1.setBackgroundResource(R.drawable.r2);
                                                                 btn3.setBackgroundResource(R.drawable.r1);
                                                                 faced_quiz++;
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k2)) {
+                                                            } else if (correctAnswer.equals(answerText2)) {
                                                                 faced_quiz++;
                                                                 wp.start();
                                                                 btn2.setBackgroundResource(R.drawable.r2);
                                                                 btn3.setBackgroundResource(R.drawable.r1);
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k3)) {
+                                                            } else if (correctAnswer.equals(answerText3)) {
 
                                                                 btn3.setBackgroundResource(R.drawable.r2);
                                                                 score++;
@@ -415,7 +417,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                                 cp.start();
 
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k4)) {
+                                                            } else if (correctAnswer.equals(answerText4)) {
                                                                 wp.start();
                                                                 faced_quiz++;
                                                                 btn4.setBackgroundResource(R.drawable.r2);
@@ -427,25 +429,25 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         Drawable d5= r5.getDrawable(R.drawable.n3);
                                                         if (d5.getConstantState().equals(btn4.getBackground().getConstantState())) {
                                                             thahaurukaranna.setVisibility(View.GONE);
-                                                            if (xxc.equals(k1)) {
+                                                            if (correctAnswer.equals(answerText1)) {
                                                                 wp.start();
                                                                 btn1.setBackgroundResource(R.drawable.r2);
                                                                 btn4.setBackgroundResource(R.drawable.r1);
                                                                 faced_quiz++;
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k2)) {
+                                                            } else if (correctAnswer.equals(answerText2)) {
                                                                 wp.start();
                                                                 faced_quiz++;
                                                                 btn2.setBackgroundResource(R.drawable.r2);
                                                                 btn4.setBackgroundResource(R.drawable.r1);
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k3)) {
+                                                            } else if (correctAnswer.equals(answerText3)) {
                                                                 wp.start();
                                                                 faced_quiz++;
                                                                 btn3.setBackgroundResource(R.drawable.r2);
                                                                 btn4.setBackgroundResource(R.drawable.r1);
                                                                 tvresult11.setText(score + "/" + faced_quiz);
-                                                            } else if (xxc.equals(k4)) {
+                                                            } else if (correctAnswer.equals(answerText4)) {
                                                                 btn4.setBackgroundResource(R.drawable.r2);
                                                                 score++;
                                                                 faced_quiz++;
@@ -524,21 +526,23 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                     @Override
                                                     public void onClick(View v) {
 
-                                                        // Two answers are blanked, and which two depends on
-                                                        // where the correct one sits. A correct k1 leaves 1
-                                                        // and 4, k2 leaves 2 and 4, k3 leaves 1 and 3, and
-                                                        // k4 leaves 3 and 4. Only text is cleared, so the
+                                                        // Two answers are blanked, and which two
+                                                        // depends on where the correct one sits. A
+                                                        // correct answerText1 leaves 1 and 4,
+                                                        // answerText2 leaves 2 and 4, answerText3
+                                                        // leaves 1 and 3, and answerText4 leaves 3
+                                                        // and 4. Only text is cleared, so the
                                                         // blanked buttons can still be tapped.
-                                                        if (xxc.equals(k1)) {
+                                                        if (correctAnswer.equals(answerText1)) {
                                                             btn2.setText("");
                                                             btn3.setText("");
-                                                        } else if (xxc.equals(k2)) {
+                                                        } else if (correctAnswer.equals(answerText2)) {
                                                             btn1.setText("");
                                                             btn3.setText("");
-                                                        } else if (xxc.equals(k3)) {
+                                                        } else if (correctAnswer.equals(answerText3)) {
                                                             btn2.setText("");
                                                             btn4.setText("");
-                                                        } else if (xxc.equals(k4)) {
+                                                        } else if (correctAnswer.equals(answerText4)) {
                                                             btn2.setText("");
                                                             btn1.setText("");
                                                         }
@@ -565,7 +569,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         BarChart barChart = findViewById(R.id.graph);
 
 
-                                                        if (xxc.equals(k1)) {
+                                                        if (correctAnswer.equals(answerText1)) {
                                                             Random rand = new Random();
 
                                                             // The correct option gets 40 to 59, one other option
@@ -585,7 +589,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                             if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                                                        } else if (xxc.equals(k2)) {
+                                                        } else if (correctAnswer.equals(answerText2)) {
                                                             Random rand4 = new Random();
 
                                                             e2 = rand4.nextInt(20) + 40;
@@ -601,7 +605,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                             e1 = 100 - (e4 + e2 + e3);
                                                             if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                                                        } else if (xxc.equals(k3)) {
+                                                        } else if (correctAnswer.equals(answerText3)) {
                                                             Random rand = new Random();
 
                                                             e3 = rand.nextInt(20) + 40;
@@ -615,7 +619,7 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                             if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
 
-                                                        } else if (xxc.equals(k4)) {
+                                                        } else if (correctAnswer.equals(answerText4)) {
                                                             Random rand = new Random();
 
                                                             e4 = rand.nextInt(20) + 40;
@@ -727,8 +731,8 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
                                                         final AlertDialog alert = new AlertDialog.Builder(FreeMode82.this).create();
                                                         TextView t123 = vw.findViewById(R.id.t77);
                                                         // This helper shows the correct answer text itself,
-                                                        // read from xxc.
-                                                        t123.setText("පිළිතුර :" + xxc+" ");
+                                                        // read from correctAnswer.
+                                                        t123.setText("පිළිතුර :" + correctAnswer+" ");
                                                         Button b343 = vw.findViewById(R.id.b101);
 
                                                         b343.setOnClickListener(new View.OnClickListener() {
@@ -878,11 +882,11 @@ public  static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
         // The answer and result strings are captured here, after the resource IDs have been
         // resolved to text. Because of this, the 50/50 helper blanking button text later does not
         // change what confirm compares against.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

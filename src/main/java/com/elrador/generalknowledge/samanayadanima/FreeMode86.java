@@ -53,7 +53,7 @@ public class FreeMode86 extends AppCompatActivity {
 	int xx,v1,v2,v3,v4,e1,e2,e3,e4,e5,mans11,mans22,mans33,mans44,mans66,v99;
 	Button baud,bcall,b5050,btn1,btn2,btn3,btn4,nextbtn,thahaurukaranna,rewerd,soundonbutton,soundoffbutton;
 	TextView questionTV,tvresult11,help,t50help,t1234;ImageView im;int mindex;int mquiz;BarChart barChart;
-	String s,k1,k2,k3,k4,xxc,mm;String TAG;private InterstitialAd interstitialAd;
+	String s,answerText1,answerText2,answerText3,answerText4,correctAnswer,mm;String TAG;private InterstitialAd interstitialAd;
 	private RewardedAd mRewardedAd;private static final long COUNTDOWN_IN_MILLIS = 3000;private TextView textViewCountDown;private CountDownTimer countDownTimer;private long timeLeftInMillis;int haha;
 	/**
 	 * Holds 21 entries, but updateQuestion advances mindex before reading, so index 0 is never
@@ -208,8 +208,9 @@ public class FreeMode86 extends AppCompatActivity {
 				// move after confirming.
 				btn1.setClickable(false);btn2.setClickable(false);btn3.setClickable(false);btn4.setClickable(false);
 				Drawable b1=getResources().getDrawable(R.drawable.n3);
-				// Set before grading, so Next appears even if xxc matches none of k1 to k4. In
-				// that case faced_quiz does not change for this question.
+				// Set before grading, so Next appears even if correctAnswer matches none of
+				// answerText1 to answerText4. In that case faced_quiz does not change for this
+				// question.
 				nextbtn.setVisibility(View.VISIBLE);
 				// The chosen answer is found by its background. Drawables from the same resource
 				// share a ConstantState, so this matches only the button whose background the
@@ -217,18 +218,18 @@ public class FreeMode86 extends AppCompatActivity {
 				if (b1.getConstantState().equals(btn1.getBackground().getConstantState()))
 				{
 					thahaurukaranna.setVisibility(View.GONE);
-					// The correct answer is found by text: xxc must equal exactly one of k1 to k4.
-					// r2 marks the correct button and r1 the wrong pick, and only a correct pick
-					// raises score.
-					if (xxc.equals(k1)){btn1.setBackgroundResource(R.drawable.r2);faced_quiz++;score=score + 1;nextbtn.setVisibility(View.VISIBLE);
+					// The correct answer is found by text: correctAnswer must equal exactly one of
+					// answerText1 to answerText4. r2 marks the correct button and r1 the wrong
+					// pick, and only a correct pick raises score.
+					if (correctAnswer.equals(answerText1)){btn1.setBackgroundResource(R.drawable.r2);faced_quiz++;score=score + 1;nextbtn.setVisibility(View.VISIBLE);
 						// The label reads correct over answered, for example 7/10 after ten
 						// confirmed answers with seven right.
 						cp.start();tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k2)){wp.start();faced_quiz++;btn2.setBackgroundResource(R.drawable.r2);btn1.setBackgroundResource(R.drawable.r1);
+					else if(correctAnswer.equals(answerText2)){wp.start();faced_quiz++;btn2.setBackgroundResource(R.drawable.r2);btn1.setBackgroundResource(R.drawable.r1);
 						nextbtn.setVisibility(View.VISIBLE);tvresult11.setText(score + "/" + faced_quiz);
-					}else if(xxc.equals(k3)){wp.start();btn3.setBackgroundResource(R.drawable.r2);btn1.setBackgroundResource(R.drawable.r1);nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
+					}else if(correctAnswer.equals(answerText3)){wp.start();btn3.setBackgroundResource(R.drawable.r2);btn1.setBackgroundResource(R.drawable.r1);nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k4)){wp.start();btn4.setBackgroundResource(R.drawable.r2);btn1.setBackgroundResource(R.drawable.r1);nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
+					else if(correctAnswer.equals(answerText4)){wp.start();btn4.setBackgroundResource(R.drawable.r2);btn1.setBackgroundResource(R.drawable.r1);nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
 						tvresult11.setText(score + "/" + faced_quiz);}
 				}
 
@@ -236,14 +237,14 @@ public class FreeMode86 extends AppCompatActivity {
 				if (b2.getConstantState().equals(btn2.getBackground().getConstantState()))
 				{
 					thahaurukaranna.setVisibility(View.GONE);
-					if (xxc.equals(k1)){faced_quiz++;
+					if (correctAnswer.equals(answerText1)){faced_quiz++;
 						wp.start();btn2.setBackgroundResource(R.drawable.r1);btn1.setBackgroundResource(R.drawable.r2);tvresult11.setText(score + "/" + faced_quiz);
 						nextbtn.setVisibility(View.VISIBLE);}
-					else if(xxc.equals(k2)){btn2.setBackgroundResource(R.drawable.r2);score=score+1;faced_quiz++;nextbtn.setVisibility(View.VISIBLE);
+					else if(correctAnswer.equals(answerText2)){btn2.setBackgroundResource(R.drawable.r2);score=score+1;faced_quiz++;nextbtn.setVisibility(View.VISIBLE);
 						cp.start();tvresult11.setText(score + "/" + faced_quiz);}
-					else if (xxc.equals(k3)){wp.start();btn3.setBackgroundResource(R.drawable.r2);btn2.setBackgroundResource(R.drawable.r1);nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
+					else if (correctAnswer.equals(answerText3)){wp.start();btn3.setBackgroundResource(R.drawable.r2);btn2.setBackgroundResource(R.drawable.r1);nextbtn.setVisibility(View.VISIBLE);faced_quiz++;
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k4)){wp.start();faced_quiz++;btn4.setBackgroundResource(R.drawable.r2);
+					else if(correctAnswer.equals(answerText4)){wp.start();faced_quiz++;btn4.setBackgroundResource(R.drawable.r2);
 						nextbtn.setVisibility(View.VISIBLE);btn2.setBackgroundResource(R.drawable.r1);
 						tvresult11.setText(score + "/" + faced_quiz);}
 				}
@@ -252,26 +253,26 @@ public class FreeMode86 extends AppCompatActivity {
 				if (b3.getConstantState().equals(btn3.getBackground().getConstantState()))
 				{
 					thahaurukaranna.setVisibility(View.GONE);
-					if (xxc.equals(k1)){wp.start();btn1.setBackgroundResource(R.drawable.r2);btn3.setBackgroundResource(R.drawable.r1);faced_quiz++;
+					if (correctAnswer.equals(answerText1)){wp.start();btn1.setBackgroundResource(R.drawable.r2);btn3.setBackgroundResource(R.drawable.r1);faced_quiz++;
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k2)){faced_quiz++;wp.start();btn2.setBackgroundResource(R.drawable.r2);btn3.setBackgroundResource(R.drawable.r1);
+					else if(correctAnswer.equals(answerText2)){faced_quiz++;wp.start();btn2.setBackgroundResource(R.drawable.r2);btn3.setBackgroundResource(R.drawable.r1);
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k3)){btn3.setBackgroundResource(R.drawable.r2);score=score+1;faced_quiz++;nextbtn.setVisibility(View.VISIBLE);
+					else if(correctAnswer.equals(answerText3)){btn3.setBackgroundResource(R.drawable.r2);score=score+1;faced_quiz++;nextbtn.setVisibility(View.VISIBLE);
 						cp.start();tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k4)){wp.start();faced_quiz++;btn4.setBackgroundResource(R.drawable.r2);
+					else if(correctAnswer.equals(answerText4)){wp.start();faced_quiz++;btn4.setBackgroundResource(R.drawable.r2);
 						btn3.setBackgroundResource(R.drawable.r1);tvresult11.setText(score + "/" + faced_quiz);}
 				}
 				Drawable b4=getResources().getDrawable(R.drawable.n3);
 				if (b4.getConstantState().equals(btn4.getBackground().getConstantState()))
 				{
 					thahaurukaranna.setVisibility(View.GONE);
-					if (xxc.equals(k1)){wp.start();btn1.setBackgroundResource(R.drawable.r2);btn4.setBackgroundResource(R.drawable.r1);faced_quiz++;
+					if (correctAnswer.equals(answerText1)){wp.start();btn1.setBackgroundResource(R.drawable.r2);btn4.setBackgroundResource(R.drawable.r1);faced_quiz++;
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k2)){wp.start();faced_quiz++;btn2.setBackgroundResource(R.drawable.r2);btn4.setBackgroundResource(R.drawable.r1);
+					else if(correctAnswer.equals(answerText2)){wp.start();faced_quiz++;btn2.setBackgroundResource(R.drawable.r2);btn4.setBackgroundResource(R.drawable.r1);
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k3)){wp.start();faced_quiz++;btn3.setBackgroundResource(R.drawable.r2);btn4.setBackgroundResource(R.drawable.r1);
+					else if(correctAnswer.equals(answerText3)){wp.start();faced_quiz++;btn3.setBackgroundResource(R.drawable.r2);btn4.setBackgroundResource(R.drawable.r1);
 						tvresult11.setText(score + "/" + faced_quiz);}
-					else if(xxc.equals(k4)){btn4.setBackgroundResource(R.drawable.r2);score=score+1;faced_quiz++;nextbtn.setVisibility(View.VISIBLE);
+					else if(correctAnswer.equals(answerText4)){btn4.setBackgroundResource(R.drawable.r2);score=score+1;faced_quiz++;nextbtn.setVisibility(View.VISIBLE);
 						cp.start();tvresult11.setText(score + "/" + faced_quiz);}
 				}
 
@@ -303,10 +304,10 @@ public class FreeMode86 extends AppCompatActivity {
 
 		b5050.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View view) {if (xxc.equals(k1)){btn2.setText("");btn3.setText("");}
-			else if(xxc.equals(k2)){btn1.setText("");btn3.setText("");}
-			else if(xxc.equals(k3)){btn2.setText("");btn4.setText("");}
-			else if(xxc.equals(k4)){btn2.setText("");btn1.setText("");}
+			public void onClick(View view) {if (correctAnswer.equals(answerText1)){btn2.setText("");btn3.setText("");}
+			else if(correctAnswer.equals(answerText2)){btn1.setText("");btn3.setText("");}
+			else if(correctAnswer.equals(answerText3)){btn2.setText("");btn4.setText("");}
+			else if(correctAnswer.equals(answerText4)){btn2.setText("");btn1.setText("");}
                 // INVISIBLE rather than GONE keeps the layout in place. Nothing makes this button
                 // visible again, so each helper works once per screen.
                 b5050.setVisibility(View.INVISIBLE);
@@ -331,16 +332,16 @@ public class FreeMode86 extends AppCompatActivity {
 				// The correct option gets 40 to 59, one other gets 10 to 19, another gets 1 to 10,
 				// and the last gets the remainder so the four add up to 100. For example, 50, 15
 				// and 5 leave 30. The remainder ranges from 12 to 49.
-				if (xxc.equals(k1)){Random r=new Random();e1=(r.nextInt(20))+40;
+				if (correctAnswer.equals(answerText1)){Random r=new Random();e1=(r.nextInt(20))+40;
 					Random r2=new Random();e2=(r2.nextInt(10))+10;
 					Random r3=new Random();e3=(r3.nextInt(10))+1;e4=100-(e1+e2+e3);if(e4>e1){int t=e1;e1=e4;e4=t;}}
-				else if(xxc.equals(k2)){Random r=new Random();e2=(r.nextInt(20))+40;
+				else if(correctAnswer.equals(answerText2)){Random r=new Random();e2=(r.nextInt(20))+40;
 					Random r2=new Random();e4=(r2.nextInt(10))+10;
 					Random r3=new Random();e3=(r3.nextInt(10))+1;e1=100-(e4+e2+e3);if(e1>e2){int t=e2;e2=e1;e1=t;}}
-				else if(xxc.equals(k3)){Random r=new Random();e3=(r.nextInt(20))+40;
+				else if(correctAnswer.equals(answerText3)){Random r=new Random();e3=(r.nextInt(20))+40;
 					Random r2=new Random();e2=(r2.nextInt(10))+10;
 					Random r3=new Random();e1=(r3.nextInt(10))+1;e4=100-(e1+e2+e3);if(e4>e3){int t=e3;e3=e4;e4=t;}}
-				else if(xxc.equals(k4)){Random r=new Random();e4=(r.nextInt(20))+40;
+				else if(correctAnswer.equals(answerText4)){Random r=new Random();e4=(r.nextInt(20))+40;
 					Random r2=new Random();e3=(r2.nextInt(10))+10;
 					Random r3=new Random();e2=(r3.nextInt(10))+1;e1=100-(e4+e2+e3);if(e1>e4){int t=e4;e4=e1;e1=t;}}
 
@@ -399,7 +400,7 @@ public class FreeMode86 extends AppCompatActivity {
 				view = View.inflate(FreeMode86.this,R.layout.dialog12,null);
 				final AlertDialog alert = new AlertDialog.Builder(FreeMode86.this).create();
 				// Shows the correct answer text directly, prefixed with the label.
-				TextView hajj= view.findViewById(R.id.t77);hajj.setText("පිළිතුර :"+xxc+" ");Button me=view.findViewById(R.id.b101);
+				TextView hajj= view.findViewById(R.id.t77);hajj.setText("පිළිතුර :"+correctAnswer+" ");Button me=view.findViewById(R.id.b101);
 				me.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {alert.dismiss();}
@@ -482,10 +483,10 @@ public class FreeMode86 extends AppCompatActivity {
 		mans33=mQuestionBank[mindex].getmAns3ID();btn3.setText(mans33);
 		mans44=mQuestionBank[mindex].getMans4ID();btn4.setText(mans44);
 		mans66=mQuestionBank[mindex].getmResult();help.setText(mans66);
-		// k1 to k4 and xxc are read back from the views after setText, so grading compares
-		// resolved strings. The result resource must resolve to text identical to the correct
-		// answer's.
-		k1=btn1.getText().toString(); k2=btn2.getText().toString(); k3=btn3.getText().toString(); k4=btn4.getText().toString();xxc=help.getText().toString();}
+		// answerText1 to answerText4 and correctAnswer are read back from the views after setText,
+		// so grading compares resolved strings. The result resource must resolve to text identical
+		// to the correct answer's.
+		answerText1=btn1.getText().toString(); answerText2=btn2.getText().toString(); answerText3=btn3.getText().toString(); answerText4=btn4.getText().toString();correctAnswer=help.getText().toString();}
 
 	// For Press device back button
 	@Override

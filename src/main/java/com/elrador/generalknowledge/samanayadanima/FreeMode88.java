@@ -59,8 +59,8 @@ public class FreeMode88 extends AppCompatActivity {
     public static final String EXTRA_TEXT = "com.ash.dil.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
     ImageView im;
-    String k1, k2, k3, k4;
-    String xxc;
+    String answerText1, answerText2, answerText3, answerText4;
+    String correctAnswer;
     int xx, v1, v2, v3, v4, v99;
     int haha, e1, e2, e3, e4, e5;
     int mans11, mans22, mans33, mans44;
@@ -269,17 +269,17 @@ public class FreeMode88 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
                     // These four blocks are separate ifs, not else-if. Every matching branch
                     // replaces the selected button's n3 background with r1 or r2, so later blocks
-                    // no longer match. If xxc equals no option text, nothing is counted, the
-                    // background stays n3, and Next is still shown, so the question passes
+                    // no longer match. If correctAnswer equals no option text, nothing is counted,
+                    // the background stays n3, and Next is still shown, so the question passes
                     // uncounted. If two options share the same text, the earliest k wins.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -287,14 +287,14 @@ public class FreeMode88 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -305,14 +305,14 @@ public class FreeMode88 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -320,14 +320,14 @@ public class FreeMode88 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -338,19 +338,19 @@ public class FreeMode88 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -358,7 +358,7 @@ public class FreeMode88 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wp.start();
                         faced_quiz++;
@@ -369,26 +369,26 @@ public class FreeMode88 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -458,25 +458,25 @@ public class FreeMode88 extends AppCompatActivity {
 
         // 50/50 blanks the text of two wrong options. Which pair is blanked is fixed by the
         // position of the correct one: A blanks B and C, B blanks A and C, C blanks B and D, D
-        // blanks A and B. Scoring uses k1 to k4 from updateQuestion, so blanked buttons keep their
-        // original text for comparison and remain clickable.
+        // blanks A and B. Scoring uses answerText1 to answerText4 from updateQuestion, so blanked
+        // buttons keep their original text for comparison and remain clickable.
         b5050.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -500,8 +500,8 @@ public class FreeMode88 extends AppCompatActivity {
                 BarChart chart = findViewById(R.id.graph);
                 // The correct option gets 40 to 59 percent, one wrong option gets 10 to 19,
                 // another gets 1 to 10, and the last takes the remainder. The four always sum to
-                // 100. If xxc matches no option, e1 to e4 keep their previous values.
-                if (xxc.equals(k1)) {
+                // 100. If correctAnswer matches no option, e1 to e4 keep their previous values.
+                if (correctAnswer.equals(answerText1)) {
                     Random rand = new Random();
                     e1 = rand.nextInt(20) + 40;
                     Random rand1 = new Random();
@@ -514,7 +514,7 @@ public class FreeMode88 extends AppCompatActivity {
                     // two are swapped.
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rand = new Random();
                     e2 = rand.nextInt(20) + 40;
                     Random rand1 = new Random();
@@ -524,7 +524,7 @@ public class FreeMode88 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rand = new Random();
                     e3 = rand.nextInt(20) + 40;
                     Random rand1 = new Random();
@@ -534,7 +534,7 @@ public class FreeMode88 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rand = new Random();
                     e4 = rand.nextInt(20) + 40;
                     Random rand1 = new Random();
@@ -622,8 +622,8 @@ public class FreeMode88 extends AppCompatActivity {
             }
         });
 
-        // The call hint shows the correct answer text (xxc) directly, after the label prefix. It
-        // is one use per activity.
+        // The call hint shows the correct answer text (correctAnswer) directly, after the label
+        // prefix. It is one use per activity.
         bcall.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -633,7 +633,7 @@ public class FreeMode88 extends AppCompatActivity {
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode88.this).create();
                 TextView tv77 = v1.findViewById(R.id.t77);
 
-                tv77.setText("පිළිතුර :" + xxc + " ");
+                tv77.setText("පිළිතුර :" + correctAnswer + " ");
                 Button b1 = v1.findViewById(R.id.b101);
 
                 b1.setOnClickListener(new View.OnClickListener() {
@@ -719,8 +719,8 @@ public class FreeMode88 extends AppCompatActivity {
 
     /**
      * Resets the four options to the unselected cstm background, re-enables them, and loads the
-     * next entry. It also caches the option texts (k1 to k4) and the result text (xxc) that every
-     * hint and the confirm handler compare against.
+     * next entry. It also caches the option texts (answerText1 to answerText4) and the result text
+     * (correctAnswer) that every hint and the confirm handler compare against.
      */
     private void updateQuestion() {
         btn1.setClickable(true);
@@ -762,13 +762,13 @@ public class FreeMode88 extends AppCompatActivity {
 
         // These texts are read back from the buttons after setText, so they hold the resolved
         // strings. Later edits to the button text (the 50/50 hint) do not change them.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        // The correct answer is identified by matching this string against k1 to k4. A difference
-        // in spacing or punctuation means no option matches.
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        // The correct answer is identified by matching this string against answerText1 to
+        // answerText4. A difference in spacing or punctuation means no option matches.
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -64,8 +64,8 @@ public class FreeMode89 extends AppCompatActivity {
     int mquiz, mindex;
     int mans11, mans22, mans33, mans44, mans66;
     TextView questionTV, tvresult11;
-    String xxc, s;
-    String k1, k2, k3, k4;
+    String correctAnswer, s;
+    String answerText1, answerText2, answerText3, answerText4;
     private InterstitialAd mInterstitialAd, mInterstitialAd2, mInterstitialAd3, mInterstitialAd4, mInterstitialAd5;
 
     private TextView textViewCountDown;
@@ -388,8 +388,8 @@ public class FreeMode89 extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
-                // Next is shown before grading, so it appears even if xxc matches none of k1 to
-                // k4. In that case faced_quiz and score stay unchanged.
+                // Next is shown before grading, so it appears even if correctAnswer matches none of
+                // answerText1 to answerText4. In that case faced_quiz and score stay unchanged.
                 nextbtn.setVisibility(View.VISIBLE);
                 // The selected answer is found by its background. A choice handler gives the
                 // tapped button n3 and the other three cstm. Drawables loaded from the same
@@ -398,12 +398,12 @@ public class FreeMode89 extends AppCompatActivity {
                 // one of the four blocks below runs.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Correctness is a text match: xxc is the resolved Result string and k1 to k4
-                    // are the four answer texts, so the Result string must equal one answer
-                    // exactly, spaces included. In every branch r2 marks the correct button and r1
-                    // the wrong pick. For example, picking B when the answer is A paints A with r2
-                    // and B with r1, and only faced_quiz rises.
-                    if (xxc.equals(k1)) {
+                    // Correctness is a text match: correctAnswer is the resolved Result string and
+                    // answerText1 to answerText4 are the four answer texts, so the Result string
+                    // must equal one answer exactly, spaces included. In every branch r2 marks the
+                    // correct button and r1 the wrong pick. For example, picking B when the answer
+                    // is A paints A with r2 and B with r1, and only faced_quiz rises.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
 
                         faced_quiz++;
@@ -413,7 +413,7 @@ public class FreeMode89 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -421,7 +421,7 @@ public class FreeMode89 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wp.start();
 
@@ -432,7 +432,7 @@ public class FreeMode89 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -445,7 +445,7 @@ public class FreeMode89 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
 
                         wp.start();
@@ -455,7 +455,7 @@ public class FreeMode89 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -464,7 +464,7 @@ public class FreeMode89 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -473,7 +473,7 @@ public class FreeMode89 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -485,7 +485,7 @@ public class FreeMode89 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -493,7 +493,7 @@ public class FreeMode89 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -501,7 +501,7 @@ public class FreeMode89 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
 
@@ -509,7 +509,7 @@ public class FreeMode89 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -520,26 +520,26 @@ public class FreeMode89 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
 
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
 
@@ -616,16 +616,16 @@ public class FreeMode89 extends AppCompatActivity {
                         // Each branch blanks two wrong answers and leaves the correct one plus one
                         // other; e.g. answer C blanks B and D. The texts return on the next
                         // updateQuestion.
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             btn2.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             btn1.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             btn2.setText("");
                             btn4.setText("");
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             btn2.setText("");
                             btn1.setText("");
                         }
@@ -652,7 +652,7 @@ public class FreeMode89 extends AppCompatActivity {
 
                 final BarChart barChart = findViewById(R.id.graph);
                 // audience poll
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
 
 
                     // The correct answer gets 40 to 59, one other 10 to 19, another 1 to 10, and
@@ -672,7 +672,7 @@ public class FreeMode89 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
 
@@ -686,7 +686,7 @@ public class FreeMode89 extends AppCompatActivity {
 
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
 
@@ -700,7 +700,7 @@ public class FreeMode89 extends AppCompatActivity {
 
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
 
@@ -820,8 +820,9 @@ public class FreeMode89 extends AppCompatActivity {
 
 
                 t77 = view.findViewById(R.id.t77);
-                // The friend's answer is the correct text xxc, shown after the fixed prefix label.
-                t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + xxc + " ");
+                // The friend's answer is the correct text correctAnswer, shown after the fixed
+                // prefix label.
+                t77.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :" + correctAnswer + " ");
 
 
                 b101 = view.findViewById(R.id.b101);
@@ -953,13 +954,14 @@ public class FreeMode89 extends AppCompatActivity {
         help.setText(mans66);
 
 
-        // k1 to k4 and xxc are captured here from the freshly set texts. Because of this, the
-        // 50/50 lifeline can blank button text later without changing how the answer is graded.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // answerText1 to answerText4 and correctAnswer are captured here from the freshly set
+        // texts. Because of this, the 50/50 lifeline can blank button text later without changing
+        // how the answer is graded.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
     }
 
     @Override

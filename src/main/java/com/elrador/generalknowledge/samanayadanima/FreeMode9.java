@@ -121,7 +121,7 @@ public class FreeMode9 extends AppCompatActivity {
     TextView help ;
     int mans66 ;
     TextView t50help;
-String k1,k2,k3,k4,xxc;
+String answerText1,answerText2,answerText3,answerText4,correctAnswer;
     int v1, v2,v3,v4,v99;
 
     int e1,e2,e3,e4,e5;
@@ -270,8 +270,8 @@ String k1,k2,k3,k4,xxc;
         updateQuestion();
 
         // Scores the current selection. The selected answer is whichever button has the n3
-        // background. The correct answer is whichever button's text, captured in k1..k4, equals
-        // the result text xxc.
+        // background. The correct answer is whichever button's text, captured in
+        // answerText1..answerText4, equals the result text correctAnswer.
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -283,9 +283,9 @@ String k1,k2,k3,k4,xxc;
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
-                // Next is made visible for every path here, including when xxc matches none of
-                // k1..k4. In that case no branch runs, faced_quiz does not advance, and the
-                // question is skipped unscored.
+                // Next is made visible for every path here, including when correctAnswer matches
+                // none of answerText1..answerText4. In that case no branch runs, faced_quiz does
+                // not advance, and the question is skipped unscored.
                 nextbtn.setVisibility(View.VISIBLE);
 
 
@@ -315,7 +315,7 @@ String k1,k2,k3,k4,xxc;
                             // the chosen button when it was wrong. If the choice was right, only
                             // r2 is applied. The else-if chain means duplicate answer texts
                             // resolve to the first matching button.
-                            if (xxc.equals(k1))
+                            if (correctAnswer.equals(answerText1))
                             {
                                 btn1.setBackgroundResource(R.drawable.r2);
                                 faced_quiz ++ ;
@@ -328,7 +328,7 @@ String k1,k2,k3,k4,xxc;
                                 tvresult11.setText(score + "/" +faced_quiz);
                             }
 
-                            else if (xxc.equals(k2)){
+                            else if (correctAnswer.equals(answerText2)){
                                 wrong.start();
 
                                 faced_quiz++;
@@ -337,7 +337,7 @@ String k1,k2,k3,k4,xxc;
                                 nextbtn.setVisibility(View.VISIBLE);
 
                                 tvresult11.setText(score + "/" +faced_quiz );
-                            }else if (xxc.equals(k3)) {
+                            }else if (correctAnswer.equals(answerText3)) {
                                 wrong.start();
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 btn1.setBackgroundResource(R.drawable.r1);
@@ -346,7 +346,7 @@ String k1,k2,k3,k4,xxc;
 
                                 tvresult11.setText(score + "/" +faced_quiz);
 
-                            }else if (xxc.equals(k4)){
+                            }else if (correctAnswer.equals(answerText4)){
                                 wrong.start();
                                 btn4.setBackgroundResource(R.drawable.r2);
                                 btn1.setBackgroundResource(R.drawable.r1);
@@ -365,7 +365,7 @@ String k1,k2,k3,k4,xxc;
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -375,7 +375,7 @@ String k1,k2,k3,k4,xxc;
 
                     }
 
-                    else if (xxc.equals(k2)){
+                    else if (correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -383,7 +383,7 @@ String k1,k2,k3,k4,xxc;
                         correct.start();
                         tvresult11.setText(score + "/" +faced_quiz );
 
-                    }else if (xxc.equals(k3)) {
+                    }else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -391,7 +391,7 @@ String k1,k2,k3,k4,xxc;
                         faced_quiz++;
                         tvresult11.setText(score + "/" +faced_quiz);
 
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         wrong.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -405,7 +405,7 @@ String k1,k2,k3,k4,xxc;
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
@@ -414,14 +414,14 @@ String k1,k2,k3,k4,xxc;
 
                     }
 
-                    else if (xxc.equals(k2)){
+                    else if (correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" +faced_quiz );
 
-                    }else if (xxc.equals(k3)) {
+                    }else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -429,7 +429,7 @@ String k1,k2,k3,k4,xxc;
                         correct.start();
                         tvresult11.setText(score + "/" +faced_quiz);
 
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         wrong.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -442,7 +442,7 @@ String k1,k2,k3,k4,xxc;
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
@@ -451,21 +451,21 @@ String k1,k2,k3,k4,xxc;
 
                     }
 
-                    else if (xxc.equals(k2)){
+                    else if (correctAnswer.equals(answerText2)){
                         wrong.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" +faced_quiz );
 
-                    }else if (xxc.equals(k3)) {
+                    }else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" +faced_quiz);
 
-                    }else if (xxc.equals(k4)){
+                    }else if (correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -536,22 +536,23 @@ String k1,k2,k3,k4,xxc;
 
         // 50/50 lifeline. It blanks the text of two buttons, chosen by the fixed position of the
         // correct answer. For example, correct on button 3 blanks buttons 2 and 4. The comparisons
-        // stay valid because k1..k4 were captured in updateQuestion before any text was cleared.
+        // stay valid because answerText1..answerText4 were captured in updateQuestion before any
+        // text was cleared.
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (xxc.equals(k1)){
+                if (correctAnswer.equals(answerText1)){
                     btn2.setText("");
                     btn3.setText("");
 
-                }else if (xxc.equals(k2)){
+                }else if (correctAnswer.equals(answerText2)){
                     btn1.setText("");
                     btn3.setText("");
-                }else if (xxc.equals(k3)){
+                }else if (correctAnswer.equals(answerText3)){
                     btn2.setText("");
                     btn4.setText("");
-                }else if (xxc.equals(k4)){
+                }else if (correctAnswer.equals(answerText4)){
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -581,9 +582,9 @@ String k1,k2,k3,k4,xxc;
 
 
 
-                // If xxc matches none of k1..k4, the e fields keep their values from an earlier
-                // use, or 0 on the first use.
-                if (xxc.equals(k1))
+                // If correctAnswer matches none of answerText1..answerText4, the e fields keep
+                // their values from an earlier use, or 0 on the first use.
+                if (correctAnswer.equals(answerText1))
                 {
 
                     Random random1 = new Random();
@@ -608,7 +609,7 @@ String k1,k2,k3,k4,xxc;
                     e4 = 100 - (e1+e2+e3);
                     if (e4 >= e1) { e1 = e4 + 1; e4 = 100 - (e1+e2+e3); }
                 }
-                else if (xxc.equals(k2)){
+                else if (correctAnswer.equals(answerText2)){
 
                     Random random2 = new Random();
 
@@ -631,7 +632,7 @@ String k1,k2,k3,k4,xxc;
                     e1 = 100 - (e4+e2+e3);
                     if (e1 >= e2) { e2 = e1 + 1; e1 = 100 - (e4+e2+e3); }
                 }
-                else if (xxc.equals(k3)) {
+                else if (correctAnswer.equals(answerText3)) {
 
                     Random random3 = new Random();
 
@@ -654,7 +655,7 @@ String k1,k2,k3,k4,xxc;
                     e4 = 100 - (e1+e2+e3);
                     if (e4 >= e3) { e3 = e4 + 1; e4 = 100 - (e1+e2+e3); }
                 }
-                else if (xxc.equals(k4)){
+                else if (correctAnswer.equals(answerText4)){
 
 
                     Random random4 = new Random();
@@ -755,8 +756,8 @@ String k1,k2,k3,k4,xxc;
 
             }
         });
-        // Call lifeline. It shows the correct answer text xxc directly in a non-cancelable dialog,
-        // which only the b101 button closes.
+        // Call lifeline. It shows the correct answer text correctAnswer directly in a
+        // non-cancelable dialog, which only the b101 button closes.
         bcall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -765,7 +766,7 @@ String k1,k2,k3,k4,xxc;
 
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode9.this).create();
                 TextView yyy =view1.findViewById(R.id.t77);
-                yyy.setText("පිළිතුර :" + xxc + " ");
+                yyy.setText("පිළිතුර :" + correctAnswer + " ");
                 Button yy =view1.findViewById(R.id.b101);
                 yy.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -840,9 +841,9 @@ String k1,k2,k3,k4,xxc;
 
     /**
      * Loads the next question into the four buttons and the hidden result view. It then captures
-     * their texts as k1..k4 and xxc, which the check handler and the lifelines compare against.
-     * Every call advances mindex first, so indexing past the last entry throws
-     * ArrayIndexOutOfBoundsException.
+     * their texts as answerText1..answerText4 and correctAnswer, which the check handler and the
+     * lifelines compare against. Every call advances mindex first, so indexing past the last entry
+     * throws ArrayIndexOutOfBoundsException.
      */
     private void updateQuestion() {
 
@@ -881,11 +882,11 @@ String k1,k2,k3,k4,xxc;
         // The texts are read back from the views rather than the resource IDs. Correctness is
         // therefore decided by string equality between the result text and one answer's text. A
         // result string that matches no answer leaves the question unscored.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -75,7 +75,7 @@ public class FreeMode91 extends AppCompatActivity {
     TextView s13;
     TextView s14;
     String mm;
-    String xxc;
+    String correctAnswer;
 
     TextView scoreTV;
     int score = 0;
@@ -136,10 +136,10 @@ public class FreeMode91 extends AppCompatActivity {
     int e4;
     int e5;
 
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     String s;
     TextView t1234;
     TextView t50help;
@@ -321,7 +321,7 @@ public class FreeMode91 extends AppCompatActivity {
                     // Correctness is a string match between the Result text and the four button
                     // texts captured in updateQuestion. If the Result string equals none of them,
                     // no branch runs, and neither score nor faced_quiz changes.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 marks a wrong choice. In the
                         // wrong-answer branches both are painted, so the player sees the right
                         // answer next to their own.
@@ -333,21 +333,21 @@ public class FreeMode91 extends AppCompatActivity {
                         // Shows the running tally as correct/answered, for example 3/5 after five
                         // confirmed questions with three right.
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -363,14 +363,14 @@ public class FreeMode91 extends AppCompatActivity {
 
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
@@ -378,14 +378,14 @@ public class FreeMode91 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -401,13 +401,13 @@ public class FreeMode91 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -415,14 +415,14 @@ public class FreeMode91 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -436,25 +436,25 @@ public class FreeMode91 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -531,18 +531,18 @@ public class FreeMode91 extends AppCompatActivity {
 
 
                         // Blanks the text of two wrong answers, leaving the correct one and one
-                        // wrong one. Only the displayed text is cleared; k1..k4 keep the original
-                        // strings.
-                        if (xxc.equals(k1)) {
+                        // wrong one. Only the displayed text is cleared; answerText1..answerText4
+                        // keep the original strings.
+                        if (correctAnswer.equals(answerText1)) {
                             btn2.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             btn1.setText("");
                             btn3.setText("");
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             btn2.setText("");
                             btn4.setText("");
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             btn2.setText("");
                             btn1.setText("");
                         }
@@ -574,7 +574,7 @@ public class FreeMode91 extends AppCompatActivity {
                         // 100. Example: 50, 15 and 5 leave 30. The remainder ranges from 12
                         // (59+19+10) to 49 (40+10+1); when it beats a low correct bar, the two are
                         // swapped.
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
 
                             Random r = new Random();
                             e1 = r.nextInt(20) + 40;
@@ -588,7 +588,7 @@ public class FreeMode91 extends AppCompatActivity {
 
                             e4 = 100 - (e1 + e2 + e3);
                             if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
 
                             Random r = new Random();
                             e2 = r.nextInt(20) + 40;
@@ -602,7 +602,7 @@ public class FreeMode91 extends AppCompatActivity {
 
                             e1 = 100 - (e4 + e2 + e3);
                             if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
 
                             Random r = new Random();
                             e3 = r.nextInt(20) + 40;
@@ -616,7 +616,7 @@ public class FreeMode91 extends AppCompatActivity {
 
                             e4 = 100 - (e1 + e2 + e3);
                             if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
 
                             Random r = new Random();
                             e4 = r.nextInt(20) + 40;
@@ -721,7 +721,7 @@ public class FreeMode91 extends AppCompatActivity {
                         final AlertDialog alerts = alert.create();
                         // The call lifeline shows the Result string, the correct answer, in the
                         // t77 view of its dialog.
-                        String x = xxc;
+                        String x = correctAnswer;
 
                TextView EditText11 = v.findViewById(R.id.t77);
                         EditText11.setText("පිළිතුර :" + x + " ");
@@ -861,16 +861,16 @@ public class FreeMode91 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // k1..k4 and xxc are read back from the views after setText, so they hold exactly the
-        // resolved strings on screen. They are captured here, before any lifeline runs, so the
-        // comparisons still work after 50/50 has blanked two buttons.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        // answerText1..answerText4 and correctAnswer are read back from the views after setText, so
+        // they hold exactly the resolved strings on screen. They are captured here, before any
+        // lifeline runs, so the comparisons still work after 50/50 has blanked two buttons.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
 
-        xxc = help.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

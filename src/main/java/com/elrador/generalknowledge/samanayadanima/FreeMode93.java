@@ -87,7 +87,7 @@ public class FreeMode93 extends AppCompatActivity {
 
     int mindex=0,mquiz,mans11,mans22,mans33,mans44,mans66;
     int faced_quiz=0;
-    String k1,k2,k3,k4,mm,s,xxc;
+    String answerText1,answerText2,answerText3,answerText4,mm,s,correctAnswer;
     int xx;
 
     //for bar graph library import
@@ -315,11 +315,11 @@ public class FreeMode93 extends AppCompatActivity {
 
 
 
-                    // The correct answer is found by comparing text: xxc against the four button
-                    // texts taken when the question loaded. If two answers have the same text, the
-                    // first one matches. If xxc matches none of them, nothing is scored or counted
-                    // and the answer buttons stay locked.
-                    if (xxc.equals(k1)) {
+                    // The correct answer is found by comparing text: correctAnswer against the four
+                    // button texts taken when the question loaded. If two answers have the same
+                    // text, the first one matches. If correctAnswer matches none of them, nothing
+                    // is scored or counted and the answer buttons stay locked.
+                    if (correctAnswer.equals(answerText1)) {
 
                         // r2 marks the correct answer and r1 marks a wrong choice. On a wrong
                         // pick, both the right button and the chosen button are recoloured so the
@@ -333,7 +333,7 @@ public class FreeMode93 extends AppCompatActivity {
                         mps.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wrong.start();
                         faced_quiz = faced_quiz + 1;
@@ -343,7 +343,7 @@ public class FreeMode93 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -352,7 +352,7 @@ public class FreeMode93 extends AppCompatActivity {
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wrong.start();
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -372,7 +372,7 @@ public class FreeMode93 extends AppCompatActivity {
 
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         faced_quiz = faced_quiz + 1;
 
@@ -381,7 +381,7 @@ public class FreeMode93 extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
@@ -389,7 +389,7 @@ public class FreeMode93 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         mps.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -397,7 +397,7 @@ public class FreeMode93 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wrong.start();
                         faced_quiz = faced_quiz + 1;
@@ -414,21 +414,21 @@ public class FreeMode93 extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         faced_quiz = faced_quiz + 1;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
@@ -438,7 +438,7 @@ public class FreeMode93 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         mps.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         wrong.start();
                         faced_quiz = faced_quiz + 1;
@@ -452,14 +452,14 @@ public class FreeMode93 extends AppCompatActivity {
                 if(cToDispatch3.equals(cCurrent3))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz = faced_quiz + 1;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
 
                         wrong.start();
                         faced_quiz = faced_quiz + 1;
@@ -467,7 +467,7 @@ public class FreeMode93 extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
 
                         wrong.start();
                         faced_quiz = faced_quiz + 1;
@@ -475,7 +475,7 @@ public class FreeMode93 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
@@ -548,24 +548,24 @@ public class FreeMode93 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // 50/50 blanks the text of two wrong options and leaves the correct one and one
-                // wrong one. Only the visible text changes; k1..k4 are untouched, so grading is
-                // unaffected.
-                if(xxc.equals(k1))
+                // wrong one. Only the visible text changes; answerText1..answerText4 are untouched,
+                // so grading is unaffected.
+                if(correctAnswer.equals(answerText1))
                 {
                     btn2.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {
                     btn2.setText("");
                     btn1.setText("");
@@ -606,9 +606,9 @@ public class FreeMode93 extends AppCompatActivity {
 
                 // Audience percentages: the correct option gets 40..59, a second option 10..19 and
                 // a third 1..10, and the last takes the remainder, so the four always sum to 100.
-                // For example, 50, 15 and 5 leave 30; the remainder ranges from 12 to 49. If xxc
-                // matches no option, e1..e4 keep their previous values.
-                if(xxc.equals(k1))
+                // For example, 50, 15 and 5 leave 30; the remainder ranges from 12 to 49. If
+                // correctAnswer matches no option, e1..e4 keep their previous values.
+                if(correctAnswer.equals(answerText1))
                 {
                     Random ransFactor = new Random();
                     int c1f =  40 + ransFactor.nextInt(20);
@@ -624,7 +624,7 @@ public class FreeMode93 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswer.equals(answerText2))
                 {
                     Random ransFactor = new Random();
                     int c1f =  40+ransFactor.nextInt(20);
@@ -640,7 +640,7 @@ public class FreeMode93 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if (xxc.equals(k3))
+                else if (correctAnswer.equals(answerText3))
                 {
                     Random ransFactor = new Random();
                     int c1f =  40+ransFactor.nextInt(20);
@@ -657,7 +657,7 @@ public class FreeMode93 extends AppCompatActivity {
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswer.equals(answerText4))
                 {
                     Random ransFactor = new Random();
                     int c1f = 40 + ransFactor.nextInt(20);
@@ -784,7 +784,7 @@ public class FreeMode93 extends AppCompatActivity {
 
 
                 // This lifeline shows the correct answer text directly.
-                t77.setText("පිළිතුර :"+xxc+" ");
+                t77.setText("පිළිතුර :"+correctAnswer+" ");
                 Button b101 = layoutView.findViewById(R.id.b101);
 
                 b101.setOnClickListener(new View.OnClickListener() {
@@ -910,17 +910,17 @@ public class FreeMode93 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // k1..k4 are read back from the buttons after setText, so the comparison uses the same
-        // resolved strings the player sees. The 50/50 action blanks button text later, but these
-        // stored copies keep grading working.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        // answerText1..answerText4 are read back from the buttons after setText, so the comparison
+        // uses the same resolved strings the player sees. The 50/50 action blanks button text
+        // later, but these stored copies keep grading working.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
 
-        // xxc holds the correct answer's text, taken from the help view after it was given the
-        // Result string.
-        xxc = help.getText().toString();
+        // correctAnswer holds the correct answer's text, taken from the help view after it was
+        // given the Result string.
+        correctAnswer = help.getText().toString();
 
     }
     @Override

@@ -51,7 +51,7 @@ public class FreeMode94 extends AppCompatActivity {
     int mquiz, mindex, mans11, mans22, mans33, mans44, mans66;
     int score = 0, faced_quiz = 0;
     int haha, e1, e2, e3, e4, v1, v2, v3, v4, v99, xx;
-    String k1, k2, k3, k4, xxc;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer;
     private static final long COUNTDOWN_IN_MILLIS = 3000;
     private long timeLeftInMillis;
     private CountDownTimer countDownTimer;
@@ -268,7 +268,7 @@ public class FreeMode94 extends AppCompatActivity {
                     // The result text is matched against the answer texts captured in
                     // updateQuestion. The first equal one wins. If none is equal, nothing is
                     // scored and faced_quiz does not move.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 marks a wrong pick. On a wrong pick,
                         // both the picked button and the correct one are recoloured.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -278,7 +278,7 @@ public class FreeMode94 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -286,7 +286,7 @@ public class FreeMode94 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -294,7 +294,7 @@ public class FreeMode94 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -309,7 +309,7 @@ public class FreeMode94 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -317,7 +317,7 @@ public class FreeMode94 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -325,7 +325,7 @@ public class FreeMode94 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -335,7 +335,7 @@ public class FreeMode94 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -351,21 +351,21 @@ public class FreeMode94 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -374,7 +374,7 @@ public class FreeMode94 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -388,7 +388,7 @@ public class FreeMode94 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
 
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -397,14 +397,14 @@ public class FreeMode94 extends AppCompatActivity {
 
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
 
@@ -412,7 +412,7 @@ public class FreeMode94 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score++;
@@ -486,21 +486,21 @@ public class FreeMode94 extends AppCompatActivity {
             public void onClick(View view) {
 
                 // 50/50 clears the text of two buttons that do not hold the correct answer. Which
-                // two depends on where the answer sits. Only the text is cleared: k1 to k4 were
-                // captured earlier, so scoring is unchanged, and the cleared buttons can still be
-                // picked.
-                if (xxc.equals(k1)) {
+                // two depends on where the answer sits. Only the text is cleared: answerText1 to
+                // answerText4 were captured earlier, so scoring is unchanged, and the cleared
+                // buttons can still be picked.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -530,7 +530,7 @@ public class FreeMode94 extends AppCompatActivity {
                 // The correct answer gets 40 to 59, one wrong answer 10 to 19, another 1 to 10,
                 // and the last takes the rest so the total is 100. For example, 45, 12 and 5 leave
                 // 38.
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random r = new Random();
                     e1 = r.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -539,7 +539,7 @@ public class FreeMode94 extends AppCompatActivity {
                     e3 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random r = new Random();
                     e2 = r.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -548,7 +548,7 @@ public class FreeMode94 extends AppCompatActivity {
                     e3 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random r = new Random();
                     e3 = r.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -557,7 +557,7 @@ public class FreeMode94 extends AppCompatActivity {
                     e1 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random r = new Random();
                     e4 = r.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -651,7 +651,7 @@ public class FreeMode94 extends AppCompatActivity {
 
 
                 TextView t9 = view1.findViewById(R.id.t77);
-                t9.setText("පිළිතුර :" + xxc + " ");
+                t9.setText("පිළිතුර :" + correctAnswer + " ");
                 Button b10 = view1.findViewById(R.id.b101);
 
                 b10.setOnClickListener(new View.OnClickListener() {
@@ -764,11 +764,11 @@ public class FreeMode94 extends AppCompatActivity {
         // The answer and result texts are read back from the views after setText, so scoring
         // compares displayed strings. They are captured once per question, so later changes to
         // button text do not affect them.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

@@ -50,10 +50,10 @@ public class FreeMode96 extends AppCompatActivity {
     Button nextbtn,brotate,bcall,baud,b5050;
     int mindex;
     int mquiz,mans11,mans22,mans33,mans44,mans66;
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     TextView tvresult11 ;
     String s;
     TextView t50help;
@@ -69,7 +69,7 @@ public class FreeMode96 extends AppCompatActivity {
     ImageView im;
     int e1,e2,e3,e4,e5;
     TextView help;
-    String xxc ;
+    String correctAnswer ;
     String mm;
     BarChart barChart;
     int faced_quiz=0;
@@ -214,8 +214,8 @@ public class FreeMode96 extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
         tvresult11= findViewById(R.id.tvresult11);
         help=findViewById(R.id.tp);
-        // Must run before the listeners below are attached, so that k1..k4 and xxc hold values
-        // when a click arrives.
+        // Must run before the listeners below are attached, so that answerText1..answerText4 and
+        // correctAnswer hold values when a click arrives.
         updateQuestion();
         thahaurukaranna.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,12 +237,13 @@ public class FreeMode96 extends AppCompatActivity {
                 // match. Any change to the highlight drawable must be made in both places.
                 if (a0.getConstantState().equals(b0.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Correctness is decided by text, not by resource id: the result string in xxc
-                    // is compared with each button's captured text. If two options have the same
-                    // text, the first of k1..k4 in this order wins. If xxc matches none of them,
-                    // nothing is counted, but the next button is already visible, so the question
-                    // can be passed without a score change.
-                    if (xxc.equals(k1)) {
+                    // Correctness is decided by text, not by resource id: the result string in
+                    // correctAnswer is compared with each button's captured text. If two options
+                    // have the same text, the first of answerText1..answerText4 in this order wins.
+                    // If correctAnswer matches none of them, nothing is counted, but the next
+                    // button is already visible, so the question can be passed without a score
+                    // change.
+                    if (correctAnswer.equals(answerText1)) {
                         // r2 marks the correct answer and r1 marks the chosen wrong one. This is
                         // the same in all four blocks.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -251,21 +252,21 @@ public class FreeMode96 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrong.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrong.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -278,28 +279,28 @@ public class FreeMode96 extends AppCompatActivity {
                 Drawable b11 = btn2.getBackground();
                 if (a11.getConstantState().equals(b11.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrong.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -312,26 +313,26 @@ public class FreeMode96 extends AppCompatActivity {
                 Drawable b1 = btn3.getBackground();
                 if (a1.getConstantState().equals(b1.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrong.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wrong.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         correct.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wrong.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -343,25 +344,25 @@ public class FreeMode96 extends AppCompatActivity {
                 Drawable b = btn4.getBackground();
                 if (a.getConstantState().equals(b.getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wrong.start();
                         faced_quiz++;
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wrong.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wrong.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 1;
                         faced_quiz++;
@@ -422,19 +423,19 @@ public class FreeMode96 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Blanks the text of two buttons that are not the correct one. For example, when
-                // the answer is in k3, buttons 2 and 4 are cleared. The blanked buttons stay
-                // clickable, and their captured k values are unchanged.
-                if (xxc.equals(k1)) {
+                // the answer is in answerText3, buttons 2 and 4 are cleared. The blanked buttons
+                // stay clickable, and their captured k values are unchanged.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -459,7 +460,7 @@ public class FreeMode96 extends AppCompatActivity {
                    // The correct option gets 40..59 and two others get 10..19 and 1..10. The last
                    // one takes the remainder up to 100, which falls in 12..49. Example: 50, 15 and
                    // 5 leave 30, so the correct bar is not always the highest.
-                   if(xxc.equals(k1)){
+                   if(correctAnswer.equals(answerText1)){
                        Random random = new Random();
                        e1 = random.nextInt(20) + 40;
                        Random random12 = new Random();
@@ -469,7 +470,7 @@ public class FreeMode96 extends AppCompatActivity {
                        e4=100-(e1+e2+e3);
                        if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }}
 
-                       else if(xxc.equals(k2)){
+                       else if(correctAnswer.equals(answerText2)){
                        Random random = new Random();
                        e2 = random.nextInt(20) + 40;
                        Random random12 = new Random();
@@ -478,7 +479,7 @@ public class FreeMode96 extends AppCompatActivity {
                        e3 = random2.nextInt(10) + 1;
                        e1=100-(e4+e2+e3);
                        if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }}
-                       else if(xxc.equals(k3)){
+                       else if(correctAnswer.equals(answerText3)){
                        Random random = new Random();
                        e3 = random.nextInt(20) + 40;
                        Random random12 = new Random();
@@ -487,7 +488,7 @@ public class FreeMode96 extends AppCompatActivity {
                        e1 = random2.nextInt(10) + 1;
                        e4=100-(e1+e2+e3);
                        if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }}
-                       else if(xxc.equals(k4)){
+                       else if(correctAnswer.equals(answerText4)){
                        Random random = new Random();
                        e4 = random.nextInt(20) + 40;
                        Random random12 = new Random();
@@ -562,7 +563,7 @@ public class FreeMode96 extends AppCompatActivity {
                 final AlertDialog alert = new AlertDialog.Builder(FreeMode96.this).create();
                 TextView textView = alertview.findViewById(R.id.t77);
                 // Shows the correct answer text directly. The label is in Sinhala.
-                textView.setText("පිළිතුර :"+xxc+" ");
+                textView.setText("පිළිතුර :"+correctAnswer+" ");
                 Button button =alertview.findViewById(R.id.b101);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -662,16 +663,17 @@ public class FreeMode96 extends AppCompatActivity {
         btn4.setText(mans44);
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // k1..k4 and xxc are read back from the views right after setting them, so the later
-        // checks compare exactly the text the player sees. The 50/50 blanking afterwards does not
-        // change these captured values.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        // xxc is set here before any listener can run, because onCreate calls this method before
-        // attaching them. The equals calls in the listeners therefore never see a null xxc.
-        xxc=help.getText().toString();}
+        // answerText1..answerText4 and correctAnswer are read back from the views right after
+        // setting them, so the later checks compare exactly the text the player sees. The 50/50
+        // blanking afterwards does not change these captured values.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        // correctAnswer is set here before any listener can run, because onCreate calls this method
+        // before attaching them. The equals calls in the listeners therefore never see a null
+        // correctAnswer.
+        correctAnswer=help.getText().toString();}
     /**
      * Each entry holds string resource ids for a question, its four options and the correct answer
      * text. The answer text must match one option string exactly for the check to work.

@@ -54,7 +54,7 @@ public class FreeMode97 extends AppCompatActivity {
       int  faced_quiz=0,mindex = 0 ;
  TextView questionTV,scoreTV,help,s1,s2,s12,s13,s14,s3,s5,s6,t50help,s7,s8,t1234,s9,s10,s11,tvresult11,s4;
   Button btn1,btn2,btn3,btn4;
-    String k1,k2,k3,k4,s,mm,xxc;
+    String answerText1,answerText2,answerText3,answerText4,s,mm,correctAnswer;
     int mquiz,mans11,mans22,mans33,mans44,mans66,xx,v99,haha;
     ImageView im;
     private InterstitialAd mInterstitialAd;
@@ -256,11 +256,12 @@ public class FreeMode97 extends AppCompatActivity {
                 // replaces n3 with r1/r2, so later blocks do not match again.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Correctness is plain string equality between the result text xxc and the
-                    // answer texts k1..k4 captured in updateQuestion(). If two answers have the
-                    // same text, the first match wins. If xxc matches none, nothing is counted,
-                    // but the confirm button is still hidden and Next is shown.
-                    if(xxc.equals(k1)){
+                    // Correctness is plain string equality between the result text correctAnswer
+                    // and the answer texts answerText1..answerText4 captured in updateQuestion().
+                    // If two answers have the same text, the first match wins. If correctAnswer
+                    // matches none, nothing is counted, but the confirm button is still hidden and
+                    // Next is shown.
+                    if(correctAnswer.equals(answerText1)){
                         btn1.setBackgroundResource(R.drawable.r2);
                         // In every branch faced_quiz goes up by one, and score goes up only when
                         // the chosen button is the correct one. tvresult11 shows them as
@@ -271,7 +272,7 @@ public class FreeMode97 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -279,7 +280,7 @@ public class FreeMode97 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -287,7 +288,7 @@ public class FreeMode97 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -299,7 +300,7 @@ public class FreeMode97 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -307,7 +308,7 @@ public class FreeMode97 extends AppCompatActivity {
                         tvresult11.setText(score+"/"+faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
                     }
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -315,7 +316,7 @@ public class FreeMode97 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
@@ -323,7 +324,7 @@ public class FreeMode97 extends AppCompatActivity {
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -335,21 +336,21 @@ public class FreeMode97 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -357,7 +358,7 @@ public class FreeMode97 extends AppCompatActivity {
                         cp.start();
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -369,28 +370,28 @@ public class FreeMode97 extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswer.equals(answerText1)){
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k2)){
+                    else if(correctAnswer.equals(answerText2)){
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k3)){
+                    else if(correctAnswer.equals(answerText3)){
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score+"/"+faced_quiz);
                     }
-                    else if(xxc.equals(k4)){
+                    else if(correctAnswer.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -460,27 +461,27 @@ public class FreeMode97 extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Clears the text of two wrong answers, leaving the correct one and one wrong one.
-                // This works because k1..k4 were stored in updateQuestion(), so the confirm checks
-                // still see the original texts after blanking.
-                if(xxc.equals(k1)){
+                // This works because answerText1..answerText4 were stored in updateQuestion(), so
+                // the confirm checks still see the original texts after blanking.
+                if(correctAnswer.equals(answerText1)){
 
                     btn2.setText("");
                     btn3.setText("");
 
 
                 }
-                else if(xxc.equals(k2)){
+                else if(correctAnswer.equals(answerText2)){
 
 
                     btn1.setText("");
                     btn3.setText("");
                 }
-                else if(xxc.equals(k3)){
+                else if(correctAnswer.equals(answerText3)){
 
                     btn2.setText("");
                     btn4.setText("");
                 }
-                else if(xxc.equals(k4)){
+                else if(correctAnswer.equals(answerText4)){
 
                     btn2.setText("");
                     btn1.setText("");
@@ -507,7 +508,7 @@ public class FreeMode97 extends AppCompatActivity {
                 // 10..19, another 1..10, and the last gets the remainder so the four add up to
                 // exactly 100. Example: 50 + 15 + 5 leaves 30. The remainder always lies between
                 // 12 (100 - 59 - 19 - 10) and 49 (100 - 40 - 10 - 1).
-                if(xxc.equals(k1)){
+                if(correctAnswer.equals(answerText1)){
                     Random random = new Random();
                     e1 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -517,7 +518,7 @@ public class FreeMode97 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
                 }
-                else if(xxc.equals(k2)){
+                else if(correctAnswer.equals(answerText2)){
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -527,7 +528,7 @@ public class FreeMode97 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
                 }
-                else if(xxc.equals(k3)){
+                else if(correctAnswer.equals(answerText3)){
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -537,7 +538,7 @@ public class FreeMode97 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
                 }
-                else if(xxc.equals(k4)){
+                else if(correctAnswer.equals(answerText4)){
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -631,8 +632,8 @@ public class FreeMode97 extends AppCompatActivity {
                 final androidx.appcompat.app.AlertDialog.Builder alert = new AlertDialog.Builder(FreeMode97.this);
                 final androidx.appcompat.app.AlertDialog alert1 = alert.create();
                 TextView ff=view1.findViewById(R.id.t77);
-                // Shows the correct answer text xxc behind a fixed label.
-                ff.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+xxc+" ");
+                // Shows the correct answer text correctAnswer behind a fixed label.
+                ff.setText("\u0db4\u0dd2\u0dc5\u0dd2\u0dad\u0dd4\u0dbb :"+correctAnswer+" ");
 
                 Button ok=view1.findViewById(R.id.b101);
                 ok.setOnClickListener(new View.OnClickListener() {
@@ -746,15 +747,15 @@ public class FreeMode97 extends AppCompatActivity {
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
         // Answers are read back as display strings after setText(resId), so the comparisons with
-        // xxc work on resolved text, not resource ids. They are captured before any 50/50
+        // correctAnswer work on resolved text, not resource ids. They are captured before any 50/50
         // blanking.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-       // xxc holds the correct answer's text. Every correctness check, the call helper and the
-       // audience percentages depend on it.
-       xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+       // correctAnswer holds the correct answer's text. Every correctness check, the call helper
+       // and the audience percentages depend on it.
+       correctAnswer=help.getText().toString();
 
 
 

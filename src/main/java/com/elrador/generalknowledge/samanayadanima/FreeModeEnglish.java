@@ -338,20 +338,23 @@ String spareMessage;
                                                    // handler matches here.
                                                    Drawable currentBackground = getResources().getDrawable(R.drawable.n3);
 
-                                                   // A button counts as the pick while it still carries
-                                                   // n3. In each block r2 marks the correct option, r1
-                                                   // marks a wrong pick, and faced_quiz rises by one.
-                                                   // If no option text equals correctAnswer, no branch
-                                                   // runs, and neither score nor faced_quiz changes.
+                                                   // A button counts as the pick while it still
+                                                   // carries n3. In each block r2 marks the correct
+                                                   // option, r1 marks a wrong pick, and faced_quiz
+                                                   // rises by one. If no option text equals
+                                                   // correctAnswer, no branch runs, and neither
+                                                   // score nor faced_quiz changes.
                                                    if (currentBackground.getConstantState().equals(btn1.getBackground().getConstantState())) {
                                                        thahaurukaranna.setVisibility(View.GONE);
 
-                                                       // correctAnswer and optionText1..4 are the strings
-                                                       // captured in updateQuestion, not the live button
-                                                       // texts. That is why grading still works after the
-                                                       // fifty-fifty lifeline has blanked two buttons. The
-                                                       // correct-answer string must equal one option's text
-                                                       // exactly for any branch to match.
+                                                       // correctAnswer and optionText1..4 are the
+                                                       // strings captured in updateQuestion, not
+                                                       // the live button texts. That is why grading
+                                                       // still works after the fifty-fifty lifeline
+                                                       // has blanked two buttons. The
+                                                       // correct-answer string must equal one
+                                                       // option's text exactly for any branch to
+                                                       // match.
                                                        if (correctAnswer.equals(optionText1)) {
                                                            btn1.setBackgroundResource(R.drawable.r2);
                                                            faced_quiz++;

@@ -44,7 +44,7 @@ import java.util.Random;
  */
 public class FreeModeEnglish2 extends AppCompatActivity {
     private MediaPlayer correctPlayer, wrongPlayer, congratPlayer;
-    String k1,k2,k3,k4;
+    String answerText1,answerText2,answerText3,answerText4;
     int mans11, mans22, mans33, mans44, mans66, mquiz;
     /**
      * Each entry holds string resource ids for the question, its four answers and the correct
@@ -102,7 +102,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
 
     String TAG;
-    String xxc;
+    String correctAnswer;
     TextView help;
 
     @Override
@@ -236,7 +236,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
         help = findViewById(R.id.tp);
 
         // This must run after help and the four buttons are looked up, because it writes their
-        // texts and reads them back into k1..k4 and xxc.
+        // texts and reads them back into answerText1..answerText4 and correctAnswer.
         updateQuestion();
         // The check button finds the selected answer by its n3 background, which the answer-button
         // listeners set. It then colours the correct button r2 and a wrongly chosen button r1. A
@@ -258,18 +258,19 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                        // xxc is compared with k1..k4, the texts captured in updateQuestion, not
-                        // with the current button texts. So a 50/50 that blanked some buttons does
-                        // not change which branch matches. If the correct text equals none of the
-                        // four answers, no branch runs and faced_quiz does not move.
-                        if (xxc.equals(k1)) {
+                        // correctAnswer is compared with answerText1..answerText4, the texts
+                        // captured in updateQuestion, not with the current button texts. So a 50/50
+                        // that blanked some buttons does not change which branch matches. If the
+                        // correct text equals none of the four answers, no branch runs and
+                        // faced_quiz does not move.
+                        if (correctAnswer.equals(answerText1)) {
                             btn1.setBackgroundResource(R.drawable.r2);
                             faced_quiz++;
                             score++;
                             nextbtn.setVisibility(View.VISIBLE);
                             cp.start();
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             wp.start();
                             faced_quiz++;
 
@@ -277,14 +278,14 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                             btn1.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             wp.start();
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             wp.start();
                             btn4.setBackgroundResource(R.drawable.r2);
                             btn1.setBackgroundResource(R.drawable.r1);
@@ -295,14 +296,14 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             faced_quiz++;
                             wp.start();
                             btn2.setBackgroundResource(R.drawable.r1);
                             btn1.setBackgroundResource(R.drawable.r2);
                             tvresult11.setText(score + "/" + faced_quiz);
                             nextbtn.setVisibility(View.VISIBLE);
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             btn2.setBackgroundResource(R.drawable.r2);
                             score++;
                             faced_quiz++;
@@ -310,14 +311,14 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                             cp.start();
                             tvresult11.setText(score + "/" + faced_quiz);
 
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             wp.start();
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn2.setBackgroundResource(R.drawable.r1);
                             nextbtn.setVisibility(View.VISIBLE);
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             wp.start();
                             faced_quiz++;
                             btn4.setBackgroundResource(R.drawable.r2);
@@ -328,26 +329,26 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             wp.start();
                             btn1.setBackgroundResource(R.drawable.r2);
                             btn3.setBackgroundResource(R.drawable.r1);
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             faced_quiz++;
                             wp.start();
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn3.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             btn3.setBackgroundResource(R.drawable.r2);
                             score++;
                             faced_quiz++;
                             nextbtn.setVisibility(View.VISIBLE);
                             cp.start();
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             wp.start();
                             faced_quiz++;
                             btn4.setBackgroundResource(R.drawable.r2);
@@ -357,25 +358,25 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                        if (xxc.equals(k1)) {
+                        if (correctAnswer.equals(answerText1)) {
                             wp.start();
                             btn1.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             faced_quiz++;
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k2)) {
+                        } else if (correctAnswer.equals(answerText2)) {
                             wp.start();
                             faced_quiz++;
                             btn2.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k3)) {
+                        } else if (correctAnswer.equals(answerText3)) {
                             wp.start();
                             faced_quiz++;
                             btn3.setBackgroundResource(R.drawable.r2);
                             btn4.setBackgroundResource(R.drawable.r1);
                             tvresult11.setText(score + "/" + faced_quiz);
-                        } else if (xxc.equals(k4)) {
+                        } else if (correctAnswer.equals(answerText4)) {
                             btn4.setBackgroundResource(R.drawable.r2);
                             score++;
                             faced_quiz++;
@@ -425,16 +426,16 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                 btn2.setText("");
                 btn3.setText("");
-            }else if(xxc.equals(k2)){
+            }else if(correctAnswer.equals(answerText2)){
                 btn1.setText("");
                 btn3.setText("");
-            }else if(xxc.equals(k3)){
+            }else if(correctAnswer.equals(answerText3)){
                 btn2.setText("");
                 btn4.setText("");
-            }else if(xxc.equals(k4)){
+            }else if(correctAnswer.equals(answerText4)){
                 btn2.setText("");
                 btn1.setText("");
             }
@@ -459,7 +460,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
             public void onClick(View v) {
                 View view = View.inflate(FreeModeEnglish2.this, R.layout.graph, null);
                 BarChart barChart = findViewById(R.id.graph);
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random rand11 = new Random();
                     e1 = rand11.nextInt(20) + 40;
                     Random rand12 = new Random();
@@ -470,7 +471,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     // so it is never negative.
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random rand21 = new Random();
                     e2 = rand21.nextInt(20) + 40;
                     Random rand22 = new Random();
@@ -479,7 +480,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     e3 = rand23.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random rand31 = new Random();
                     e3 = rand31.nextInt(20) + 40;
                     Random rand32 = new Random();
@@ -488,7 +489,7 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                     e1 = rand33.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random rand41 = new Random();
                     e4 = rand41.nextInt(20) + 40;
                     Random rand42 = new Random();
@@ -577,9 +578,9 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
                 View view = View.inflate(FreeModeEnglish2.this, R.layout.dialog12, null);
                 AlertDialog alertDialog = new AlertDialog.Builder(FreeModeEnglish2.this).create();
                 TextView t77 = view.findViewById(R.id.t77);
-                // xxc holds the current question's correct text, refreshed on every
+                // correctAnswer holds the current question's correct text, refreshed on every
                 // updateQuestion.
-                t77.setText("Ans :"+ xxc + " ");
+                t77.setText("Ans :"+ correctAnswer + " ");
 
                 Button b = view.findViewById(R.id.b101);
                 b.setOnClickListener(new View.OnClickListener() {
@@ -687,13 +688,13 @@ private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInters
 
 
         // the correct answer text is compared against the button texts
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
         // The correct answer text is read after help.setText, so it always belongs to the same
-        // entry as k1..k4.
-        xxc = help.getText().toString();
+        // entry as answerText1..answerText4.
+        correctAnswer = help.getText().toString();
 
     }
 

@@ -74,11 +74,11 @@ public class FreeModeEnglish6 extends AppCompatActivity {
     int mans22, mans33, mans44, mans66;
     int mindex;
     int e1, e2, e3, e4, e5;
-    String k1, k2, k3, k4;
+    String answerText1, answerText2, answerText3, answerText4;
     int v1, v2, v3, v4;
     int v99;
 
-    String xxc, s, mm;
+    String correctAnswer, s, mm;
     BarChart barChart;
     int haha;
 
@@ -295,12 +295,13 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                 // four checks here too.
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // Grading compares text, not resource ids. xxc is the displayed Result string
-                    // and k1..k4 are the displayed answer strings, so a Result must read exactly
-                    // like one answer to be graded. If it matches none, no branch runs: nothing is
-                    // coloured and faced_quiz and score stay the same. If two answers share a
-                    // text, the first one in k1..k4 order is taken as correct.
-                    if (xxc.equals(k1)) {
+                    // Grading compares text, not resource ids. correctAnswer is the displayed
+                    // Result string and answerText1..answerText4 are the displayed answer strings,
+                    // so a Result must read exactly like one answer to be graded. If it matches
+                    // none, no branch runs: nothing is coloured and faced_quiz and score stay the
+                    // same. If two answers share a text, the first one in answerText1..answerText4
+                    // order is taken as correct.
+                    if (correctAnswer.equals(answerText1)) {
 
                         // r2 always marks the correct answer. In the wrong-answer branches r1 goes
                         // on the chosen button.
@@ -315,7 +316,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         correct.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         Wrong.start();
 
                         faced_quiz++;
@@ -327,7 +328,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         Wrong.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -339,7 +340,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         Wrong.start();
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -357,7 +358,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
 
                         faced_quiz++;
 
@@ -370,7 +371,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         tvresult11.setText(score + "/" + faced_quiz);
 
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
 
                         score = score + 1;
@@ -382,7 +383,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         correct.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         Wrong.start();
 
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -394,7 +395,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         Wrong.start();
 
                         faced_quiz++;
@@ -410,7 +411,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         Wrong.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -420,7 +421,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
 
                         Wrong.start();
@@ -430,7 +431,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
 
                         score = score + 1;
@@ -442,7 +443,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         correct.start();
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         Wrong.start();
 
                         faced_quiz++;
@@ -457,7 +458,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         Wrong.start();
 
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -467,7 +468,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         faced_quiz++;
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         Wrong.start();
 
                         faced_quiz++;
@@ -477,7 +478,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         Wrong.start();
 
                         faced_quiz++;
@@ -487,7 +488,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
 
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
 
                         score = score + 1;
@@ -560,23 +561,23 @@ public class FreeModeEnglish6 extends AppCompatActivity {
         b5050.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blanking button text leaves k1..k4 unchanged, because they were captured in
-                // updateQuestion. Grading after a 50/50 still works. The correct answer always
-                // stays visible with one other: k1 keeps A and D, k2 keeps B and D, k3 keeps A and
-                // C, k4 keeps C and D.
-                if (xxc.equals(k1)) {
+                // Blanking button text leaves answerText1..answerText4 unchanged, because they were
+                // captured in updateQuestion. Grading after a 50/50 still works. The correct answer
+                // always stays visible with one other: answerText1 keeps A and D, answerText2 keeps
+                // B and D, answerText3 keeps A and C, answerText4 keeps C and D.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
 
                     btn3.setText("");
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
 
                     btn3.setText("");
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
 
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
 
                     btn1.setText("");
@@ -603,9 +604,9 @@ public class FreeModeEnglish6 extends AppCompatActivity {
 
                 // The correct option gets 40..59 and two others get 10..19 and 1..10. The fourth
                 // takes the remainder so the bars total 100. The remainder falls between
-                // 100-(59+19+10)=12 and 100-(40+10+1)=49. Example with k1 correct: e1=45, e2=12,
-                // e3=5 gives e4=38.
-                if (xxc.equals(k1)) {
+                // 100-(59+19+10)=12 and 100-(40+10+1)=49. Example with answerText1 correct: e1=45,
+                // e2=12, e3=5 gives e4=38.
+                if (correctAnswer.equals(answerText1)) {
                     Random r = new Random();
                     e1 = r.nextInt(20) + 40;
                     Random r2 = new Random();
@@ -614,7 +615,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     e3 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
 
                     Random r = new Random();
                     e2 = r.nextInt(20) + 40;
@@ -624,7 +625,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     e3 = r3.nextInt(10) + 1;
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
 
 
                     Random r = new Random();
@@ -635,7 +636,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                     e1 = r3.nextInt(10) + 1;
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
 
 
                     Random r = new Random();
@@ -734,7 +735,7 @@ public class FreeModeEnglish6 extends AppCompatActivity {
                 TextView tv2 = dialogView1.findViewById(R.id.t77);
                 // The call helper shows the correct answer text itself, taken from the current
                 // question's Result.
-                tv2.setText("Ans :" + xxc + " ");
+                tv2.setText("Ans :" + correctAnswer + " ");
                 Button bb2 = dialogView1.findViewById(R.id.b101);
                 bb2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -871,13 +872,13 @@ public class FreeModeEnglish6 extends AppCompatActivity {
 
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        // These reads must come after the setText calls above, so k1..k4 and xxc hold the resolved
-        // strings that grading and the helpers compare.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        // These reads must come after the setText calls above, so answerText1..answerText4 and
+        // correctAnswer hold the resolved strings that grading and the helpers compare.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswer = help.getText().toString();
 
 
     }

@@ -67,7 +67,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
     public static final String EXTRA_TEXT = "com.example.lakshapathi.EXTRA_TEXT";
     public static final String EXTRA_SCORE = "extraScore";
 
-    String k1, k2, k3, k4, xxc, mm, s;
+    String answerText1, answerText2, answerText3, answerText4, correctAnswer, mm, s;
     int haha;
     TextView help;
     TextView s1, s2, s4, s5, s3, s6, s7;
@@ -245,10 +245,10 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                 // The selected answer is the button showing the n3 background
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // The answer is matched by text: xxc must equal one option's text exactly. If
-                    // it equals none of k1 to k4, no branch runs and the question is not counted
-                    // in faced_quiz.
-                    if (xxc.equals(k1)) {
+                    // The answer is matched by text: correctAnswer must equal one option's text
+                    // exactly. If it equals none of answerText1 to answerText4, no branch runs and
+                    // the question is not counted in faced_quiz.
+                    if (correctAnswer.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         faced_quiz++;
                         score++;
@@ -257,7 +257,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                         // The score text shows correct answers over answered questions, for
                         // example 3/5.
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -265,14 +265,14 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         tvresult11.setText(score + "/" + faced_quiz);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
@@ -286,28 +286,28 @@ public class FreeModeEnglish9 extends AppCompatActivity {
 
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tvresult11.setText(score + "/" + faced_quiz);
                         nextbtn.setVisibility(View.VISIBLE);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         nextbtn.setVisibility(View.VISIBLE);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -318,26 +318,26 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         faced_quiz++;
                         wp.start();
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         btn3.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         wp.start();
                         faced_quiz++;
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -348,25 +348,25 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.n3).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswer.equals(answerText1)) {
                         wp.start();
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         faced_quiz++;
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswer.equals(answerText2)) {
                         wp.start();
                         faced_quiz++;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswer.equals(answerText3)) {
                         wp.start();
                         faced_quiz++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tvresult11.setText(score + "/" + faced_quiz);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswer.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score++;
                         faced_quiz++;
@@ -436,19 +436,20 @@ public class FreeModeEnglish9 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Two wrong options are blanked and the correct one is always kept. The comparison
-                // uses k1 to k4, so it still works after the button text has been cleared.
-                if (xxc.equals(k1)) {
+                // uses answerText1 to answerText4, so it still works after the button text has been
+                // cleared.
+                if (correctAnswer.equals(answerText1)) {
                     btn2.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     btn1.setText("");
                     btn3.setText("");
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     btn2.setText("");
                     btn4.setText("");
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     btn2.setText("");
                     btn1.setText("");
                 }
@@ -471,7 +472,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
             public void onClick(View view) {
                 final View dd = View.inflate(FreeModeEnglish9.this, R.layout.graph, null);
                 BarChart barChart = findViewById(R.id.graph);
-                if (xxc.equals(k1)) {
+                if (correctAnswer.equals(answerText1)) {
                     Random random = new Random();
                     e1 = random.nextInt(20) + 40;
                     Random random1 = new Random();
@@ -487,7 +488,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     if (e4 > e1) { int t = e1; e1 = e4; e4 = t; }
 
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswer.equals(answerText2)) {
                     Random random = new Random();
                     e2 = random.nextInt(20) + 40;
                     Random random2 = new Random();
@@ -498,7 +499,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     e1 = 100 - (e4 + e2 + e3);
                     if (e1 > e2) { int t = e2; e2 = e1; e1 = t; }
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswer.equals(answerText3)) {
                     Random random = new Random();
                     e3 = random.nextInt(20) + 40;
                     Random random1 = new Random();
@@ -509,7 +510,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                     e4 = 100 - (e1 + e2 + e3);
                     if (e4 > e3) { int t = e3; e3 = e4; e4 = t; }
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswer.equals(answerText4)) {
                     Random random = new Random();
                     e4 = random.nextInt(20) + 40;
                     Random random1 = new Random();
@@ -598,7 +599,7 @@ public class FreeModeEnglish9 extends AppCompatActivity {
                 // the layout dismisses it, because it cannot be cancelled.
                 final AlertDialog alert = builder.create();
                 TextView xv = dd1.findViewById(R.id.t77);
-                xv.setText("Ans :" + xxc + " ");
+                xv.setText("Ans :" + correctAnswer + " ");
                 Button close = dd1.findViewById(R.id.b101);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -712,16 +713,16 @@ public class FreeModeEnglish9 extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
 
         help.setText(mans66);
-        // k1 to k4 are read back from the buttons right after setText, so they hold the resolved
-        // option strings. The 50/50 handler later blanks button text, but these copies keep the
-        // original strings for the check and help handlers.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
+        // answerText1 to answerText4 are read back from the buttons right after setText, so they
+        // hold the resolved option strings. The 50/50 handler later blanks button text, but these
+        // copies keep the original strings for the check and help handlers.
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
         // The correct answer is kept as the text of the help view, set from the entry's result
-        // resource, and each handler compares against it through xxc.
-        xxc = help.getText().toString();
+        // resource, and each handler compares against it through correctAnswer.
+        correctAnswer = help.getText().toString();
 
     }
 
