@@ -59,7 +59,7 @@ public class A1001_MainActivity extends AppCompatActivity {
     public RecyclerView.LayoutManager mLayoutManager;
     public RecyclerView mRecyclerView;
     private RewardedAd mRewardedAd;
-    TextToSpeech t1;
+    TextToSpeech ukSpeechEngine;
     private TextView textViewHighscore;
     private int highscore = 0;
     int score = 0;
@@ -112,12 +112,12 @@ public class A1001_MainActivity extends AppCompatActivity {
         // In the other order the adapter gets null and getItemCount throws.
         createExampleList();
         buildRecyclerView();
-        this.t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        this.ukSpeechEngine = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
                 // -1 is TextToSpeech.ERROR. The UK locale is applied only when the engine started.
                 if (i != -1) {
-                    A1001_MainActivity.this.t1.setLanguage(Locale.UK);
+                    A1001_MainActivity.this.ukSpeechEngine.setLanguage(Locale.UK);
                 }
             }
         });

@@ -116,7 +116,7 @@ public class MainActivityEnglish extends AppCompatActivity implements TextToSpee
     /**
      * The text-to-speech engine field. onInit and speakOut both dereference it.
      */
-    public TextToSpeech t1;
+    public TextToSpeech usSpeechEngine;
     private static final int REQUEST_CODE_QUIZ=1;
     private int highscore=0;
 
@@ -785,8 +785,8 @@ public class MainActivityEnglish extends AppCompatActivity implements TextToSpee
 
     /**
      * The TextToSpeech engine calls this once after construction and reports whether it bound
-     * successfully. It dereferences t1, so t1 must already be assigned when the engine invokes
-     * this callback.
+     * successfully. It dereferences usSpeechEngine, so usSpeechEngine must already be assigned when
+     * the engine invokes this callback.
      */
     @Override
     public void onInit(int status) {
@@ -796,7 +796,7 @@ public class MainActivityEnglish extends AppCompatActivity implements TextToSpee
         if (status == TextToSpeech.SUCCESS) {
             //Setting text-to-speech language.
             // Note that a language may not be available, and the result will indicate this.
-            int result = t1.setLanguage(Locale.US);
+            int result = usSpeechEngine.setLanguage(Locale.US);
 
             // Check result for support of the language.
             // If the language data is missing or the language is not supported, the result code will be:
@@ -819,11 +819,12 @@ public class MainActivityEnglish extends AppCompatActivity implements TextToSpee
     }
 
     /**
-     * This method registers a progress listener on t1, so t1 must be non-null when it is called.
+     * This method registers a progress listener on usSpeechEngine, so usSpeechEngine must be non-null
+     * when it is called.
      * Registering again replaces the previous listener, since the engine keeps only one.
      */
     private void speakOut() {
-        t1.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+        usSpeechEngine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String s) {
                 // UtteranceProgressListener callbacks arrive on a text-to-speech worker thread,
@@ -920,7 +921,8 @@ public class MainActivityEnglish extends AppCompatActivity implements TextToSpee
 
     @Override
     public void onDestroy() {
-        // Calling super is required. Nothing here releases t1 or the banner; it only calls super.
+        // Calling super is required. Nothing here releases usSpeechEngine or the banner; it only calls
+        // super.
         super.onDestroy();
     }
 
