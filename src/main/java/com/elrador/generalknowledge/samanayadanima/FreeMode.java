@@ -929,36 +929,8 @@ public class FreeMode extends AppCompatActivity {
 
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()) {
-            // The exit dialog for this press was already shown on key down.
-            return true;
-        }
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-
-                    Intent backToLauncher = new Intent(FreeMode.this, LaunchActivityEnglish.class);
-                    backToLauncher.putExtra(EXTRA_SCORE, score);
-
-                    setResult(RESULT_OK, backToLauncher);
-                    finish();
-
-                }
-
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -949,37 +949,9 @@ public class FreeMode3 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // onKeyDown already shows the exit dialog, so the release of Back is only consumed here.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return true;
-        }
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface di, int i) {
-                    di.dismiss();
-                    Intent intent1 = new Intent(FreeMode3.this, LaunchActivityEnglish.class);
-                    intent1.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,intent1);
-                    finish();
-
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface di, int i) {
-                    di.dismiss();
-                }
-            });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
             return true;
-
-
         }
         return super.onKeyUp(keyCode, event);
     }

@@ -840,11 +840,12 @@ public class FreeMode33 extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first down event of a back press opens the exit prompt, and the press is not
-        // tracked, so onKeyUp does not prompt again. Returning true consumes the key so the default
-        // back handling does not run. Choosing yes returns RESULT_OK with score under EXTRA_SCORE
-        // and closes the quiz.
+        // Only the first down event of a back press opens the exit prompt, and startTracking lets
+        // onKeyUp see the same press. Returning true consumes the key so the default back handling
+        // does not run. Choosing yes returns RESULT_OK with score under EXTRA_SCORE and closes the
+        // quiz.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
 
@@ -874,33 +875,11 @@ public class FreeMode33 extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    //handle  onKeyup
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a tracked back press that was not cancelled; onKeyDown does not track it. It
-        // offers the same exit prompt and result as onKeyDown.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("ඔබට තරගයෙන් ඉවත් වීමට අවශ්‍යද?");
-            builder.setPositiveButton("ඔව් ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode33.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE,score);
-                    setResult(RESULT_OK,resultIntent);
-                    finish();
-
-                }
-            });
-            builder.setNegativeButton("නැත ", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.dismiss();
-                }
-            });
-            builder.create().show();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -753,6 +753,8 @@ public class FreeMode7 extends AppCompatActivity {
         // activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 
+            event.startTracking();
+
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
             alert.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
@@ -783,32 +785,8 @@ public class FreeMode7 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // isTracking holds only when onKeyDown called startTracking for this press. isCanceled
-        // filters out presses the system cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-
-
-            AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.setTitle("\u0d94\u0db6\u0da7 \u0dad\u0dbb\u0d9c\u0dba\u0dd9\u0db1\u0dca \u0d89\u0dc0\u0dad\u0dca \u0dc0\u0dd3\u0db8\u0da7 \u0d85\u0dc0\u0dc1\u0dca\u200d\u0dba\u0daf?");
-            alert.setPositiveButton("\u0d94\u0dc0\u0dca ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-                    dialog.dismiss();
-                    Intent resultIntent = new Intent(FreeMode7.this, LaunchActivityEnglish.class);
-                    resultIntent.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, resultIntent);
-                    finish();
-                }
-
-            });
-            alert.setNegativeButton("\u0db1\u0dd0\u0dad ", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    // Canceled.
-                }
-            });
-            AlertDialog alert1 = alert.create();
-            alert1.show();
-
             return true;
         }
 

@@ -850,10 +850,12 @@ public class FreeModeEnglish7 extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The repeat count of 0 keeps a held back key from opening repeated dialogs. The press is
-        // not tracked, so onKeyUp does not open a second dialog for it.
+        // The repeat count of 0 keeps a held back key from opening repeated dialogs. startTracking
+        // lets onKeyUp see isTracking for the same press.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
+            // Tell the framework to start tracking this event.
+            event.startTracking();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     FreeModeEnglish7.this);
@@ -890,34 +892,9 @@ public class FreeModeEnglish7 extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a back press tracked from onKeyDown that was not cancelled.
+        // The exit dialog for this press was shown on key down, so its release is only consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(
-                    FreeModeEnglish7.this);
-            builder.setTitle("Do You Want to Exit?");
-
-            String ok = "Yes";
-            builder.setPositiveButton(ok, new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-
-                    dialog.dismiss();
-                    Intent intentback = new Intent(FreeModeEnglish7.this,
-                            LaunchActivityEnglish.class);
-                    intentback.putExtra(EXTRA_SCORE, score);
-                    setResult(RESULT_OK, intentback);
-                    finish();
-                }
-            });
-            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-
-                    dialog.dismiss();
-                }
-            });
-            AlertDialog alert = builder.create();
-            alert.show();
-
             return true;
         }
         return super.onKeyUp(keyCode, event);

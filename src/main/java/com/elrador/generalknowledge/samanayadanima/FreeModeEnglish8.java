@@ -842,8 +842,9 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			// The press is not tracked, so onKeyUp's isTracking check fails for the matching
-			// release and only this dialog is shown. Returning true consumes the key.
+			// startTracking marks this press so that onKeyUp's isTracking check holds for the
+			// matching release. Returning true consumes the key.
+			event.startTracking();
 			AlertDialog.Builder alert = new AlertDialog.Builder(FreeModeEnglish8.this);
 			alert.setTitle("Do You Want to Exit?");
 			alert.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
@@ -872,28 +873,8 @@ public class FreeModeEnglish8 extends AppCompatActivity {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 
+		// The exit dialog for this press was shown on key down, so its release is only consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-			AlertDialog.Builder alert = new AlertDialog.Builder(this);
-			alert.setTitle("Do You Want to Exit?");
-			alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialog, int whichButton) {
-					dialog.dismiss();
-					Intent intent = new Intent(FreeModeEnglish8.this, LaunchActivityEnglish.class);
-					intent.putExtra("extraScore",score);
-					setResult(RESULT_OK, intent);
-					finish();//finishing activity
-
-				}
-
-			});
-			alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialog, int whichButton) {
-					dialog.dismiss();
-				}
-			});
-			alert.create().show();
 			return true;
 		}
 
